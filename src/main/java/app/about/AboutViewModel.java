@@ -1,0 +1,94 @@
+package app.about;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import e.p.v;
+import e.u.w;
+
+import app.data.api.PointErrorMapper;
+import app.data.api.PointRepository;
+import app.data.api.PointSource;
+import app.data.api.UserPointMapper;
+
+import app.device.identifier.HeaderService;
+import app.device.identifier.SharedPrefsDeviceId;
+
+import app.mypage.menu.MypageItem;
+
+import app.result.Result;
+import app.result.error.ApiError;
+
+import g.a.e_2;
+
+import i.q.c.i_2;
+
+import java.util.List;
+
+import jp.co.link_u.mangabase.proto.UserPointOuterClass;
+
+/**
+ * 設定画面のViewModel
+ */
+public final class AboutViewModel extends v {
+
+    public final Context context;
+    public final PointSource itemRepository;
+    public final HeaderService requestHeaderService;
+
+    /**
+     * コンストラクタ
+     */
+    public AboutViewModel(Context context, PointSource itemRepository, HeaderService requestHeaderService) {
+        if (context == null) {
+            i_2.a("context");
+            throw null;
+        }
+        if (itemRepository == null) {
+            i_2.a("itemRepository");
+            throw null;
+        }
+        if (requestHeaderService == null) {
+            i_2.a("requestHeaderService");
+            throw null;
+        }
+        this.context = context;
+        this.itemRepository = itemRepository;
+        this.requestHeaderService = requestHeaderService;
+    }
+
+    public final String getVersionName(Context context) {
+        if (context == null) {
+            i_2.a("context");
+            throw null;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            // Flags 0 are enough because only versionName is read.
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            String versionName = packageInfo.versionName;
+            i_2.a(versionName, "packageInfo.versionName");
+            return versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public final List<MypageItem> getMenuItems() {
+        String appVersion = getVersionName(context);
+        // The hashed UUID is read again on every call, so the inquiry item reflects the currently
+        // stored UUID. requestHeaderService must be a SharedPrefsDeviceId.
+        return w.b(new MypageItem[] {MypageItem.HeaderItem.HelpHeaderItem.INSTANCE, (MypageItem)new MypageItem.LinkItem.WebLinkItem.InquiryItem(((SharedPrefsDeviceId)this.requestHeaderService).getHashedUuid()), (MypageItem)MypageItem.LinkItem.WebLinkItem.HowToItem.INSTANCE, (MypageItem)MypageItem.HeaderItem.OthersHeaderItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.InformationItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.TermsItem.INSTANCE, (MypageItem)MypageItem.LinkItem.PrivacyPolicyGroupItem.PrivacyPolicyItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.SctaItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.PaymentServiceItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.CopyrightItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.LicenseItem.INSTANCE, (MypageItem)new MypageItem.LinkItem.AppVersionItem(appVersion)});
+    }
+
+    /**
+     * Each call builds a new stream from getItem(), mapped through UserPointMapper and
+     * PointErrorMapper. The source must be a PointRepository, or the cast fails.
+     */
+    public final e_2<Result<UserPointOuterClass.UserPoint, ApiError>> getUserPoint() {
+
+        return f.b.c.a.a.b(((PointRepository)itemRepository).pointService.getItem().a(new UserPointMapper()).b(PointErrorMapper.instance).a(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.api;
+
+import app.api.CommentApi;
+import i.q.c.Intrinsics;
+
+public final class CommentRepository implements UserSource {
+    public final CommentApi commentService;
+
+    /**
+     * A null CommentApi always ends by throwing, so commentService is never null.
+     */
+    public CommentRepository(CommentApi commentApi) {
+        if (commentApi != null) {
+            this.commentService = commentApi;
+        } else {
+            Intrinsics.a("commentService");
+            throw null;
+        }
+    }
+}

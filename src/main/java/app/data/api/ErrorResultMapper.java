@@ -1,0 +1,24 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+import i.q.c.Intrinsics;
+
+/**
+ * Turns a Throwable into a Failure with ApiError.Unexpected; a null input always ends by throwing.
+ */
+public final class ErrorResultMapper<T, R> implements g.a.p.d_2 {
+    public static final ErrorResultMapper INSTANCE = new ErrorResultMapper<>();
+
+    @Override
+    public final Object a(Object obj) {
+        Result.Failure failure;
+        Throwable th = (Throwable) obj;
+        if (th != null) {
+            failure = new Result.Failure(new ApiError.Unexpected(th));
+            return failure;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+import i.q.c.Intrinsics;
+
+/**
+ * PurchaseVerifier passes this to its chain to turn a Throwable into Failure(Unexpected); null
+ * input throws.
+ */
+public final class ErrorResultMapperF<T, R> implements g.a.p.d_2 {
+    public static final ErrorResultMapperF INSTANCE = new ErrorResultMapperF<>();
+
+    @Override
+    public final Object a(Object obj) {
+        Result.Failure failure;
+        Throwable th = (Throwable) obj;
+        if (th != null) {
+            failure = new Result.Failure(new ApiError.Unexpected(th));
+            return failure;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

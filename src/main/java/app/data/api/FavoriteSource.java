@@ -1,0 +1,6 @@
+package app.data.api;
+
+/**
+ * Declares no members; FavoriteRepository is its implementation shown here.
+ */
+public interface FavoriteSource {}

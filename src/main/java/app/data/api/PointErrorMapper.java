@@ -1,0 +1,22 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+
+/**
+ * Maps any stream Throwable to Result.Failure with ApiError.Unexpected. A null throwable ends in a
+ * throw.
+ */
+public final class PointErrorMapper<T, R> implements g.a.p.d_2 {
+    public static final PointErrorMapper instance = new PointErrorMapper();
+
+    @Override
+    public Object a(Object obj) {
+        Throwable th = (Throwable) obj;
+        if (th != null) {
+            return new Result.Failure<>(new ApiError.Unexpected(th));
+        }
+        i.q.c.i_2.a("it");
+        throw null;
+    }
+}

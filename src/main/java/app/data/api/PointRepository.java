@@ -1,0 +1,18 @@
+package app.data.api;
+
+import app.api.ItemApi;
+
+public final class PointRepository implements PointSource {
+    public final ItemApi pointService;
+
+    /**
+     * pointService is required. A null argument throws before the field is set.
+     */
+    public PointRepository(ItemApi pointService) {
+        if (pointService == null) {
+            i.q.c.i_2.a("pointService");
+            throw null;
+        }
+        this.pointService = pointService;
+    }
+}

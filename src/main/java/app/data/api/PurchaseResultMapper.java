@@ -1,0 +1,53 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+import f.b.a.a.Purchase;
+import i.q.c.Intrinsics;
+import jp.co.link_u.mangabase.proto.ErrorResultOuterClass;
+import jp.co.link_u.mangabase.proto.ResponseOuterClass;
+
+/**
+ * Maps a verification Response back to the Purchase it was built with; the response body is never
+ * returned.
+ */
+public final class PurchaseResultMapper<T, R> implements g.a.p.d_2<T, R> {
+    public final Purchase purchase;
+
+    /**
+     * purchase is not checked here; if null, a server SUCCESS becomes Failure(Unspecified).
+     */
+    public PurchaseResultMapper(Purchase purchase) {
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+        if (response != null) {
+            ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
+            if (resultCase != null) {
+                switch (resultCase) {
+                    case SUCCESS:
+                        Intrinsics.a(response.getSuccess(), "response.success");
+                        Purchase purchase = this.purchase;
+                        if (purchase != null) {
+                            return new Result.Success(purchase);
+                        }
+                        return new Result.Failure(ApiError.Unspecified.INSTANCE);
+                    case ERROR:
+                        ErrorResultOuterClass.ErrorResult error = response.getError();
+                        Intrinsics.a(error, "response.error");
+                        return new Result.Failure(new ApiError.ServerError(error));
+                    default:
+                        break;
+                }
+            }
+            // Any case other than SUCCESS or ERROR, including a null case, becomes ResultNotSet.
+            return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
+        }
+        // A null response never yields a Result; this path always throws.
+        Intrinsics.a("response");
+        throw null;
+    }
+}

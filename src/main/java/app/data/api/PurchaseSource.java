@@ -1,0 +1,6 @@
+package app.data.api;
+
+/**
+ * Declares no members; PurchaseVerifier is its only implementation shown here.
+ */
+public interface PurchaseSource {}

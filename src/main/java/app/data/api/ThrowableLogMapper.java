@@ -1,0 +1,24 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Raw Function: wraps any Throwable as an Unexpected Failure. Input of any other type fails the
+ * cast.
+ */
+public final class ThrowableLogMapper<T, R> implements Function {
+    public static final ThrowableLogMapper INSTANCE = new ThrowableLogMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        Throwable th = (Throwable)obj;
+        if (th != null) {
+            return new Result.Failure(new ApiError.Unexpected(th));
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.api;
+
+import app.api.TitleListApi;
+import i.q.c.Intrinsics;
+
+public final class TitleListRepository implements PointHistoryRepositoryContract {
+    public final TitleListApi titleListService;
+
+    /**
+     * A null TitleListApi always ends by throwing, so titleListService is never null.
+     */
+    public TitleListRepository(TitleListApi titleListApi) {
+        if (titleListApi != null) {
+            this.titleListService = titleListApi;
+        } else {
+            Intrinsics.a("titleListService");
+            throw null;
+        }
+    }
+}

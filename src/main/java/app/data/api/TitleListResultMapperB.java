@@ -1,0 +1,48 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+import i.q.c.Intrinsics;
+import jp.co.link_u.mangabase.proto.ErrorResultOuterClass;
+import jp.co.link_u.mangabase.proto.ResponseOuterClass;
+import jp.co.link_u.mangabase.proto.SuccessResultOuterClass;
+import jp.co.link_u.mangabase.proto.TitleListViewOuterClass;
+
+/**
+ * Maps a Response to a Result: title list on success, ServerError on error, otherwise a Failure.
+ */
+public final class TitleListResultMapperB<T, R> implements g.a.p.d_2<T, R> {
+    @Override
+    public final Object a(Object obj) {
+        SuccessResultOuterClass.SuccessResult success;
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+        if (response != null) {
+            ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
+            if (resultCase != null) {
+                switch (resultCase) {
+                    case SUCCESS:
+                        success = response.getSuccess();
+                        Intrinsics.a(success, "response.success");
+                        TitleListViewOuterClass.TitleListView titleList = success.getTitleList();
+                        if (titleList != null) {
+                            return new Result.Success(titleList);
+                        }
+                        // A success whose title list is null is still a failure, reported as
+                        // Unspecified.
+                        return new Result.Failure(ApiError.Unspecified.INSTANCE);
+                    case ERROR:
+                        ErrorResultOuterClass.ErrorResult error = response.getError();
+                        Intrinsics.a(error, "response.error");
+                        return new Result.Failure(new ApiError.ServerError(error));
+                    default:
+                        break;
+                }
+            }
+            // Reached for any other result case, and when getResultCase returns null.
+            return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
+        }
+        // A null response never yields a Result; this path always throws.
+        Intrinsics.a("response");
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.api;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface TitleSource {}

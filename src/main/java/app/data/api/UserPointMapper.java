@@ -1,0 +1,47 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+import jp.co.link_u.mangabase.proto.ErrorResultOuterClass;
+import jp.co.link_u.mangabase.proto.ResponseOuterClass;
+import jp.co.link_u.mangabase.proto.SuccessResultOuterClass;
+import jp.co.link_u.mangabase.proto.UserPointOuterClass;
+
+/**
+ * Turns a Response into a Result holding the UserPoint. Only a null response throws; every other
+ * input returns a Result.
+ */
+public final class UserPointMapper<T, R> implements g.a.p.d_2<T, R> {
+    @Override
+    public Object a(Object obj) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+        if (response == null) {
+            i.q.c.i_2.a("response");
+            throw null;
+        }
+        ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
+        if (resultCase != null) {
+            switch (resultCase) {
+                case SUCCESS:
+                    SuccessResultOuterClass.SuccessResult success = response.getSuccess();
+                    i.q.c.i_2.a((Object) success, "response.success");
+                    UserPointOuterClass.UserPoint userItem = success.getUserItem();
+                    // A success with no user item fails with ApiError.Unspecified rather than
+                    // yielding a null payload.
+                    if (userItem != null) {
+                        return new Result.Success<>(userItem);
+                    }
+                    return new Result.Failure<>(ApiError.Unspecified.instance);
+                case ERROR:
+                    ErrorResultOuterClass.ErrorResult error = response.getError();
+                    i.q.c.i_2.a((Object) error, "response.error");
+                    // The server's ErrorResult is passed on whole in ServerError.
+                    return new Result.Failure<>(new ApiError.ServerError(error));
+                default:
+                    break;
+            }
+        }
+        // Reached when the result case is null or is neither SUCCESS nor ERROR.
+        return new Result.Failure<>(ApiError.ResultNotSet.instance);
+    }
+}

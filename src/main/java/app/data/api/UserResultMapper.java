@@ -1,0 +1,40 @@
+package app.data.api;
+
+import app.result.Result;
+import app.result.error.ApiError;
+import i.Unit;
+import i.q.c.Intrinsics;
+import jp.co.link_u.mangabase.proto.ErrorResultOuterClass;
+import jp.co.link_u.mangabase.proto.ResponseOuterClass;
+
+/**
+ * For calls whose success carries no payload: SUCCESS becomes Unit and the success body goes
+ * unused.
+ */
+public final class UserResultMapper<T, R> implements g.a.p.d_2<T, R> {
+    @Override
+    public final Object a(Object obj) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+        if (response != null) {
+            ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
+            if (resultCase != null) {
+                switch (resultCase) {
+                    case SUCCESS:
+                        Intrinsics.a(response.getSuccess(), "response.success");
+                        return new Result.Success(Unit.a);
+                    case ERROR:
+                        ErrorResultOuterClass.ErrorResult error = response.getError();
+                        Intrinsics.a(error, "response.error");
+                        return new Result.Failure(new ApiError.ServerError(error));
+                    default:
+                        break;
+                }
+            }
+            // Any case other than SUCCESS or ERROR, including a null case, becomes ResultNotSet.
+            return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
+        }
+        // A null response never yields a Result; this path always throws.
+        Intrinsics.a("response");
+        throw null;
+    }
+}

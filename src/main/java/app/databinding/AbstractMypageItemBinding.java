@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.mypage.menu.UserPointBindingModel;
+import com.google.android.material.button.MaterialButton;
+import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
+
+/**
+ * Base class for the points row. item and listener are set through the subclass setters, which
+ * also mark them dirty.
+ */
+public abstract class AbstractMypageItemBinding extends ViewDataBinding {
+
+    public final MaterialButton actionButton;
+    public final TextView primaryText;
+    public UserPointBindingModel item;
+    public final TextView secondaryText;
+    public MypageController.ClickListener listener;
+    public final TextView tertiaryText;
+
+    /**
+     * Only the three text views and the action button are kept. The image views and the guideline
+     * are accepted but dropped.
+     */
+    public AbstractMypageItemBinding(Object obj, View view, int i, TextView textView, ImageView imageView, ImageView imageView2, Guideline guideline, TextView textView2, ImageView imageView3, TextView textView3, MaterialButton materialButton) {
+        super(obj, view, i);
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+        this.tertiaryText = textView3;
+        this.actionButton = materialButton;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.title.badge.TitleBadgeBindingModel;
+
+/**
+ * Base class for a binding that takes a title badge model through setItem.
+ */
+public abstract class AbstractRankingNumberBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+    public TitleBadgeBindingModel item;
+    public final ImageView image;
+
+    public AbstractRankingNumberBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView) {
+        super(obj, view, i);
+        this.container = frameLayout;
+        this.image = imageView;
+    }
+
+    /**
+     * The parent binding calls this on every item change or full rebind, and the model may be
+     * null.
+     */
+    public abstract void setItem(TitleBadgeBindingModel titleBadgeBindingModel);
+}

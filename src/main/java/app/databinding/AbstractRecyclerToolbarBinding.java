@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractRecyclerToolbarBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * The toolbar is accepted but not kept. Only the recycler view is exposed.
+     */
+    public AbstractRecyclerToolbarBinding(Object obj, View view, int i, RecyclerView recyclerView2, Toolbar toolbar) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.points.history.AcquisitionHistoryBindingModel;
+import com.obnoto.mangapark.w.R;
+
+/**
+ * Binds one AcquisitionHistoryBindingModel to three text views and one image view.
+ */
+public class ContentOverlayBinding extends BaseCardBinding {
+    
+    @SuppressWarnings("unused")
+    public static final ViewDataBinding.c sIncludes = null;
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Indexes 5 to 8 are guidelines found by id, 1 to 4 are views updated in a(), and 0 is the
+        // root, giving 9 slots.
+        sViewsWithIds.put(R.id.content_top, 5);
+        sViewsWithIds.put(R.id.content_bottom, 6);
+        sViewsWithIds.put(R.id.content_start, 7);
+        sViewsWithIds.put(R.id.content_end, 8);
+    }
+    
+    public final ConstraintLayout root;
+    public long mDirtyFlags = - 0x1L;
+
+    public ContentOverlayBinding(e.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ContentOverlayBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[3]
+            , (ImageView) bindings[4]
+            , (Guideline) bindings[6]
+            , (Guideline) bindings[8]
+            , (Guideline) bindings[7]
+            , (Guideline) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.titleText.setTag(null);
+        this.coverImage.setTag(null);
+        this.authorText.setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.dateText.setTag(null);
+        root.setTag(e.l.g.a.dataBinding, this);
+        e();
+    }
+
+    // marks every binding as dirty and schedules a rebind
+    @Override
+    public void e() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit. a() tests mask 0x3, so this pass also refreshes
+                // everything that item bit 0x1 would.
+                mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 14 is accepted; any other id returns false, so the caller can tell the value was
+        // not taken.
+        if (14 == variableId) {
+            setPage((AcquisitionHistoryBindingModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Stores into the inherited item field and sets bit 0x1, so the next a() reloads every view
+     * derived from the item.
+     */
+    public void setPage(AcquisitionHistoryBindingModel page) {
+        this.item = page;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(14);
+        super.f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are copied and cleared under the lock, so a setter running during this pass
+            // sets a fresh bit and is not lost.
+            mDirtyFlags = 0;
+        }
+        AcquisitionHistoryBindingModel item = this.item;
+        int imageRes = 0;
+        String date = null;
+        String page = null;
+        String title = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // With a null item, null strings and resource 0 are bound.
+            if (item != null) {
+                // read item.date
+                date = item.date;
+                // read item.title
+                title = item.title;
+                // read item.coinIcon
+                imageRes = item.coinIcon;
+                // read item.amount
+                page = item.amount;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // Views receive values by position, not by name: titleText gets amount, authorText
+            // gets date, and dateText gets title.
+            e.b.k.o.i_2.a(this.titleText, page);
+            ImageView coverImage = this.coverImage;
+            // imageRes is autoboxed, so imageResource is never null here. The check only guards
+            // the view, and resource 0 is still passed on.
+            Integer imageResource = imageRes;
+            if (coverImage != null && imageResource != null) {
+                imageResource.intValue();
+                f.c.a.c.a(coverImage).a(imageResource).a(coverImage);
+            }
+            e.b.k.o.i_2.a(this.authorText, date);
+            e.b.k.o.i_2.a(this.dateText, title);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.bindingmodel.ViewerFreeReadConfirmDialogBindingModel;
+import com.obnoto.mangapark.w.R;
+
+/**
+ * Binds the dialog's title and image from one model. The buttons and the free text are only looked
+ * up by id.
+ */
+public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBinding {
+    
+    @SuppressWarnings("unused")
+    public static final ViewDataBinding.c sIncludes = null;
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Indexes 3 to 6 are found by id, 1 and 2 are bound views, and 0 is the root, giving 7
+        // slots.
+        sViewsWithIds.put(R.id.free_text, 3);
+        sViewsWithIds.put(R.id.cancel_button, 4);
+        sViewsWithIds.put(R.id.comment_button, 5);
+        sViewsWithIds.put(R.id.purchase_button, 6);
+    }
+    
+    public final ConstraintLayout root;
+    public long mDirtyFlags = - 0x1L;
+
+    public DialogFreeReadConfirmBinding(e.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private DialogFreeReadConfirmBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        // The order must match the base constructor: index 4 cancel, 5 comment, 3 free text, 1
+        // image, 6 purchase, 2 title.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[6]
+            , (TextView) bindings[2]
+            );
+        this.imageView.setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(e.l.g.a.dataBinding, this);
+        e();
+    }
+
+    // marks every binding as dirty and schedules a rebind
+    @Override
+    public void e() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit; a() tests mask 0x3, so it also covers item bit 0x1.
+                mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 14 is accepted; any other id returns false.
+        if (14 == variableId) {
+            setItem((ViewerFreeReadConfirmDialogBindingModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(ViewerFreeReadConfirmDialogBindingModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(14);
+        super.f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copied and cleared under the lock, so a concurrent setItem sets a fresh bit and is
+            // not lost.
+            mDirtyFlags = 0;
+        }
+        ViewerFreeReadConfirmDialogBindingModel item = this.mItem;
+        String title = null;
+        String imageUrl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null item sends a null title and a null image URL.
+            if (item != null) {
+                // read item.title
+                title = item.title;
+                // read item.imageUrl
+                imageUrl = item.imageUrl;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            e.u.w.a(this.imageView, imageUrl);
+            e.b.k.o.i_2.a(this.titleView, title);
+        }
+    }
+}

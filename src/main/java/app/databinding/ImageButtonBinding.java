@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.home.model.BannerBindingModel;
+
+public class ImageButtonBinding extends ClickableImageBaseBinding {
+
+    @SuppressWarnings("unused")
+    public static final ViewDataBinding.c sIncludes = null;
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public final ConstraintLayout root;
+    public long mDirtyFlags = -0x1L;
+
+    public ImageButtonBinding(e.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ImageButtonBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+        );
+        this.imageView.setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(e.l.g.a.dataBinding, this);
+        e();
+    }
+
+    // marks every binding as dirty and schedules a rebind
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 0x4 is the full-rebind bit. a() tests 0x5 for the image URL and 0x6 for the click
+            // listener, so both refresh.
+            mDirtyFlags = 0x4L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 14 sets the item and id 15 the click listener; other ids return false.
+        if (14 == variableId) {
+            setItem((BannerBindingModel) variable);
+        } else if (15 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(BannerBindingModel Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            // Bit 0x1 reloads only the image URL; the listener is left alone.
+            mDirtyFlags |= 0x1L;
+        }
+        a(14);
+        super.f();
+    }
+
+    public void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized (this) {
+            // Bit 0x2 reattaches only the click listener; the image is not reloaded.
+            mDirtyFlags |= 0x2L;
+        }
+        a(15);
+        super.f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BannerBindingModel item = mItem;
+        String imageUrl = null;
+        // The listener is read on every pass, but it is applied only under mask 0x6, and a null
+        // value is passed through unchanged.
+        View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // A null item passes a null URL to the image call.
+            if (item != null) {
+                // read item.imageUrl
+                imageUrl = item.imageUrl;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.imageView.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            e.u.w.a(this.imageView, imageUrl);
+        }
+    }
+}

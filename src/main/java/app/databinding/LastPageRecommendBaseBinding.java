@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.lastpage.model.MangaLastPageButtonsBindingModel;
+
+import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
+
+/**
+ * Abstract base for the last-page recommendation block. Of the view parameters, only the three
+ * recommendation containers, the divider and recommendRoot are stored.
+ */
+public
+abstract
+class LastPageRecommendBaseBinding
+    extends ViewDataBinding {
+
+    public final ConstraintLayout recommendFirst;
+    public final ConstraintLayout recommendSecond;
+    public final ConstraintLayout recommendThird;
+    public final View divider;
+    public final ConstraintLayout recommendRoot;
+    /**
+     * mItem, mListener and mController are not assigned here and stay null until something sets
+     * them.
+     */
+    public MangaLastPageButtonsBindingModel mItem;
+    public MangaLastPageRecommendController.ButtonClickListener mListener;
+    public MangaLastPageRecommendController mController;
+
+    /**
+     * Subclasses must pass the views in exactly this parameter order, because each argument is
+     * bound by its position.
+     */
+    public LastPageRecommendBaseBinding(final Object bindingComponent,
+                                        final View root,
+                                        final int localFieldCount,
+                                        final ConstraintLayout recommendFirst,
+                                        final ImageView firstIcon,
+                                        final TextView firstTitle,
+                                        final Guideline guidelineStart,
+                                        final Guideline guidelineEnd,
+                                        final Guideline guidelineTop,
+                                        final ConstraintLayout recommendSecond,
+                                        final ImageView secondIcon,
+                                        final TextView secondTitle,
+                                        final ConstraintLayout recommendThird,
+                                        final ImageView thirdIcon,
+                                        final TextView thirdTitle,
+                                        final View divider,
+                                        final ImageView dividerIcon,
+                                        final TextView dividerTitle,
+                                        final Guideline guidelineBottom,
+                                        final Guideline guidelineCenter,
+                                        final TextView rootSubtitle,
+                                        final ConstraintLayout recommendRoot,
+                                        final ImageView rootBadge,
+                                        final TextView rootCount) {
+
+        super(bindingComponent, root, localFieldCount);
+
+        this.recommendFirst = recommendFirst;
+
+        this.recommendSecond = recommendSecond;
+
+        this.recommendThird = recommendThird;
+
+        this.divider = divider;
+
+        this.recommendRoot = recommendRoot;
+    }
+}

@@ -1,0 +1,383 @@
+package app.databinding;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.commentList.CommentListActivity;
+import com.obnoto.mangapark.w.scene.mangaViewer.MangaViewerActivity;
+import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
+import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController.ButtonClickListener;
+
+import app.generated.callback.ClickHandler;
+import app.viewer.dialog.ViewerReadDialogBindingModel;
+import app.viewer.lastpage.BookmarkResultHandler;
+import app.viewer.lastpage.LikeResultHandler;
+import app.lastpage.model.MangaLastPageButtonsBindingModel;
+
+import java.util.ArrayList;
+
+/**
+ * Binds the last-page action row: five buttons whose clicks go through ClickHandler ids 1–5, and
+ * bookmark and like backgrounds drawn from the item. Flag bits: 1 item, 2 listener, 4 controller,
+ * 8 full invalidation.
+ */
+public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding implements ClickHandler.Listener {
+    public static final ViewDataBinding.c sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final View.OnClickListener bookmarkListener;
+    public final View.OnClickListener commentListener;
+    public final ConstraintLayout mboundView0;
+    /**
+     * The -1 is replaced by 8 when the constructor reaches e(), so the first pass runs both the
+     * listener branch and the background branch.
+     */
+    public long mDirtyFlags = -1L;
+    public final View.OnClickListener readNextListener;
+    public final View.OnClickListener shareListener;
+    public final View.OnClickListener likeListener;
+
+    static {
+        // Indices 6–21 are views found by id. Indices 0–5 are the views the constructor clears
+        // with setTag(null).
+        sViewsWithIds.put(R.id.content_start, 6);
+        sViewsWithIds.put(R.id.content_end, 7);
+        sViewsWithIds.put(R.id.content_top, 8);
+        sViewsWithIds.put(R.id.comment_icon, 9);
+        sViewsWithIds.put(R.id.comment_text2, 10);
+        sViewsWithIds.put(R.id.like_icon, 11);
+        sViewsWithIds.put(R.id.like_text, 12);
+        sViewsWithIds.put(R.id.fav_icon, 13);
+        sViewsWithIds.put(R.id.fav_text, 14);
+        sViewsWithIds.put(R.id.share_text, 15);
+        sViewsWithIds.put(R.id.share_icon, 16);
+        sViewsWithIds.put(R.id.read_next_image, 17);
+        sViewsWithIds.put(R.id.read_next_text, 18);
+        sViewsWithIds.put(R.id.recommend_start, 19);
+        sViewsWithIds.put(R.id.recommend_end, 20);
+        sViewsWithIds.put(R.id.recommend_text, 21);
+    }
+
+    public MangaLastPageActionsBinding(e.l.d_2 bindingComponent, View root) {
+        // 22 is one past the highest index, 21, used here and in the static table. A new view
+        // needs a new index and a larger count.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+
+    private MangaLastPageActionsBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[9], (TextView) bindings[10], (Guideline) bindings[7], (Guideline) bindings[6], (Guideline) bindings[8], (ConstraintLayout) bindings[3], (ImageView) bindings[13], (TextView) bindings[14], (ConstraintLayout) bindings[2], (ImageView) bindings[11], (TextView) bindings[12], (View) bindings[5], (ImageView) bindings[17], (TextView) bindings[18], (Guideline) bindings[20], (Guideline) bindings[19], (TextView) bindings[21], (ConstraintLayout) bindings[4], (ImageView) bindings[16], (TextView) bindings[15]);
+        this.recommendFirst.setTag(null);
+        this.recommendSecond.setTag(null);
+        this.recommendThird.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.divider.setTag(null);
+        this.recommendRoot.setTag(null);
+        root.setTag(e.l.g.a.dataBinding, this);
+        // These ids are the sourceId values handleClick switches on: 1 comment, 2 like, 3
+        // bookmark, 4 share, 5 read next.
+        this.shareListener = new ClickHandler(this, 4);
+        this.likeListener = new ClickHandler(this, 2);
+        this.readNextListener = new ClickHandler(this, 5);
+        this.bookmarkListener = new ClickHandler(this, 3);
+        this.commentListener = new ClickHandler(this, 1);
+        e();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock. A setter that runs during this pass leaves
+        // its bit for the next pass instead of losing it.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Drawable bookmarkBackground = null;
+        MangaLastPageButtonsBindingModel itemModel = this.item;
+        // Bit 1 (item) or bit 8 (full invalidation). Only these two change the backgrounds.
+        long modelDirty = dirtyFlags & 9;
+        Drawable likeBackground = null;
+        if (modelDirty != 0) {
+            // A null item shows both buttons with the gray background.
+            boolean bookmarked = itemModel != null ? itemModel.isBookmarked : false;
+            boolean liked = itemModel != null ? itemModel.isLiked : false;
+            if (modelDirty != 0) {
+                dirtyFlags = bookmarked ? dirtyFlags | 32 : dirtyFlags | 16;
+            }
+            if ((dirtyFlags & 9) != 0) {
+                dirtyFlags = liked ? dirtyFlags | 128 : dirtyFlags | 64;
+            }
+            // The backgrounds only follow isBookmarked and isLiked when setModel runs again or
+            // everything is invalidated. Changing those fields on the same object does not redraw.
+            bookmarkBackground = bookmarked ? ViewDataBinding.a(this.recommendSecond, R.drawable.bg_primary_round_button) : ViewDataBinding.a(this.recommendSecond, R.drawable.bg_gray_round_button);
+            likeBackground = liked ? ViewDataBinding.a(this.recommendThird, R.drawable.bg_primary_round_button) : ViewDataBinding.a(this.recommendThird, R.drawable.bg_gray_round_button);
+        }
+        // Bit 8 is only set by a full invalidation, so the listeners are attached once.
+        if ((dirtyFlags & 8) != 0) {
+            this.recommendFirst.setOnClickListener(this.commentListener);
+            this.recommendSecond.setOnClickListener(this.bookmarkListener);
+            this.recommendThird.setOnClickListener(this.likeListener);
+            this.divider.setOnClickListener(this.readNextListener);
+            this.recommendRoot.setOnClickListener(this.shareListener);
+        }
+        if ((dirtyFlags & 9) != 0) {
+            this.recommendSecond.setBackground(bookmarkBackground);
+            this.recommendThird.setBackground(likeBackground);
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object variable) {
+        if (3 == localFieldId) {
+            setModel((MangaLastPageButtonsBindingModel) variable);
+        } else if (13 == localFieldId) {
+            setListener((ButtonClickListener) variable);
+        } else if (2 != localFieldId) {
+            return false;
+        } else {
+            setController((MangaLastPageRecommendController) variable);
+        }
+        return true;
+    }
+
+    /**
+     * The field is written before the flag, so a pass that sees bit 1 also sees the new item.
+     */
+    public void setModel(MangaLastPageButtonsBindingModel item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(3);
+        super.f();
+    }
+
+    /**
+     * Bit 2 drives no view update, because handleClick reads the listener at click time.
+     */
+    public void setListener(ButtonClickListener listener) {
+        this.listener = listener;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        a(13);
+        super.f();
+    }
+
+    /**
+     * Bit 4, like bit 2, only records the change. The controller is read when a click arrives.
+     */
+    public void setController(MangaLastPageRecommendController controller) {
+        this.controller = controller;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        a(2);
+        super.f();
+    }
+
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                MangaLastPageButtonsBindingModel model = this.item;
+                ButtonClickListener clickListener = this.listener;
+                boolean hasListener = (clickListener != null ? 1 : 0) != 0;
+                if (hasListener) {
+                    MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
+                    if (model != null) {
+                        viewerListener.viewerActivity.startActivity(CommentListActivity.Companion.createIntent(viewerListener.viewerActivity, model.getChapterId()));
+                        return;
+                    } else {
+                        // If this call returns, throw null raises a NullPointerException.
+                        i.q.c.i_2.a("model");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 2: {
+                // Liking needs both the controller and the item. LikeResultHandler reports to this
+                // controller.
+                MangaLastPageRecommendController controller = this.controller;
+                MangaLastPageButtonsBindingModel model = this.item;
+                ButtonClickListener clickListener = this.listener;
+                boolean hasListener = (clickListener != null ? 1 : 0) != 0;
+                if (hasListener) {
+                    MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
+                    if (controller != null) {
+                        if (model != null) {
+                            e.u.w.a(g.a.s.b.a(f.b.c.a.a.a(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).chapterLike(model.getChapterId()), "viewModel.chapterLike(mo…dSchedulers.mainThread())"), null, null, new LikeResultHandler(controller), 3), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
+                            return;
+                        } else {
+                            i.q.c.i_2.a("model");
+                            throw null;
+                        }
+                    } else {
+                        i.q.c.i_2.a("controller");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 3: {
+                MangaLastPageRecommendController controller = this.controller;
+                MangaLastPageButtonsBindingModel model = this.item;
+                ButtonClickListener clickListener = this.listener;
+                boolean hasListener = (clickListener != null ? 1 : 0) != 0;
+                if (hasListener) {
+                    MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
+                    if (controller != null) {
+                        if (model != null) {
+                            // The item's titleId and its isBookmarked value as it stands at click
+                            // time go to onClickBookmark. BookmarkResultHandler receives both the
+                            // controller and the item.
+                            e.u.w.a(g.a.s.b.a(f.b.c.a.a.a(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).onClickBookmark(model.titleId, model.isBookmarked), "viewModel.onClickBookmar…dSchedulers.mainThread())"), null, null, new BookmarkResultHandler(controller, model), 3), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
+                            return;
+                        } else {
+                            i.q.c.i_2.a("model");
+                            throw null;
+                        }
+                    } else {
+                        i.q.c.i_2.a("controller");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 4: {
+                MangaLastPageButtonsBindingModel model = this.item;
+                ButtonClickListener clickListener = this.listener;
+                boolean hasListener = (clickListener != null ? 1 : 0) != 0;
+                if (hasListener) {
+                    MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
+                    // The item is checked before the activity. A null activity ends in the
+                    // NullPointerException below.
+                    if (model == null) {
+                        i.q.c.i_2.a("model");
+                        throw null;
+                    }
+                    Activity activity = viewerListener.viewerActivity;
+                    if (activity != null) {
+                        ComponentName componentName = activity.getComponentName();
+                        e.i.d.d_2 intent = new e.i.d.d_2(activity, componentName);
+                        intent.c = "Share";
+                        // The shared text is snsBody, a space, then snsUrl. For example, body
+                        // "Read" and url "u" give "Read u".
+                        StringBuilder shareText = new StringBuilder();
+                        shareText.append(model.snsBody);
+                        shareText.append(" ");
+                        shareText.append(model.snsUrl);
+                        intent.b.putExtra("android.intent.extra.TEXT", (CharSequence) shareText.toString());
+                        intent.b.setType("text/plain");
+                        Context context = intent.a;
+                        ArrayList<String> toAddresses = intent.d;
+                        // Each address list is moved into its extra and then cleared, so it is not
+                        // added twice.
+                        if (toAddresses != null) {
+                            intent.a("android.intent.extra.EMAIL", toAddresses);
+                            intent.d = null;
+                        }
+                        ArrayList<String> ccAddresses = intent.e;
+                        if (ccAddresses != null) {
+                            intent.a("android.intent.extra.CC", ccAddresses);
+                            intent.e = null;
+                        }
+                        ArrayList<String> bccAddresses = intent.f;
+                        if (bccAddresses != null) {
+                            intent.a("android.intent.extra.BCC", bccAddresses);
+                            intent.f = null;
+                        }
+                        ArrayList<Uri> streams = intent.g;
+                        // Only two or more streams count as multiple. Zero or one stream is sent
+                        // with SEND.
+                        boolean hasMultipleStreams = streams != null && streams.size() > 1;
+                        boolean isSendMultipleIntent = "android.intent.action.SEND_MULTIPLE".equals(intent.b.getAction());
+                        // Switch between SEND and SEND_MULTIPLE to match the number of streams.
+                        if (!hasMultipleStreams && isSendMultipleIntent) {
+                            intent.b.setAction("android.intent.action.SEND");
+                            // Only the first stream is kept. An empty or null list removes any
+                            // STREAM extra left on the intent.
+                            ArrayList<Uri> singleStreams = intent.g;
+                            if (singleStreams == null || singleStreams.isEmpty()) {
+                                intent.b.removeExtra("android.intent.extra.STREAM");
+                            } else {
+                                intent.b.putExtra("android.intent.extra.STREAM", intent.g.get(0));
+                            }
+                            intent.g = null;
+                        }
+                        if (hasMultipleStreams && !isSendMultipleIntent) {
+                            intent.b.setAction("android.intent.action.SEND_MULTIPLE");
+                            ArrayList<Uri> multipleStreams = intent.g;
+                            if (multipleStreams == null || multipleStreams.isEmpty()) {
+                                intent.b.removeExtra("android.intent.extra.STREAM");
+                            } else {
+                                intent.b.putParcelableArrayListExtra("android.intent.extra.STREAM", intent.g);
+                            }
+                        }
+                        context.startActivity(Intent.createChooser(intent.b, intent.c));
+                        return;
+                    }
+                    throw new NullPointerException();
+                } else {
+                    return;
+                }
+            }
+            case 5: {
+                MangaLastPageButtonsBindingModel model = this.item;
+                ButtonClickListener clickListener = this.listener;
+                boolean hasListener = (clickListener != null ? 1 : 0) != 0;
+                if (hasListener) {
+                    MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
+                    if (model != null) {
+                        // Opens the read dialog built from the current item.
+                        viewerListener.viewerActivity.showViewerReadDialog(viewerListener.viewerActivity, ViewerReadDialogBindingModel.from(model));
+                        return;
+                    } else {
+                        i.q.c.i_2.a("model");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            }
+            default:
+                // Ids with no ClickHandler are ignored.
+                return;
+        }
+    }
+}

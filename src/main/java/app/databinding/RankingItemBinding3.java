@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.epoxy.models.click.ClickListenerImpl;
+import app.lastpage.model.MangaLastPageRecommendBindingModel;
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.mangaViewer.MangaViewerActivity.MangaViewerClickHandler;
+import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController.RecommendClickListener;
+
+/**
+ * Binds a recommendation item and a presenter. Clicks on the root go to the presenter along with
+ * the current item.
+ */
+public class RankingItemBinding3 extends BaseRecommendBinding implements ClickListenerImpl.ClickHandler {
+    
+    @SuppressWarnings("unused")
+    public static final ViewDataBinding.c sIncludes = null;
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the fav icon at index 4 is found by id. Slots 1 to 3 are updated in a(), and 0 is
+        // the root.
+        sViewsWithIds.put(R.id.ranking_fav_icon, 4);
+    }
+    
+    public final ConstraintLayout root;
+    /**
+     * A single instance is created in the constructor with this handler and id 1, and is reused on
+     * every full rebind.
+     */
+    public final View.OnClickListener mCallback;
+    public long mDirtyFlags = - 0x1L;
+
+    public RankingItemBinding3(e.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RankingItemBinding3(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.titleText.setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.iconImage.setTag(null);
+        this.subtitleText.setTag(null);
+        root.setTag(e.l.g.a.dataBinding, this);
+        mCallback = new ClickListenerImpl(this, 1);
+        e();
+    }
+
+    // marks every binding as dirty and schedules a rebind
+    @Override
+    public void e() {
+        synchronized(this) {
+                // 0x4 is the full-rebind bit. a() tests 0x5 for the item views and 0x4 alone for
+                // the click listener, so the listener is attached only on a full rebind.
+                mDirtyFlags = 0x4L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 14 sets the item and id 1 sets the presenter; other ids return false.
+        if (14 == variableId) {
+            setItem((MangaLastPageRecommendBindingModel) variable);
+        }
+        else if (1 == variableId) {
+            setPresenter((RecommendClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Bit 0x2 is part of no mask in a(), so no view refreshes. onClick reads the listener field at
+     * click time instead.
+     */
+    public void setPresenter(RecommendClickListener Presenter) {
+        this.listener = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(1);
+        super.f();
+    }
+
+    public void setItem(MangaLastPageRecommendBindingModel Item) {
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(14);
+        super.f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MangaLastPageRecommendBindingModel item = this.item;
+        String title = null;
+        int position = 0;
+        String iconUrl = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            if (item != null) {
+                // read item.title
+                title = item.title;
+                // read item.favCount
+                position = item.favCount;
+                // read item.imageUrl
+                iconUrl = item.imageUrl;
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // titleText receives favCount boxed as an Integer, and subtitleText receives the
+            // title.
+            e.u.w.a(this.titleText, Integer.valueOf(position));
+            e.u.w.a(this.iconImage, iconUrl);
+            e.b.k.o.i_2.a(this.subtitleText, title);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.root.setOnClickListener(mCallback);
+        }
+    }
+
+    @Override
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        MangaLastPageRecommendBindingModel item = this.item;
+        RecommendClickListener listener = this.listener;
+        boolean listenerJavaLangObjectNull = false;
+
+        listenerJavaLangObjectNull = (listener) != (null);
+        // A null listener drops the click. A non-null one must be a MangaViewerClickHandler, or
+        // the cast throws. The item may be null and is passed as is.
+        if (listenerJavaLangObjectNull) {
+
+            ((MangaViewerClickHandler) listener).onRecommendClick(item);
+        }
+    }
+}

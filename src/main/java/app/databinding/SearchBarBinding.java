@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the search bar's input, cancel and search buttons and toolbar, all non-null; text starts
+ * null until set.
+ */
+public abstract class SearchBarBinding extends ViewDataBinding {
+
+    public abstract void setSearchText(String value);
+
+    @NonNull
+    public final android.widget.EditText searchInput;
+
+    @NonNull
+    public final android.widget.TextView cancelButton;
+
+    @NonNull
+    public final android.widget.TextView searchButton;
+
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    @Nullable
+    public String text;
+
+    public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.EditText searchInput, android.widget.TextView cancelButton, android.widget.TextView clear, android.widget.TextView searchButton, androidx.appcompat.widget.Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchInput = searchInput;
+        this.cancelButton = cancelButton;
+        this.searchButton = searchButton;
+        this.toolbar = toolbar;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.shop.billing.BillingItemBindingModel;
+import com.obnoto.mangapark.w.scene.shop.adapter.ShopController.ItemCallback;
+
+/**
+ * Base for a shop row. Only priceText and titleText are kept; the other views are accepted only
+ * for argument order.
+ */
+public abstract class ShopItemBaseBinding extends ViewDataBinding {
+  public final TextView priceText;
+
+  public final TextView titleText;
+
+  /**
+   * mItem and mListener are public fields with no setters here.
+   */
+  public BillingItemBindingModel mItem;
+
+  public ItemCallback mListener;
+
+  public ShopItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView itemThumbnail, ImageView priceImage, Guideline endMargin, Guideline startMargin,
+      TextView titleText, TextView priceText, TextView chargeValueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.priceText = priceText;
+    this.titleText = titleText;
+  }
+}

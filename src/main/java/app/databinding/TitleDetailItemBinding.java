@@ -1,0 +1,252 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.epoxy.models.click.ClickListenerImpl;
+import app.title.badge.TitleBadgeBindingModel;
+import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
+import app.ui.bindingmodel.TitleDetailChapterBindingModel;
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController.Callback;
+
+/**
+ * Chapter row with two included layouts at indexes 7 and 8; their dirty state and rebind are
+ * driven together with this row.
+ */
+public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implements ClickListenerImpl.ClickHandler {
+    
+    public static final ViewDataBinding.c sIncludes;
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 15 slots: 0 is the root, 1 to 6 are bound views, 7 and 8 are includes, and 9 to 14 are
+        // found by id.
+        sIncludes = new ViewDataBinding.c(15);
+        sIncludes.a(0
+            , new String[] {"view_ranking_badge", "view_chapter_badge"}
+            , new int[] {7, 8}
+            , new int[] {R.layout.view_ranking_badge,
+                R.layout.view_chapter_badge});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contents_start, 9);
+        sViewsWithIds.put(R.id.contents_end, 10);
+        sViewsWithIds.put(R.id.contents_top, 11);
+        sViewsWithIds.put(R.id.contents_bottom, 12);
+        sViewsWithIds.put(R.id.like_icon, 13);
+        sViewsWithIds.put(R.id.comment_icon, 14);
+    }
+    
+    public final ConstraintLayout root;
+    public final TextView textView;
+    public final View.OnClickListener mCallback;
+    public long mDirtyFlags = - 0x1L;
+
+    public TitleDetailItemBinding(e.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private TitleDetailItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        // The order must match the base constructor. Index 1 becomes rankingIcon, 3 commentView, 4
+        // subtitleView, 5 titleView and 6 tagView; index 2 is kept here as textView.
+        super(bindingComponent, root, 2
+            , (PaymentDialogCoinBinding) bindings[8]
+            , (TextView) bindings[5]
+            , (ImageView) bindings[14]
+            , (Guideline) bindings[12]
+            , (Guideline) bindings[10]
+            , (Guideline) bindings[9]
+            , (Guideline) bindings[11]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[13]
+            , (TextView) bindings[6]
+            , (ViewRankingBadgeBinding) bindings[7]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[3]
+            );
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.textView = (TextView) bindings[2];
+        this.textView.setTag(null);
+        this.tagView.setTag(null);
+        this.rankingIcon.setTag(null);
+        this.commentView.setTag(null);
+        root.setTag(e.l.g.a.dataBinding, this);
+        // Created before e(), because the first full rebind in a() attaches it to the root.
+        mCallback = new ClickListenerImpl(this, 1);
+        e();
+    }
+
+    // marks this and the included bindings as dirty and schedules a rebind
+    @Override
+    public void e() {
+        synchronized(this) {
+                // 0x10 is the full-rebind bit; the item uses 0x4 and the listener 0x8. a() tests
+                // 0x14 for item views and 0x10 alone for the click listener. The includes are
+                // marked through their own e().
+                mDirtyFlags = 0x10L;
+        }
+        chapterBadge.e();
+        badgeBinding.e();
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either include counts as pending for this row, even when this row's own
+        // flags are clear.
+        if (chapterBadge.d()) {
+            return true;
+        }
+        if (badgeBinding.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 14 sets the item and id 13 the listener; other ids return false.
+        if (14 == variableId) {
+            setItem((TitleDetailChapterBindingModel) variable);
+        }
+        else if (13 == variableId) {
+            setListener((Callback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(TitleDetailChapterBindingModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        a(14);
+        super.f();
+    }
+    public void setListener(Callback Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            // Bit 0x8 is part of no mask in a(); onClick reads the listener at click time.
+            mDirtyFlags |= 0x8L;
+        }
+        a(13);
+        super.f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TitleDetailChapterBindingModel item = this.mItem;
+        boolean itemAlreadyViewed = false;
+        TitleBadgeBindingModel itemBadgeBindingModel = null;
+        String itemCommentCount = null;
+        Drawable rootAndroidAttrBackground = null;
+        String itemChapterName = null;
+        String itemImageUrl = null;
+        String itemEndOfRentalPeriod = null;
+        String itemPublishDate = null;
+        String itemLikeCount = null;
+        TitleChapterBadgeBindingModel itemChapterBadgeBindingModel = null;
+
+        // A null item leaves alreadyViewed false, so the row gets the white ripple and every text
+        // value is null.
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            if (item != null) {
+                // read item.alreadyViewed
+                itemAlreadyViewed = item.alreadyViewed;
+                // read item.chapterName
+                itemChapterName = item.chapterName;
+                // read item.imageUrl
+                itemImageUrl = item.imageUrl;
+                // read item.endOfRentalPeriod
+                itemEndOfRentalPeriod = item.endOfRentalPeriod;
+                // read item.commentCount
+                itemCommentCount = item.commentCount;
+                // read item.likeCount
+                itemLikeCount = item.likeCount;
+                // read item.chapterBadgeBindingModel
+                itemChapterBadgeBindingModel = item.chapterBadgeBindingModel;
+                // read item.publishDate
+                itemPublishDate = item.publishDate;
+                // read item.badgeBindingModel
+                itemBadgeBindingModel = item.badgeBindingModel;
+            }
+            if((dirtyFlags & 0x14L) != 0) {
+                if(itemAlreadyViewed) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+            // already viewed chapters get a gray ripple background
+            rootAndroidAttrBackground = ViewDataBinding.a(this.root, itemAlreadyViewed ? R.drawable.bg_gray_ripple : R.drawable.bg_white_ripple);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            // The chapter badge model goes to badgeBinding and the title badge model to
+            // chapterBadge. A null item passes null to both.
+            this.badgeBinding.setPaymentCoin(itemChapterBadgeBindingModel);
+            // Values cross names: titleView gets commentCount, subtitleView likeCount, textView
+            // endOfRentalPeriod, tagView publishDate, rankingIcon imageUrl, and commentView
+            // chapterName.
+            e.b.k.o.i_2.a(this.titleView, itemCommentCount);
+            e.b.k.o.i_2.a(this.subtitleView, itemLikeCount);
+            View rootView = this.root;
+            int sdkInt = Build.VERSION.SDK_INT;
+            rootView.setBackground(rootAndroidAttrBackground);
+            e.b.k.o.i_2.a(this.textView, itemEndOfRentalPeriod);
+            e.b.k.o.i_2.a(this.tagView, itemPublishDate);
+            this.chapterBadge.setBadge(itemBadgeBindingModel);
+            e.u.w.a(this.rankingIcon, itemImageUrl);
+            e.b.k.o.i_2.a(this.commentView, itemChapterName);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            this.root.setOnClickListener(mCallback);
+        }
+        // Called on every pass, whatever bits are set in dirtyFlags.
+        this.chapterBadge.b();
+        this.badgeBinding.b();
+    }
+
+    @Override
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        TitleDetailChapterBindingModel item = this.mItem;
+        Callback listener = this.mListener;
+        boolean listenerJavaLangObjectNull = false;
+
+        listenerJavaLangObjectNull = (listener) != (null);
+        if (listenerJavaLangObjectNull) {
+
+            // Reached only with a non-null listener; the item may still be null and is passed
+            // unchanged.
+            listener.onChapterClicked(item);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.weekly.model.WeeklyItemBindingModel;
+
+import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
+
+/**
+ * Abstract base for a weekly item row. rankingFavIcon and bottomDivider are accepted but not
+ * stored.
+ */
+public
+abstract 
+class 
+WeeklyItemBaseBinding 
+extends 
+ViewDataBinding {
+    
+   //region DataBinding Property
+   public final AbstractRankingNumberBinding rankingBadge;
+   public final TextView title;
+   public final ImageView icon;
+   //endregion
+
+
+   //region Custom Property
+   public
+   WeeklyItemBindingModel item;
+
+   public
+   WeeklyItemController.Callback controller;
+   //endregion
+
+
+    //region Initialize
+    public
+    WeeklyItemBaseBinding(final Object component,
+                          final View root,
+                          final int localFieldCount,
+                          final AbstractRankingNumberBinding rankingBadge,
+                          final TextView title,
+                          final ImageView rankingFavIcon,
+                          final ImageView icon,
+                          final View bottomDivider) {
+        
+        super(component, root, localFieldCount);
+
+        this.rankingBadge = rankingBadge;
+        // The badge may be null. When it is present, it is linked back to this binding as its
+        // container.
+        if (this.rankingBadge != null) {
+            this.rankingBadge.mContainingBinding = this;
+        }
+        this.title = title;
+        this.icon = icon;
+    }
+    //endregion
+}

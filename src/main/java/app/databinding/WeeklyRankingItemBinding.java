@@ -1,0 +1,168 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
+
+import app.generated.callback.ClickHandler;
+import app.title.badge.TitleBadgeBindingModel;
+import app.weekly.model.WeeklyItemBindingModel;
+
+/**
+ * Binds one weekly ranking card. Flag bits: 2 item, 4 controller, 8 full invalidation. Bit 1 is
+ * never set in this class.
+ */
+public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements ClickHandler.Listener {
+    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(8);
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener clickListener;
+    public final CardView cardView;
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+
+    static {
+        // Slot 5 is cast to ViewRankingBadgeBinding in the constructor, so the index here and the
+        // index there must agree.
+        sIncludes.a(1, new String[]{"view_ranking_badge"}, new int[]{5}, new int[]{R.layout.view_ranking_badge});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.primary_background, 6);
+        sViewsWithIds.put(R.id.fav_image, 7);
+    }
+
+    public WeeklyRankingItemBinding(e.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private WeeklyRankingItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ViewRankingBadgeBinding) bindings[5], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[3], (View) bindings[6]);
+        this.title.setTag(null);
+        this.icon.setTag(null);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        this.titleText = (TextView) bindings[4];
+        this.titleText.setTag(null);
+        root.setTag(e.l.g.a.dataBinding, this);
+        this.clickListener = new ClickHandler(this, 1);
+        e();
+    }
+
+    @Override
+    public void a() {
+        String imageUrl;
+        int favCount;
+        String title;
+        TitleBadgeBindingModel badge;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        WeeklyItemBindingModel itemModel = this.item;
+        // Bit 2 (item) or bit 8 (full invalidation).
+        long itemDirty = dirtyFlags & 10;
+        // With no item, the views are cleared: null text, null badge, null image and a count of 0.
+        if (itemDirty == 0 || itemModel == null) {
+            title = null;
+            badge = null;
+            favCount = 0;
+            imageUrl = null;
+        } else {
+            imageUrl = itemModel.imageUrl;
+            title = itemModel.title;
+            favCount = itemModel.favCount;
+            badge = itemModel.titleBadgeBindingModel;
+        }
+        if (itemDirty != 0) {
+            this.rankingBadge.setItem(badge);
+            // The view named title shows favCount. The title string goes to titleText.
+            e.u.w.a(this.title, Integer.valueOf(favCount));
+            e.u.w.a(this.icon, imageUrl);
+            e.b.k.o.i_2.a(this.titleText, title);
+        }
+        // Bit 8 is only set by a full invalidation, so the listener is attached once.
+        if ((8 & dirtyFlags) != 0) {
+            this.cardView.setOnClickListener(this.clickListener);
+        }
+        // Runs on every pass, whatever the flags.
+        this.rankingBadge.b();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The lock is released before rankingBadge is asked, so the two checks are not one atomic
+        // read.
+        if (this.rankingBadge.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        // All bits are replaced by 8, which reaches both the item branch and the listener branch.
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        this.rankingBadge.e();
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object variable) {
+        if (14 == localFieldId) {
+            setItem((WeeklyItemBindingModel) variable);
+        } else if (7 != localFieldId) {
+            return false;
+        } else {
+            setController((WeeklyItemController.Callback) variable);
+        }
+        return true;
+    }
+
+    public void setItem(WeeklyItemBindingModel item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        a(14);
+        super.f();
+    }
+
+    /**
+     * Bit 4 triggers no view update. The controller is read when the card is clicked.
+     */
+    public void setController(WeeklyItemController.Callback controller) {
+        this.controller = controller;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        a(7);
+        super.f();
+    }
+
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        WeeklyItemBindingModel itemItem = this.item;
+        WeeklyItemController.Callback itemController = this.controller;
+        boolean hasController = (itemController != null ? 1 : 0) != 0;
+        if (hasController) {
+            itemController.onItemClicked(itemItem);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.device.identifier;
+
+/**
+ * 全リクエストのHeaderで共通のサービス
+ */
+public interface HeaderService {
+}

@@ -1,0 +1,142 @@
+package app.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.comment.binding.CommentBindingModel;
+
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.commentList.adapter.CommentListController;
+
+/**
+ * Comment row for item_comment_list. It binds a CommentBindingModel and the controller's click
+ * listeners as layout variables.
+ */
+public class CommentListModel extends f.a.b.k_2 implements f.a.b.y, CommentListBuilder {
+  public f.a.b.h0<CommentListModel, f.a.b.k_2.a> mutationHolder;
+  public CommentBindingModel model;
+  public CommentListController.OnClickListeners callback;
+
+  @Override
+  public void a(Object obj, int position) {
+    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
+    a("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void e(Object holder) {
+    super.b((f.a.b.k_2.a) holder);
+  }
+
+  @Override
+  public void a(f.a.b.x diffHelper, Object obj, int position) {
+    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public f.a.b.v a(long id) {
+    super.a(id);
+    return this;
+  }
+
+  /**
+   * The key is built from an array of numbers rather than a single string.
+   */
+  public CommentListBuilder setCommentKey(Number[] numbers) {
+    super.a(numbers);
+    return this;
+  }
+
+  @Override
+  public void e(f.a.b.t dataBindingHolder) {
+    super.b((f.a.b.k_2.a) dataBindingHolder);
+  }
+
+  @Override
+  public int a() {
+    return R.layout.item_comment_list;
+  }
+
+   @Override
+  public void a(ViewDataBinding binding) {
+      // A false return means the layout lacks that variable, and the bind stops with an exception
+      // instead of showing an unbound row.
+      if (!binding.setVariable(14, model)) {
+        throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      }
+      if (!binding.setVariable(13, callback)) {
+        throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      }
+  }
+
+   @Override
+  public void a(ViewDataBinding binding, f.a.b.v lastModel) {
+   // Without a previous CommentListModel there is nothing to diff against, so both variables are
+   // set.
+   if (!(lastModel instanceof CommentListModel)) {
+     a(binding);
+     return;
+    }
+    CommentListModel compareModel = (CommentListModel) lastModel;
+      // The row's content is rebound only when CommentBindingModel.equals reports a difference.
+      if (model != null ? !model.equals(compareModel.model) : compareModel.model != null) {
+       binding.setVariable(14, model);
+    }
+      // Callback identity is ignored. Only a switch between null and non-null rebinds it.
+      if ((callback == null) != (compareModel.callback == null)) {
+       binding.setVariable(13, callback);
+    }
+  }
+
+   @Override
+  public void a(f.a.b.q holder) {
+    super.a(holder);
+    b(holder);
+  }
+
+   @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof CommentListModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    CommentListModel that = (CommentListModel) o;
+    // Equality matches hashCode: model by value, holder and callback only by nullness.
+    if ((mutationHolder == null) != (that.mutationHolder == null)) {
+      return false;
+    }
+    if (model != null ? !model.equals(that.model) : that.model != null) {
+      return false;
+    }
+    if ((callback == null) != (that.callback == null)) {
+      return false;
+    }
+   return true;
+  }
+
+   @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (mutationHolder != null ? 1 : 0);
+    // slots that always contribute zero
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + (model != null ? model.hashCode() : 0);
+    result = 31 * result + (callback != null ? 1 : 0);
+   return result;
+  }
+
+   @Override
+  public String toString() {
+   return "CommentListBindingModel_{model=" + model
+        + ", callback=" + callback
+       + "}"
+     + super.toString();
+  }
+}

@@ -1,0 +1,177 @@
+package app.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.lastpage.model.MangaLastPageButtonsBindingModel;
+
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
+import f.a.b.h0;
+import f.a.b.k_2;
+import f.a.b.q;
+import f.a.b.t;
+import f.a.b.v;
+import f.a.b.x;
+import f.a.b.y;
+
+/**
+ * Binds item_lastpage_buttons through data binding with three variables: buttonsModel under id 3,
+ * controller under id 2 and callback under id 13.
+ */
+public class LastpageButtonsBindingModel extends k_2 implements y, LastpageButtonsModelBuilder {
+  public h0<LastpageButtonsBindingModel, k_2.a> boundListener;
+
+  public MangaLastPageButtonsBindingModel buttonsModel;
+
+  public MangaLastPageRecommendController controller;
+
+  public MangaLastPageRecommendController.ButtonClickListener callback;
+
+  @Override
+  public void a(Object object, int i) {
+    k_2.a viewHolder = (k_2.a) object;
+    a("The model was changed during the bind call.", i);
+  }
+
+  @Override
+  public void e(Object object) {
+    super.b((k_2.a) object);
+  }
+
+  @Override
+  public void a(x x, Object object, int i) {
+    k_2.a viewHolder = (k_2.a) object;
+    a("The model was changed between being added to the controller and being bound.", i);
+  }
+
+  @Override
+  public v a(long id) {
+    super.a(id);
+    return this;
+  }
+
+  /**
+   * Returns this typed as the builder so setters can be chained.
+   */
+  public LastpageButtonsModelBuilder key(CharSequence key) {
+    super.a(key);
+    return this;
+  }
+
+  public LastpageButtonsModelBuilder spanSizeOverride(v.b spanSizeOverride) {
+    super.a(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public void e(t holder) {
+    super.b((k_2.a) holder);
+  }
+
+  @Override
+  public int a() {
+    return R.layout.item_lastpage_buttons;
+  }
+
+  @Override
+  public void a(ViewDataBinding viewDataBinding) {
+    // Variables are set in the order buttonsModel, controller, callback, so if one is missing from
+    // the layout the exception comes before the later ones are set.
+    if (!viewDataBinding.setVariable(3, buttonsModel)) {
+      throw new IllegalStateException("The attribute buttonsModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!viewDataBinding.setVariable(2, controller)) {
+      throw new IllegalStateException("The attribute controller was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!viewDataBinding.setVariable(13, callback)) {
+      throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+    // A previous model of another class, or null, gets the full bind with all three checks.
+    if (!(previousModel instanceof LastpageButtonsBindingModel)) {
+      a(viewDataBinding);
+      return;
+    }
+    LastpageButtonsBindingModel that = (LastpageButtonsBindingModel) previousModel;
+    if ((buttonsModel != null ? !buttonsModel.equals(that.buttonsModel) : that.buttonsModel != null)) {
+      viewDataBinding.setVariable(3, buttonsModel);
+    }
+    // controller and callback rebind only when they switch between null and non-null. Only
+    // buttonsModel is compared by equals.
+    if ((controller == null) != (that.controller == null)) {
+      viewDataBinding.setVariable(2, controller);
+    }
+    if ((callback == null) != (that.callback == null)) {
+      viewDataBinding.setVariable(13, callback);
+    }
+  }
+
+  @Override
+  public void a(q epoxyController) {
+    super.a(epoxyController);
+    b(epoxyController);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object == this) {
+        return true;
+    }
+    if (!(object instanceof LastpageButtonsBindingModel)) {
+        return false;
+    }
+    if (!super.equals(object)) {
+        return false;
+    }
+    LastpageButtonsBindingModel that = (LastpageButtonsBindingModel) object;
+    // only a model without a bound listener counts as equal
+    if (that.boundListener != null) {
+      return false;
+    }
+    if ((buttonsModel != null ? !buttonsModel.equals(that.buttonsModel) : that.buttonsModel != null)) {
+      return false;
+    }
+    // controller and callback count by presence only, so two models differing just in those
+    // instances are equal, and the partial bind skips them.
+    if ((controller == null) != (that.controller == null)) {
+      return false;
+    }
+    if ((callback == null) != (that.callback == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // four fixed zero slots precede the attribute values
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    // Seven multiplications by 31 follow super.hashCode(), so its share wraps past int range.
+    // buttonsModel adds its hash times 961, controller adds 31 and callback adds 1 when present.
+    result = 31 * result + (buttonsModel != null ? buttonsModel.hashCode() : 0);
+    result = 31 * result + (controller != null ? 1 : 0);
+    result = 31 * result + (callback != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public java.lang.String toString() {
+    return new StringBuilder("LastpageButtonsBindingModel_{")
+      .append("buttonsModel=")
+      .append(buttonsModel)
+      .append(", controller=")
+      .append(controller)
+      .append(", callback=")
+      .append(callback)
+      .append("}")
+      .append(super.toString())
+      .toString();
+  }
+}

@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * A builder interface for creating {@link LastpageButtonsBindingModel} models
+ */
+public interface LastpageButtonsModelBuilder {
+}

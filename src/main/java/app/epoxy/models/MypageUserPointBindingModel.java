@@ -1,0 +1,158 @@
+package app.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.mypage.menu.UserPointBindingModel;
+
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
+import f.a.b.h0;
+import f.a.b.k_2;
+import f.a.b.q;
+import f.a.b.t;
+import f.a.b.v;
+import f.a.b.x;
+import f.a.b.y;
+
+/**
+ * Binds item_mypage_user_point through data binding: model goes to variable id 14 and callback to
+ * id 13.
+ */
+public class MypageUserPointBindingModel extends k_2 implements y, MypageUserPointModelBuilder {
+  public h0<MypageUserPointBindingModel, k_2.a> boundListener;
+
+  public UserPointBindingModel model;
+
+  public MypageController.ClickListener callback;
+
+  @Override
+  public void a(Object object, int i) {
+    k_2.a viewHolder = (k_2.a) object;
+    a("The model was changed during the bind call.", i);
+  }
+
+  @Override
+  public void e(Object object) {
+    super.b((k_2.a) object);
+  }
+
+  @Override
+  public void a(x x, Object object, int i) {
+    k_2.a viewHolder = (k_2.a) object;
+    a("The model was changed between being added to the controller and being bound.", i);
+  }
+
+  @Override
+  public v a(long id) {
+    super.a(id);
+    return this;
+  }
+
+  /**
+   * Returns this as the builder type so the call can be chained with other setters.
+   */
+  public MypageUserPointModelBuilder key(CharSequence key) {
+    super.a(key);
+    return this;
+  }
+
+  @Override
+  public void e(t holder) {
+    super.b((k_2.a) holder);
+  }
+
+  @Override
+  public int a() {
+    return R.layout.item_mypage_user_point;
+  }
+
+  @Override
+  public void a(ViewDataBinding viewDataBinding) {
+    // Throws IllegalStateException when setVariable reports that the layout has no variable with
+    // the id.
+    if (!viewDataBinding.setVariable(14, model)) {
+      throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!viewDataBinding.setVariable(13, callback)) {
+      throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+    // Null, or a model of another class, as previousModel leads to a full bind.
+    if (!(previousModel instanceof MypageUserPointBindingModel)) {
+      a(viewDataBinding);
+      return;
+    }
+    MypageUserPointBindingModel that = (MypageUserPointBindingModel) previousModel;
+    if ((model != null ? !model.equals(that.model) : that.model != null)) {
+      viewDataBinding.setVariable(14, model);
+    }
+    // A callback is pushed again only when it appears or disappears. A different non-null
+    // replacement is not rebound.
+    if ((callback == null) != (that.callback == null)) {
+      viewDataBinding.setVariable(13, callback);
+    }
+  }
+
+  @Override
+  public void a(q controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object == this) {
+        return true;
+    }
+    if (!(object instanceof MypageUserPointBindingModel)) {
+        return false;
+    }
+    if (!super.equals(object)) {
+        return false;
+    }
+    MypageUserPointBindingModel that = (MypageUserPointBindingModel) object;
+    // only a model without a bound listener counts as equal
+    if (that.boundListener != null) {
+      return false;
+    }
+    // model is compared with its own equals, so that method decides equality here together with
+    // callback presence.
+    if ((model != null ? !model.equals(that.model) : that.model != null)) {
+      return false;
+    }
+    if ((callback == null) != (that.callback == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // four fixed zero slots precede the attribute values
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    // With super hash h, model hash m and a callback set, the result is h*887503681 + m*31 + 1,
+    // wrapping on int overflow.
+    result = 31 * result + (model != null ? model.hashCode() : 0);
+    result = 31 * result + (callback != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public java.lang.String toString() {
+    return new StringBuilder("MypageUserPointBindingModel_{")
+      .append("model=")
+      .append(model)
+      .append(", callback=")
+      .append(callback)
+      .append("}")
+      .append(super.toString())
+      .toString();
+  }
+}

@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * Type returned by {@link RankingHeaderBindingModel#withKey(CharSequence)}.
+ */
+public interface RankingHeaderModelBuilder {
+}

@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * Type returned by {@link ReadWithPaymentDialogCoinBindingModel#withKey(CharSequence)}.
+ */
+public interface ReadWithPaymentDialogCoinModelBuilder {
+}

@@ -1,0 +1,173 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.bindingmodel.TitleDetailDescriptionBindingModel;
+
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
+
+/**
+ * Description item for item_title_detail_description. Its model, callback, expand listener and
+ * expand flag are pushed into the layout as data-binding variables.
+ */
+public class TitleDetailDescriptionModel extends f.a.b.k_2 implements f.a.b.y, UnusedModelBuilder {
+  public f.a.b.h0<TitleDetailDescriptionModel, f.a.b.k_2.a> mutationHolder;
+  public TitleDetailDescriptionBindingModel model;
+  public TitleDetailController.Callback callback;
+  public View.OnClickListener onClickExpand;
+  public Boolean isExpand;
+
+  @Override
+  public void a(Object obj, int position) {
+    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
+    a("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void e(Object holder) {
+    super.b((f.a.b.k_2.a) holder);
+  }
+
+  @Override
+  public void a(f.a.b.x diffHelper, Object obj, int position) {
+    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public f.a.b.v a(long id) {
+    super.a(id);
+    return this;
+  }
+
+  /**
+   * Callers get the model back typed as UnusedModelBuilder, so further chaining goes through that
+   * interface.
+   */
+  public UnusedModelBuilder setDescriptionKey(CharSequence charSequence) {
+    super.a(charSequence);
+    return this;
+  }
+
+  @Override
+  public void e(f.a.b.t dataBindingHolder) {
+    super.b((f.a.b.k_2.a) dataBindingHolder);
+  }
+
+  @Override
+  public int a() {
+    return R.layout.item_title_detail_description;
+  }
+
+   @Override
+  public void a(ViewDataBinding binding) {
+      // setVariable returns false when the layout has no variable with that id. Each miss throws,
+      // so a renamed or removed layout variable fails on the first full bind.
+      if (!binding.setVariable(14, model)) {
+        throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      }
+      if (!binding.setVariable(13, callback)) {
+        throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      }
+      if (!binding.setVariable(6, onClickExpand)) {
+        throw new IllegalStateException("The attribute onClickExpand was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      }
+      if (!binding.setVariable(11, isExpand)) {
+        throw new IllegalStateException("The attribute isExpand was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      }
+  }
+
+   @Override
+  public void a(ViewDataBinding binding, f.a.b.v lastModel) {
+   // A previous model of another class has no comparable fields, so every variable is bound again.
+   if (!(lastModel instanceof TitleDetailDescriptionModel)) {
+     a(binding);
+     return;
+    }
+    TitleDetailDescriptionModel compareModel = (TitleDetailDescriptionModel) lastModel;
+      // Only values that differ from the previous model are set again. Model and isExpand are
+      // compared with equals, so null and Boolean.FALSE count as a change.
+      if (model != null ? !model.equals(compareModel.model) : compareModel.model != null) {
+       binding.setVariable(14, model);
+    }
+      // Listeners are compared only by nullness. Swapping one non-null listener for another leaves
+      // the earlier one on the binding.
+      if ((callback == null) != (compareModel.callback == null)) {
+       binding.setVariable(13, callback);
+    }
+      if ((onClickExpand == null) != (compareModel.onClickExpand == null)) {
+       binding.setVariable(6, onClickExpand);
+    }
+      if (isExpand != null ? !isExpand.equals(compareModel.isExpand) : compareModel.isExpand != null) {
+       binding.setVariable(11, isExpand);
+    }
+  }
+
+   @Override
+  public void a(f.a.b.q holder) {
+    super.a(holder);
+    b(holder);
+  }
+
+   @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof TitleDetailDescriptionModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    TitleDetailDescriptionModel that = (TitleDetailDescriptionModel) o;
+    // These checks must stay in step with hashCode: holder and listeners by nullness, model and
+    // isExpand by value.
+    if ((mutationHolder == null) != (that.mutationHolder == null)) {
+      return false;
+    }
+    if (model != null ? !model.equals(that.model) : that.model != null) {
+      return false;
+    }
+    if ((callback == null) != (that.callback == null)) {
+      return false;
+    }
+    if ((onClickExpand == null) != (that.onClickExpand == null)) {
+      return false;
+    }
+    if (isExpand != null ? !isExpand.equals(that.isExpand) : that.isExpand != null) {
+      return false;
+    }
+   return true;
+  }
+
+   @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each zero slot below still multiplies the running result by 31, so it shifts every later
+    // term.
+    result = 31 * result + (mutationHolder != null ? 1 : 0);
+    // slots that always contribute zero
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + (model != null ? model.hashCode() : 0);
+    result = 31 * result + (callback != null ? 1 : 0);
+    result = 31 * result + (onClickExpand != null ? 1 : 0);
+    result = 31 * result + (isExpand != null ? isExpand.hashCode() : 0);
+   return result;
+  }
+
+   @Override
+  public String toString() {
+   return "TitleDetailDescriptionBindingModel_{model=" + model
+        + ", callback=" + callback
+        + ", onClickExpand=" + onClickExpand
+        + ", isExpand=" + isExpand
+       + "}"
+     + super.toString();
+  }
+}

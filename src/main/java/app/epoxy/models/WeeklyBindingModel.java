@@ -1,0 +1,155 @@
+package app.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.weekly.model.WeeklyItemBindingModel;
+
+import com.obnoto.mangapark.w.R;
+import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
+import f.a.b.h0;
+import f.a.b.k_2;
+import f.a.b.q;
+import f.a.b.t;
+import f.a.b.v;
+import f.a.b.x;
+import f.a.b.y;
+
+/**
+ * Binds item_weekly through data binding: model goes to variable id 14 and onClickListener to id
+ * 7, and the full and the partial bind must agree on these ids.
+ */
+public class WeeklyBindingModel extends k_2 implements y, WeeklyBindingModelBuilder {
+  public h0<WeeklyBindingModel, k_2.a> boundListener;
+
+  public WeeklyItemBindingModel model;
+
+  public WeeklyItemController.Callback onClickListener;
+
+  @Override
+  public void a(Object object, int i) {
+    k_2.a viewHolder = (k_2.a) object;
+    a("The model was changed during the bind call.", i);
+  }
+
+  @Override
+  public void e(Object object) {
+    super.b((k_2.a) object);
+  }
+
+  @Override
+  public void a(x x, Object object, int i) {
+    k_2.a viewHolder = (k_2.a) object;
+    a("The model was changed between being added to the controller and being bound.", i);
+  }
+
+  @Override
+  public v a(long id) {
+    super.a(id);
+    return this;
+  }
+
+  public WeeklyBindingModelBuilder setIds(Number[] ids) {
+    super.a(ids);
+    return this;
+  }
+
+  @Override
+  public void e(t holder) {
+    super.b((k_2.a) holder);
+  }
+
+  @Override
+  public int a() {
+    return R.layout.item_weekly;
+  }
+
+  @Override
+  public void a(ViewDataBinding viewDataBinding) {
+    // A false return from setVariable means the layout has no variable with that id, and the bind
+    // stops with IllegalStateException instead of leaving it unset.
+    if (!viewDataBinding.setVariable(14, model)) {
+      throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!viewDataBinding.setVariable(7, onClickListener)) {
+      throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+    // Without a previous WeeklyBindingModel, including a null one, every variable is set afresh.
+    if (!(previousModel instanceof WeeklyBindingModel)) {
+      a(viewDataBinding);
+      return;
+    }
+    WeeklyBindingModel that = (WeeklyBindingModel) previousModel;
+    if ((model != null ? !model.equals(that.model) : that.model != null)) {
+      viewDataBinding.setVariable(14, model);
+    }
+    // Only a change between null and non-null rebinds onClickListener, so a different non-null
+    // listener is not pushed to the binding.
+    if ((onClickListener == null) != (that.onClickListener == null)) {
+      viewDataBinding.setVariable(7, onClickListener);
+    }
+  }
+
+  @Override
+  public void a(q controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object == this) {
+        return true;
+    }
+    if (!(object instanceof WeeklyBindingModel)) {
+        return false;
+    }
+    if (!super.equals(object)) {
+        return false;
+    }
+    WeeklyBindingModel that = (WeeklyBindingModel) object;
+    // only a model without a bound listener counts as equal
+    if (that.boundListener != null) {
+      return false;
+    }
+    if ((model != null ? !model.equals(that.model) : that.model != null)) {
+      return false;
+    }
+    // onClickListener is matched by nullness alone, consistent with the 1 or 0 it contributes to
+    // hashCode.
+    if ((onClickListener == null) != (that.onClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // four fixed zero slots precede the attribute values
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    // Example: super hash 2, model hash 5 and a listener set give 2*887503681 + 5*31 + 1 =
+    // 1775007518, since each zero slot still multiplies by 31.
+    result = 31 * result + (model != null ? model.hashCode() : 0);
+    result = 31 * result + (onClickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public java.lang.String toString() {
+    return new StringBuilder("WeeklyBindingModel_{")
+      .append("model=")
+      .append(model)
+      .append(", onClickListener=")
+      .append(onClickListener)
+      .append("}")
+      .append(super.toString())
+      .toString();
+  }
+}

@@ -1,0 +1,7 @@
+package app.epoxy.models;
+
+/**
+ * A builder interface for creating {@link WeeklyBindingModel} models
+ */
+public interface WeeklyBindingModelBuilder {
+}

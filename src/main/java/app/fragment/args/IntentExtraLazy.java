@@ -1,0 +1,27 @@
+package app.fragment.args;
+
+import e.b.k.AppCompatActivity;
+
+import i.Lazy;
+
+/**
+ * Reads an int extra named extraName from the activity's intent while cachedValue is null.
+ */
+public final class IntentExtraLazy implements Lazy {
+
+    public Integer cachedValue;
+    public final AppCompatActivity activity;
+    public final String extraName;
+
+    @Override
+    public Object getValue() {
+        Integer value = cachedValue;
+        // -1 when the intent has no such extra
+        return value != null ? value.intValue() : activity.getIntent().getIntExtra(extraName, -1);
+    }
+
+    public IntentExtraLazy(AppCompatActivity activity, String extraName) {
+        this.activity = activity;
+        this.extraName = extraName;
+    }
+}

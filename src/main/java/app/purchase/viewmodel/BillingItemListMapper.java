@@ -1,0 +1,99 @@
+package app.purchase.viewmodel;
+
+import app.shop.billing.BillingItemBindingModel;
+
+import e.u.w;
+
+import f.b.a.a.u;
+
+import i.Pair;
+import i.q.b.Function1;
+import i.q.c.Intrinsics;
+import i.q.c.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import jp.co.link_u.mangabase.proto.BillingItemListViewOuterClass;
+import jp.co.link_u.mangabase.proto.BillingItemOuterClass;
+
+// Pairs every billing item with the SKU details of the same id and keeps only the items that have one.
+public final class BillingItemListMapper extends Lambda implements Function1 {
+    public final ShopViewModel.BillingItemsSource parent;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        if (pair == null) {
+            Intrinsics.a("<name for destructuring parameter 0>");
+            throw null;
+        }
+        List iterable = (List) pair.first;
+        BillingItemListViewOuterClass.BillingItemListView billingItemListView = (BillingItemListViewOuterClass.BillingItemListView) pair.second;
+        ((g.a.u.a) this.parent.outer.subject).a((Object) iterable);
+        Iterable billingItemsList = billingItemListView.getBillingItemsList();
+        Intrinsics.a(billingItemsList, "billingItemListView.billingItemsList");
+        ArrayList arrayList = new ArrayList(w.a(billingItemsList, 10));
+        Iterator iterator = billingItemsList.iterator();
+        while (iterator.hasNext()) {
+            Object match;
+            BillingItemOuterClass.BillingItem billingItem = (BillingItemOuterClass.BillingItem) iterator.next();
+            Collection<u> skuDetailsList = iterable;
+            Iterator skuIterator = skuDetailsList.iterator();
+            u it;
+            // Linear search for the first SKU whose id equals the billing item's id. With
+            // duplicate ids the first one wins, and with no match the result is null. Cost grows
+            // as items times SKUs.
+            do {
+                if (!skuIterator.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = skuIterator.next();
+                it = (u) match;
+                Intrinsics.a((Object) billingItem, "billingItem");
+            } while (!Intrinsics.areEqual(it.a(), billingItem.getId()));
+            // Unmatched items still get a pair here, with a null SKU; they are dropped below.
+            arrayList.add(new Pair(billingItem, (u) match));
+        }
+        List matchedPairs = new ArrayList();
+        Iterator pairIterator = arrayList.iterator();
+        while (true) {
+            Pair matchedPair;
+            if (pairIterator.hasNext()) {
+                pair = (Pair) pairIterator.next();
+                BillingItemOuterClass.BillingItem matchedItem = (BillingItemOuterClass.BillingItem) pair.first;
+                u skuDetails = (u) pair.second;
+                // Items without SKU details are skipped, so billing item order is kept but the
+                // list may shrink. For example, items A, B and C with SKUs for A and C give two
+                // models, A then C. An empty SKU list gives an empty result.
+                if (skuDetails != null) {
+                    matchedPair = new Pair(matchedItem, skuDetails);
+                } else {
+                    matchedPair = (Pair) null;
+                }
+                if (matchedPair != null) {
+                    matchedPairs.add(matchedPair);
+                }
+            } else {
+                // Each remaining pair becomes one binding model; the factory would reject a null
+                // SKU, which the filter above rules out.
+                Collection collection = new ArrayList(w.a(matchedPairs, 10));
+                Iterator modelIterator = matchedPairs.iterator();
+                while (modelIterator.hasNext()) {
+                    Object next = modelIterator.next();
+                    Pair entry = (Pair) next;
+                    collection.add(BillingItemBindingModel.Companion.create((BillingItemOuterClass.BillingItem) entry.first, (u) entry.second));
+                }
+                return collection;
+            }
+        }
+    }
+
+    public BillingItemListMapper(ShopViewModel.BillingItemsSource billingItemsSource) {
+        super(1);
+        this.parent = billingItemsSource;
+    }
+}

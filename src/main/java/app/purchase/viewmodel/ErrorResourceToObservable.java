@@ -1,0 +1,29 @@
+package app.purchase.viewmodel;
+
+import app.result.Result;
+import app.result.error.ApiError;
+
+import g.a.Observable;
+
+import i.q.b.Function1;
+import i.q.c.Lambda;
+
+/**
+ * Wraps an API error in a one-item observable of a failure result, so the error travels downstream
+ * as a value.
+ */
+public final class ErrorResourceToObservable extends Lambda implements Function1 {
+
+    public static final ErrorResourceToObservable INSTANCE = new ErrorResourceToObservable();
+
+    @Override
+    public final Object invoke(final Object o) {
+        ApiError apiError = (ApiError) o;
+        Observable observable = Observable.just(new Result.Failure(apiError));
+        return observable;
+    }
+
+    public ErrorResourceToObservable() {
+        super(1);
+    }
+}

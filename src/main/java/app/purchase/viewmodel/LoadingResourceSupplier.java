@@ -1,0 +1,26 @@
+package app.purchase.viewmodel;
+
+import app.result.Result;
+
+import g.a.Observable;
+
+import i.q.b.Function0;
+import i.q.c.Lambda;
+
+/**
+ * Each call emits a single new loading result as a one-item observable.
+ */
+public final class LoadingResourceSupplier extends Lambda implements Function0 {
+
+    public static final LoadingResourceSupplier INSTANCE = new LoadingResourceSupplier();
+
+    @Override
+    public final Object invoke() {
+        Observable observable = Observable.just(new Result.Loading());
+        return observable;
+    }
+
+    public LoadingResourceSupplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,38 @@
+package app.purchase.viewmodel;
+
+import com.obnoto.mangapark.w.scene.shop.ShopActivity;
+
+import app.result.Result;
+
+import e.u.w;
+
+import g.a.Observable;
+import g.a.p.Function;
+
+import i.q.c.Intrinsics;
+
+// Maps each resource to an observable: a reload on success, otherwise the error or loading state.
+public final class ResourceMapper<T, R> implements Function {
+    public final ShopActivity activity;
+
+    @Override
+    public final Object apply(Object o) {
+        Result resource = (Result) o;
+        if (resource != null) {
+            // A new reload action is made for each resource, bound to this mapper, so it reaches
+            // the activity held here.
+            return (Observable) w.a(
+                    resource,
+                    new ShopReloadAction(this),
+                    ErrorResourceToObservable.INSTANCE,
+                    LoadingResourceSupplier.INSTANCE);
+        }
+        // A null resource is never mapped; throw null ends it with a NullPointerException.
+        Intrinsics.a("resource");
+        throw null;
+    }
+
+    public ResourceMapper(ShopActivity shopActivity) {
+        this.activity = shopActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.purchase.viewmodel;
+
+import com.obnoto.mangapark.w.scene.shop.ShopActivity;
+
+import i.q.b.Function1;
+import i.q.c.Lambda;
+
+// Reloads the shop items once the previous step succeeded; the value itself is ignored.
+public final class ShopReloadAction extends Lambda implements Function1 {
+    public final ResourceMapper resourceMapper;
+
+    /**
+     * Ignores its argument; every call asks the shop activity's view model to reload and returns
+     * that result.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        return ShopActivity.viewModelOf(this.resourceMapper.activity).reload();
+    }
+
+    public ShopReloadAction(final ResourceMapper mapper) {
+        super(1);
+        this.resourceMapper = mapper;
+    }
+}

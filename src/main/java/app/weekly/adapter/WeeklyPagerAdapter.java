@@ -1,0 +1,47 @@
+package app.weekly.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.weekly.model.WeeklyDay;
+
+import com.obnoto.mangapark.w.scene.main.weekly.WeeklyItemFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One page per entry of items, in list order. Tab order therefore follows the list passed in.
+ */
+public final class WeeklyPagerAdapter extends FragmentStateAdapter {
+    public final List<WeeklyDay> items;
+
+    public WeeklyPagerAdapter(FragmentActivity fragmentActivity, List<? extends WeeklyDay> items) {
+        if (fragmentActivity == null) {
+            Intrinsics.throwParameterIsNullException("fragmentActivity");
+        }
+
+        if (items == null) {
+            Intrinsics.throwParameterIsNullException("items");
+        }
+
+        // Pages are tied to the activity's fragment manager and lifecycle, not to a parent
+        // fragment.
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
+
+        this.items = (List<WeeklyDay>) items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // position runs from 0 to getItemCount()-1. Each call builds a new fragment for that day.
+        return WeeklyItemFragment.Companion.newInstance(this.items.get(position));
+    }
+}

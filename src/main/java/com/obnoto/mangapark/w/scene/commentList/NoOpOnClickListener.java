@@ -1,0 +1,19 @@
+package com.obnoto.mangapark.w.scene.commentList;
+
+import android.content.DialogInterface;
+
+/**
+ * It has no state, so the one INSTANCE is shared. onClick does nothing.
+ */
+public final class NoOpOnClickListener implements DialogInterface.OnClickListener {
+    public static final NoOpOnClickListener INSTANCE;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+
+    static {
+        NoOpOnClickListener instance = new NoOpOnClickListener();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,58 @@
+package com.obnoto.mangapark.w.scene.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnoto.mangapark.w.scene.MainActivity;
+import com.obnoto.mangapark.w.scene.web.WebViewActivity;
+
+import app.uuid.UuidGenerator;
+
+/**
+ * One listener class serves two views, chosen by index: 0 agrees and 1 opens the terms. fragment
+ * must be a LoginFragment, or the cast fails on click.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FragmentActivity it;
+        switch (this.index) {
+            case 0:
+                ((UuidGenerator) ((LoginFragment) this.fragment).viewModel.getValue()).saveNewUuid();
+                // The UUID is saved first. If no activity is attached, nothing opens after the
+                // save.
+                Activity activity = ((LoginFragment) this.fragment).h();
+                if (activity != null) {
+                    Activity it2 = activity;
+                    it2.startActivity(new Intent(it2, MainActivity.class));
+                    it2.finish();
+                    return;
+                }
+
+                return;
+            case 1:
+                it = ((LoginFragment) this.fragment).h();
+                if (it != null) {
+                    WebViewActivity.Companion companion = WebViewActivity.Companion;
+                    companion.start(it, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);
+                    return;
+                }
+
+                return;
+            default:
+                // Any other index throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public ButtonClickListener(int index, Object fragment) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,42 @@
+package com.obnoto.mangapark.w.scene.main.favorite.adapter;
+
+import com.airbnb.epoxy.TypedEpoxyController;
+
+import app.epoxy.models.FavoriteTitleBindingModel;
+import app.home.model2.FavoriteBindingModel;
+
+import java.util.List;
+
+/**
+ * Builds one FavoriteTitleBindingModel row per FavoriteBindingModel, and every row shares the one
+ * click listener.
+ */
+public final class FavoriteTabController extends TypedEpoxyController<List<FavoriteBindingModel>> {
+    public final ItemClickListener callback;
+
+    public interface ItemClickListener {
+        void onItemClick(FavoriteBindingModel favoriteBindingModel);
+    }
+
+    public FavoriteTabController(ItemClickListener itemClickListener) {
+        this.callback = itemClickListener;
+    }
+
+    @Override
+    public void buildModels(List<FavoriteBindingModel> list) {
+        // A null list builds no rows, just like an empty one.
+        if (list != null) {
+            for (FavoriteBindingModel favoriteBindingModel : list) {
+                FavoriteTitleBindingModel favoriteTitleBindingModel = new FavoriteTitleBindingModel();
+                // Rows are keyed by the title id, so each id is expected only once in the list.
+                favoriteTitleBindingModel.id(new Number[]{favoriteBindingModel.id});
+                favoriteTitleBindingModel.e();
+                favoriteTitleBindingModel.model = favoriteBindingModel;
+                ItemClickListener itemClickListener = this.callback;
+                favoriteTitleBindingModel.e();
+                favoriteTitleBindingModel.callback = itemClickListener;
+                favoriteTitleBindingModel.a(this);
+            }
+        }
+    }
+}

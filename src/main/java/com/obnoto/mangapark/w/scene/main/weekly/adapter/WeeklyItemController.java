@@ -1,0 +1,42 @@
+package com.obnoto.mangapark.w.scene.main.weekly.adapter;
+
+import com.airbnb.epoxy.TypedEpoxyController;
+import com.obnoto.mangapark.w.WeeklyBindingModel_;
+import app.weekly.model.WeeklyItemBindingModel;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds one Epoxy row per weekly item, and every row shares this controller's single callback.
+ */
+public final class WeeklyItemController extends TypedEpoxyController<List<WeeklyItemBindingModel>> {
+    public interface Callback {
+        void onItemClicked(WeeklyItemBindingModel model);
+    }
+    public final Callback callback;
+
+    public WeeklyItemController(Callback callback) {
+        Objects.requireNonNull(callback, "callback");
+        this.callback = callback;
+    }
+
+    @Override
+    public void buildModels(List<WeeklyItemBindingModel> data) {
+        // Null data builds no rows, the same as an empty list.
+        if (data != null) {
+            for (WeeklyItemBindingModel itemBindingModel : data) {
+                WeeklyBindingModel_ model = new WeeklyBindingModel_();
+                // Epoxy expects model ids to be unique within one build, so two items with the
+                // same id would collide.
+                model.id(new Number[]{itemBindingModel.id});
+                model.e();
+                model.model = itemBindingModel;
+                Callback callback = this.callback;
+                model.e();
+                model.callback = callback;
+                model.addTo(this);
+            }
+        }
+    }
+}

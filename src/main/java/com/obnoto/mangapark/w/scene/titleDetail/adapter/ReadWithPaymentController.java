@@ -1,0 +1,63 @@
+package com.obnoto.mangapark.w.scene.titleDetail.adapter;
+
+import com.airbnb.epoxy.TypedEpoxyController;
+
+import e.u.w;
+
+import app.epoxy.models.ReadWithPaymentDialogCoinBindingModel;
+import app.epoxy.models.ReadWithPaymentDialogPlusBindingModel;
+import app.ui.bindingmodel.ReadWithPaymentBindingModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the coin rows of the read-with-payment dialog, one per payment model, with plus rows
+ * between them. A null list builds no rows at all.
+ */
+public final class ReadWithPaymentController extends TypedEpoxyController<List<ReadWithPaymentBindingModel>> {
+
+    @Override
+    public void buildModels(List<ReadWithPaymentBindingModel> paymentModels) {
+        Iterator<ReadWithPaymentBindingModel> it;
+        if (paymentModels != null) {
+            int size = paymentModels.size();
+            it = paymentModels.iterator();
+
+            int index = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+
+                Object item = it.next();
+
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    w.f();
+                    throw null;
+                }
+
+                ReadWithPaymentBindingModel paymentModel = (ReadWithPaymentBindingModel) item;
+                ReadWithPaymentDialogCoinBindingModel paymentCoinModel = new ReadWithPaymentDialogCoinBindingModel();
+                // The coin row id is the payment model's string form, so rows are told apart by
+                // that text.
+                paymentCoinModel.id(paymentModel.toString());
+                paymentCoinModel.onMutation();
+                paymentCoinModel.coinModel = paymentModel;
+                paymentCoinModel.addTo(this);
+                // A plus row goes between two coin rows, never after the last one.
+                if (size - 1 != index) {
+                    ReadWithPaymentDialogPlusBindingModel _paymentCoinModel = new ReadWithPaymentDialogPlusBindingModel();
+                    // Plus rows are keyed by the index of the coin row before them. For example,
+                    // three coins give plus rows 0 and 1.
+                    _paymentCoinModel.id(new Number[]{index});
+                    _paymentCoinModel.addTo(this);
+                }
+
+                index = nextIndex;
+            }
+
+        }
+    }
+}
