@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import e.p.v;
-import e.u.w;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 
 import app.data.api.PointErrorMapper;
 import app.data.api.PointRepository;
@@ -20,9 +20,9 @@ import app.mypage.menu.MypageItem;
 import app.result.Result;
 import app.result.error.ApiError;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
-import i.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
 /**
  * 設定画面のViewModel
  */
-public final class AboutViewModel extends v {
+public final class AboutViewModel extends ViewModel {
 
     public final Context context;
     public final PointSource itemRepository;
@@ -42,15 +42,15 @@ public final class AboutViewModel extends v {
      */
     public AboutViewModel(Context context, PointSource itemRepository, HeaderService requestHeaderService) {
         if (context == null) {
-            i_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (itemRepository == null) {
-            i_2.a("itemRepository");
+            Intrinsics.checkNotNullParameter(null, "itemRepository");
             throw null;
         }
         if (requestHeaderService == null) {
-            i_2.a("requestHeaderService");
+            Intrinsics.checkNotNullParameter(null, "requestHeaderService");
             throw null;
         }
         this.context = context;
@@ -60,7 +60,7 @@ public final class AboutViewModel extends v {
 
     public final String getVersionName(Context context) {
         if (context == null) {
-            i_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         PackageManager packageManager = context.getPackageManager();
@@ -68,7 +68,7 @@ public final class AboutViewModel extends v {
             // Flags 0 are enough because only versionName is read.
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             String versionName = packageInfo.versionName;
-            i_2.a(versionName, "packageInfo.versionName");
+            Intrinsics.checkExpressionValueIsNotNull(versionName, "packageInfo.versionName");
             return versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -80,15 +80,15 @@ public final class AboutViewModel extends v {
         String appVersion = getVersionName(context);
         // The hashed UUID is read again on every call, so the inquiry item reflects the currently
         // stored UUID. requestHeaderService must be a SharedPrefsDeviceId.
-        return w.b(new MypageItem[] {MypageItem.HeaderItem.HelpHeaderItem.INSTANCE, (MypageItem)new MypageItem.LinkItem.WebLinkItem.InquiryItem(((SharedPrefsDeviceId)this.requestHeaderService).getHashedUuid()), (MypageItem)MypageItem.LinkItem.WebLinkItem.HowToItem.INSTANCE, (MypageItem)MypageItem.HeaderItem.OthersHeaderItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.InformationItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.TermsItem.INSTANCE, (MypageItem)MypageItem.LinkItem.PrivacyPolicyGroupItem.PrivacyPolicyItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.SctaItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.PaymentServiceItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.CopyrightItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.LicenseItem.INSTANCE, (MypageItem)new MypageItem.LinkItem.AppVersionItem(appVersion)});
+        return CollectionsKt.listOf(new MypageItem[] {MypageItem.HeaderItem.HelpHeaderItem.INSTANCE, (MypageItem)new MypageItem.LinkItem.WebLinkItem.InquiryItem(((SharedPrefsDeviceId)this.requestHeaderService).getHashedUuid()), (MypageItem)MypageItem.LinkItem.WebLinkItem.HowToItem.INSTANCE, (MypageItem)MypageItem.HeaderItem.OthersHeaderItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.InformationItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.TermsItem.INSTANCE, (MypageItem)MypageItem.LinkItem.PrivacyPolicyGroupItem.PrivacyPolicyItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.SctaItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.PaymentServiceItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.CopyrightItem.INSTANCE, (MypageItem)MypageItem.LinkItem.WebLinkItem.LicenseItem.INSTANCE, (MypageItem)new MypageItem.LinkItem.AppVersionItem(appVersion)});
     }
 
     /**
      * Each call builds a new stream from getItem(), mapped through UserPointMapper and
      * PointErrorMapper. The source must be a PointRepository, or the cast fails.
      */
-    public final e_2<Result<UserPointOuterClass.UserPoint, ApiError>> getUserPoint() {
+    public final Observable<Result<UserPointOuterClass.UserPoint, ApiError>> getUserPoint() {
 
-        return f.b.c.a.a.b(((PointRepository)itemRepository).pointService.getItem().a(new UserPointMapper()).b(PointErrorMapper.instance).a(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+        return tools.outline.generated.support.Outlines.startWithLoading(((PointRepository)itemRepository).pointService.getItem().map(new UserPointMapper()).onErrorReturn(PointErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

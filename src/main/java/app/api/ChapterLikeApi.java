@@ -1,11 +1,11 @@
 package app.api;
 
-import g.a.k_2;
+import io.reactivex.Single;
 
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
-import m.l0.l_2;
-import m.l0.p;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * チャプターへのいいね処理
@@ -15,8 +15,8 @@ public interface ChapterLikeApi {
     /**
      * This interface has no call to undo a chapter like.
      */
-    @l_2("/api/v1/chapter_like")
-    k_2<ResponseOuterClass.Response> likeChapter(
-            @p("chapter_id") final int chapterId);
+    @POST("/api/v1/chapter_like")
+    Single<ResponseOuterClass.Response> likeChapter(
+            @Query("chapter_id") final int chapterId);
 
 }

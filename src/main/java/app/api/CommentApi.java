@@ -1,11 +1,11 @@
 package app.api;
 
-import g.a.k_2;
+import io.reactivex.Single;
 
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
-import m.l0.l_2;
-import m.l0.p;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * コメントに関する処理
@@ -17,9 +17,9 @@ public interface CommentApi {
      *
      * @param chapterId チャプターID
      */
-    @m.l0.d_2("/api/v1/comment")
-    k_2<ResponseOuterClass.Response> getComments(
-            @p("chapter_id") final int chapterId);
+    @retrofit2.http.GET("/api/v1/comment")
+    Single<ResponseOuterClass.Response> getComments(
+            @Query("chapter_id") final int chapterId);
 
     /**
      * コメント投稿
@@ -27,33 +27,33 @@ public interface CommentApi {
      * @param chapterId チャプターID
      * @param body      内容
      */
-    @m.l0.k_2("/api/v1/comment")
-    k_2<ResponseOuterClass.Response> postComment(
-            @p("chapter_id") final int chapterId,
-            @p("body") final String body);
+    @retrofit2.http.PUT("/api/v1/comment")
+    Single<ResponseOuterClass.Response> postComment(
+            @Query("chapter_id") final int chapterId,
+            @Query("body") final String body);
 
     /**
      * コメントにいいね
      *
      * @param commentId コメントID
      */
-    @l_2("/api/v1/comment_like")
-    k_2<ResponseOuterClass.Response> likeComment(
-            @p("comment_id") final int commentId);
+    @POST("/api/v1/comment_like")
+    Single<ResponseOuterClass.Response> postCommentLike(
+            @Query("comment_id") final int commentId);
 
     /**
      * コメントのいいね解除
      *
      * @param commentId コメントID
      */
-    @m.l0.a("/api/v1/comment_like")
-    k_2<ResponseOuterClass.Response> unlikeComment(
-            @p("comment_id") final int commentId);
+    @retrofit2.http.DELETE("/api/v1/comment_like")
+    Single<ResponseOuterClass.Response> deleteCommentLike(
+            @Query("comment_id") final int commentId);
 
     /**
      * 通報
      */
-    @l_2("/api/v1/comment_ban")
-    k_2<ResponseOuterClass.Response> banComment(
-            @p("comment_id") final int commentId);
+    @POST("/api/v1/comment_ban")
+    Single<ResponseOuterClass.Response> banComment(
+            @Query("comment_id") final int commentId);
 }

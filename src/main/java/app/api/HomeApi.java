@@ -1,10 +1,10 @@
 package app.api;
 
-import g.a.k_2;
+import io.reactivex.Single;
 
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
-import m.l0.p;
+import retrofit2.http.Query;
 
 /**
  * securityKey and deviceToken are sent as given; neither is checked for null here.
@@ -14,9 +14,9 @@ public interface HomeApi {
     /**
      * ホーム画面のデータを取得
      */
-    @m.l0.d_2("/api/v1/home")
-    k_2<ResponseOuterClass.Response> getHome(
-            @p("security_key") String securityKey,
-            @p("device_token") String deviceToken);
+    @retrofit2.http.GET("/api/v1/home")
+    Single<ResponseOuterClass.Response> getHome(
+            @Query("security_key") String securityKey,
+            @Query("device_token") String deviceToken);
 
 }

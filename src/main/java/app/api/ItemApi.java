@@ -1,6 +1,6 @@
 package app.api;
 
-import g.a.k_2;
+import io.reactivex.Single;
 
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
@@ -12,7 +12,7 @@ public interface ItemApi {
     /**
      * アイテムを取得
      */
-    @m.l0.d_2("/api/v1/item")
-    k_2<ResponseOuterClass.Response> getItem();
+    @retrofit2.http.GET("/api/v1/item")
+    Single<ResponseOuterClass.Response> getItem();
 
 }

@@ -1,11 +1,11 @@
 package app.api;
 
-import g.a.k_2;
+import io.reactivex.Single;
 
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
-import m.l0.l_2;
-import m.l0.p;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The three point counts are separate ints and are sent as given; nothing here checks them for
@@ -19,10 +19,10 @@ public interface MangaDataApi {
      * @param eventPoint  イベントポイント
      * @param paidPoint   有料ポイント
      */
-    @l_2("/api/v1/manga_data")
-    k_2<ResponseOuterClass.Response> sendMangaData(
-            @p("chapter_id") int chapterId,
-            @p("free_point") int freePoint,
-            @p("event_point") int eventPoint,
-            @p("paid_point") int paidPoint);
+    @POST("/api/v1/manga_data")
+    Single<ResponseOuterClass.Response> sendMangaData(
+            @Query("chapter_id") int chapterId,
+            @Query("free_point") int freePoint,
+            @Query("event_point") int eventPoint,
+            @Query("paid_point") int paidPoint);
 }

@@ -1,11 +1,11 @@
 package app.api;
 
-import g.a.k_2;
+import io.reactivex.Single;
 
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
-import m.l0.l_2;
-import m.l0.p;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * addBookmark and removeBookmark use the same path and the same title_id, so only their
@@ -18,27 +18,27 @@ public interface TitleApi {
      *
      * @param titleId 作品ID
      */
-    @m.l0.d_2("/api/v1/title")
-    k_2<ResponseOuterClass.Response> getTitle(
-            @p("title_id") final int titleId);
+    @retrofit2.http.GET("/api/v1/title")
+    Single<ResponseOuterClass.Response> getTitle(
+            @Query("title_id") final int titleId);
 
     /**
      * ブックマークする
      *
      * @param titleId 作品ID
      */
-    @l_2("/api/v1/bookmark")
-    k_2<ResponseOuterClass.Response> addBookmark(
-            @p("title_id") final int titleId);
+    @POST("/api/v1/bookmark")
+    Single<ResponseOuterClass.Response> addBookmark(
+            @Query("title_id") final int titleId);
 
     /**
      * ブックマークを解除する
      *
      * @param titleId 作品ID
      */
-    @m.l0.a("/api/v1/bookmark")
-    k_2<ResponseOuterClass.Response> removeBookmark(
-            @p("title_id") final int titleId);
+    @retrofit2.http.DELETE("/api/v1/bookmark")
+    Single<ResponseOuterClass.Response> removeBookmark(
+            @Query("title_id") final int titleId);
 
 
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import g.a.k_2;
+import io.reactivex.Single;
 
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
-import m.l0.p;
+import retrofit2.http.Query;
 
 /**
  * code is passed as given; neither its format nor null is checked here.
@@ -16,12 +16,12 @@ public interface TitleListApi {
      *
      * @param code コード
      */
-    @m.l0.d_2("/api/v1/title_list/update_day")
-    k_2<ResponseOuterClass.Response> getUpdateDay(@p("code") String code);
+    @retrofit2.http.GET("/api/v1/title_list/update_day")
+    Single<ResponseOuterClass.Response> getUpdateDay(@Query("code") String code);
 
     /**
      * 閲覧履歴を取得
      */
-    @m.l0.d_2("/api/v1/title_list/view_history")
-    k_2<ResponseOuterClass.Response> getViewHistory();
+    @retrofit2.http.GET("/api/v1/title_list/view_history")
+    Single<ResponseOuterClass.Response> getViewHistory();
 }

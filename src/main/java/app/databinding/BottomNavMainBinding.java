@@ -45,7 +45,7 @@ public class BottomNavMainBinding extends BaseBottomNavBinding {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (FrameLayout) bindings[1]);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -80,5 +80,10 @@ public class BottomNavMainBinding extends BaseBottomNavBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, so any id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindingmodel.ReadWithPaymentBindingModel;
 import com.obnoto.mangapark.w.R;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a coin icon and a formatted coin count from a ReadWithPaymentBindingModel.
@@ -38,7 +41,7 @@ public class CoinItemBinding extends BaseCoinImageBinding {
         this.textView.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -79,9 +82,9 @@ public class CoinItemBinding extends BaseCoinImageBinding {
         // were.
         if (changed != 0) {
             if (this.iconImage != null) {
-                f.c.a.c.a(this.iconImage).a(Integer.valueOf(coinImage)).a(this.iconImage);
+                Glide.with(this.iconImage).load(Integer.valueOf(coinImage)).into(this.iconImage);
             }
-            e.b.k.o.i_2.a(this.textView, coinCountText);
+            TextViewBindingAdapter.setText(this.textView, coinCountText);
         }
     }
 
@@ -124,5 +127,10 @@ public class CoinItemBinding extends BaseCoinImageBinding {
         }
         notifyPropertyChanged(14);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 
@@ -83,7 +84,7 @@ class CoinPurchaseBinding
 
         // Stores this binding on the root view under that key, so it can be looked up from the
         // view later.
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind with the full-rebind bit set.
         invalidateAll();
     }
@@ -121,9 +122,9 @@ class CoinPurchaseBinding
         /* Invoke with its bindings. */
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.u.w
-                .a(this.closeIcon, payment_imageUrl);
-            e.b.k.o.i_2.a(this.cancelButton, payment_title);
+            BindingAdapters
+                .loadImage(this.closeIcon, payment_imageUrl);
+            TextViewBindingAdapter.setText(this.titleText, payment_title);
         }
     }
 
@@ -186,5 +187,10 @@ class CoinPurchaseBinding
             this.dirtyFlags = 0x2L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.obnoto.mangapark.w.R;
 /**
  * Layout holding a coin text view inside a ConstraintLayout. No variables are bound.
  */
-public class CoinTextBinding extends BaseCoinTextBinding {
+public class CoinTextBinding extends BaseTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class CoinTextBinding extends BaseCoinTextBinding {
         this.constraintLayout = (ConstraintLayout) bindings[0];
         // Only the root's marker tag is cleared, because the text view was found by id.
         this.constraintLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -77,5 +77,10 @@ public class CoinTextBinding extends BaseCoinTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
                 date = commentBindingModel.date;
                 body = commentBindingModel.body;
                 likeCount = commentBindingModel.likeCount;
-                liked = commentBindingModel.isLiked;
+                liked = commentBindingModel.alreadyLiked;
                 number = commentBindingModel.number;
             }
             if ((dirtyFlags & 5) != 0) {
@@ -98,7 +98,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Id 1 is the container and reports a like. Id 2 is likeText and reports a comment click.
         // Either click is dropped while no listener is set, and a null comment is forwarded as is.
         if (sourceId != 1) {
@@ -113,7 +113,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
             CommentBindingModel commentBindingModel = this.mComment;
             CommentListController.OnClickListeners onClickListeners = this.mListener;
             if (onClickListeners != null) {
-                onClickListeners.onLikeClick(commentBindingModel);
+                onClickListeners.onCommentLongClick(commentBindingModel);
             }
         }
     }
@@ -181,5 +181,10 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
         this.mCallback35 = new ClickListenerImpl(this, 2);
         this.mCallback36 = new ClickListenerImpl(this, 1);
         this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -76,4 +76,9 @@ public class CommentListBinding extends AbstractCommentListBinding {
         // Returns true for any id, although no variable exists.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,9 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.points.history.AcquisitionHistoryBindingModel;
 import com.obnoto.mangapark.w.R;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one AcquisitionHistoryBindingModel to three text views and one image view.
@@ -18,7 +22,7 @@ import com.obnoto.mangapark.w.R;
 public class ContentOverlayBinding extends BaseCardBinding {
     
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.c sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +38,10 @@ public class ContentOverlayBinding extends BaseCardBinding {
     public final ConstraintLayout root;
     public long mDirtyFlags = - 0x1L;
 
-    public ContentOverlayBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ContentOverlayBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ContentOverlayBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ContentOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[4]
@@ -54,23 +58,23 @@ public class ContentOverlayBinding extends BaseCardBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.dateText.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks every binding as dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. a() tests mask 0x3, so this pass also refreshes
                 // everything that item bit 0x1 would.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +84,7 @@ public class ContentOverlayBinding extends BaseCardBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 14 is accepted; any other id returns false, so the caller can tell the value was
         // not taken.
@@ -102,12 +106,12 @@ public class ContentOverlayBinding extends BaseCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,17 +143,22 @@ public class ContentOverlayBinding extends BaseCardBinding {
 
             // Views receive values by position, not by name: titleText gets amount, authorText
             // gets date, and dateText gets title.
-            e.b.k.o.i_2.a(this.titleText, page);
+            TextViewBindingAdapter.setText(this.titleText, page);
             ImageView coverImage = this.coverImage;
             // imageRes is autoboxed, so imageResource is never null here. The check only guards
             // the view, and resource 0 is still passed on.
             Integer imageResource = imageRes;
             if (coverImage != null && imageResource != null) {
                 imageResource.intValue();
-                f.c.a.c.a(coverImage).a(imageResource).a(coverImage);
+                Glide.with(coverImage).load(imageResource).into(coverImage);
             }
-            e.b.k.o.i_2.a(this.authorText, date);
-            e.b.k.o.i_2.a(this.dateText, title);
+            TextViewBindingAdapter.setText(this.authorText, date);
+            TextViewBindingAdapter.setText(this.dateText, title);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

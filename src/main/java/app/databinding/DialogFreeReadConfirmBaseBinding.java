@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindingmodel.ViewerFreeReadConfirmDialogBindingModel;
@@ -45,6 +46,6 @@ public abstract class DialogFreeReadConfirmBaseBinding extends ViewDataBinding {
   public static DialogFreeReadConfirmBaseBinding inflate(LayoutInflater inflater) {
     // The cast assumes that R.layout.dialog_free_read_confirm yields a subclass of this binding;
     // any other binding type would throw.
-    return (DialogFreeReadConfirmBaseBinding) ViewDataBinding.a(inflater, R.layout.dialog_free_read_confirm, null, false, e.l.e_2.b);
+    return (DialogFreeReadConfirmBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_free_read_confirm, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindingmodel.ViewerFreeReadConfirmDialogBindingModel;
 import com.obnoto.mangapark.w.R;
@@ -18,7 +20,7 @@ import com.obnoto.mangapark.w.R;
 public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBinding {
     
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.c sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +36,10 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
     public final ConstraintLayout root;
     public long mDirtyFlags = - 0x1L;
 
-    public DialogFreeReadConfirmBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public DialogFreeReadConfirmBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogFreeReadConfirmBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogFreeReadConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the base constructor: index 4 cancel, 5 comment, 3 free text, 1
         // image, 6 purchase, 2 title.
         super(bindingComponent, root, 0
@@ -52,22 +54,22 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks every binding as dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit; a() tests mask 0x3, so it also covers item bit 0x1.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +79,7 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 14 is accepted; any other id returns false.
         if (14 == variableId) {
@@ -95,12 +97,12 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,8 +126,13 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.u.w.a(this.imageView, imageUrl);
-            e.b.k.o.i_2.a(this.titleView, title);
+            BindingAdapters.loadImage(this.imageView, imageUrl);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

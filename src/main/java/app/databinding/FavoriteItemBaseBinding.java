@@ -60,7 +60,7 @@ ViewDataBinding {
       // rankingBadge may be null. When it is present, the included badge binding is linked back to
       // this binding as its container.
       if (this.rankingBadge != null) {
-         this.rankingBadge.mContainingBinding = this;
+         setContainedBinding(this.rankingBadge);
       }
 
 

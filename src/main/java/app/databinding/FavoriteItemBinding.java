@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.epoxy.click.ClickListenerImpl;
+import app.epoxy.models.click.ClickListenerImpl;
 import app.home.model2.FavoriteBindingModel;
 import app.title.badge.TitleBadgeBindingModel;
 
@@ -91,7 +92,7 @@ class FavoriteItemBinding
 
         icon.setTag(null);
 
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Clicks come back into onClick with id 1.
         clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
@@ -137,13 +138,13 @@ class FavoriteItemBinding
 
             // The view named title receives the favorite count, boxed. The item's title goes to
             // favoriteName.
-            e.u.w
-                    .a(this.title, Integer.valueOf(fav_favCount));
-            e.b.k.o.i_2
-                    .a(this.favoriteName, fav_title);
+            BindingAdapters
+                    .setCount(this.title, Integer.valueOf(fav_favCount));
+            TextViewBindingAdapter
+                    .setText(this.favoriteName, fav_title);
             this.rankingBadge.setItem(fav_titleBadgeBindingModel);
-            e.u.w
-                    .a(this.icon, fav_imageUrl);
+            BindingAdapters
+                    .loadImage(this.icon, fav_imageUrl);
         }
 
         /* Values we bound */
@@ -248,5 +249,10 @@ class FavoriteItemBinding
         }
         rankingBadge.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -117,4 +117,9 @@ public class FreePremiumBinding extends PaymentDialogCoinBinding {
         notifyPropertyChanged(14);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

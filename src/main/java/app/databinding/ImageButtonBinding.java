@@ -6,47 +6,48 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.home.model.BannerBindingModel;
 
 public class ImageButtonBinding extends ClickableImageBaseBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.c sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds = null;
 
     public final ConstraintLayout root;
     public long mDirtyFlags = -0x1L;
 
-    public ImageButtonBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ImageButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageButtonBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );
         this.imageView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks every binding as dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit. a() tests 0x5 for the image URL and 0x6 for the click
             // listener, so both refresh.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +57,7 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 14 sets the item and id 15 the click listener; other ids return false.
         if (14 == variableId) {
@@ -75,8 +76,8 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
             // Bit 0x1 reloads only the image URL; the listener is left alone.
             mDirtyFlags |= 0x1L;
         }
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -85,12 +86,12 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
             // Bit 0x2 reattaches only the click listener; the image is not reloaded.
             mDirtyFlags |= 0x2L;
         }
-        a(15);
-        super.f();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +117,12 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            e.u.w.a(this.imageView, imageUrl);
+            BindingAdapters.loadImage(this.imageView, imageUrl);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

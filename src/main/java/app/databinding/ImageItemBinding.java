@@ -60,7 +60,7 @@ ImageItemBaseBinding {
         rootLayout.setTag(null);
 
         // Stores this binding on the root view under that key.
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
         invalidateAll();
     }
@@ -96,7 +96,7 @@ ImageItemBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.u.w.a(this.image, target_imageUrl);
+            BindingAdapters.loadImage(this.image, target_imageUrl);
         }
     }
     //endregion
@@ -162,5 +162,10 @@ ImageItemBaseBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

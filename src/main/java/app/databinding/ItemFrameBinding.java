@@ -31,7 +31,7 @@ public class ItemFrameBinding extends AbstractContainerBinding {
     private ItemFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.container.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -66,5 +66,10 @@ public class ItemFrameBinding extends AbstractContainerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables, so every id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class ItemUpdateBadgeBinding extends AbstractRankingNumberBinding {
         this.container.setTag(null);
         this.image.setTag(null);
         // Stores this binding as a keyed tag on the root view.
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -119,5 +119,10 @@ public class ItemUpdateBadgeBinding extends AbstractRankingNumberBinding {
         }
         notifyPropertyChanged(14);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,9 +30,9 @@ class LastPageRecommendBaseBinding
      * mItem, mListener and mController are not assigned here and stay null until something sets
      * them.
      */
-    public MangaLastPageButtonsBindingModel mItem;
-    public MangaLastPageRecommendController.ButtonClickListener mListener;
-    public MangaLastPageRecommendController mController;
+    public MangaLastPageButtonsBindingModel item;
+    public MangaLastPageRecommendController.ButtonClickListener listener;
+    public MangaLastPageRecommendController controller;
 
     /**
      * Subclasses must pass the views in exactly this parameter order, because each argument is

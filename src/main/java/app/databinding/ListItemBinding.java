@@ -28,7 +28,7 @@ public class ListItemBinding extends BaseListBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         // Clears the marker tag that mapBindings used to find the view.
         this.recyclerView.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -63,5 +63,10 @@ public class ListItemBinding extends BaseListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

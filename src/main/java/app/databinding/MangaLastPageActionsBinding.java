@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.core.app.ShareCompat;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.commentList.CommentListActivity;
@@ -21,21 +23,23 @@ import com.obnoto.mangapark.w.scene.mangaViewer.MangaViewerActivity;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController.ButtonClickListener;
 
-import app.generated.callback.ClickHandler;
+import app.epoxy.models.click.ClickListenerImpl;
 import app.viewer.dialog.ViewerReadDialogBindingModel;
 import app.viewer.lastpage.BookmarkResultHandler;
 import app.viewer.lastpage.LikeResultHandler;
 import app.lastpage.model.MangaLastPageButtonsBindingModel;
 
-import java.util.ArrayList;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
+import tools.outline.generated.support.Outlines;
 
 /**
  * Binds the last-page action row: five buttons whose clicks go through ClickHandler ids 1–5, and
  * bookmark and like backgrounds drawn from the item. Flag bits: 1 item, 2 listener, 4 controller,
  * 8 full invalidation.
  */
-public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding implements ClickHandler.Listener {
-    public static final ViewDataBinding.c sIncludes = null;
+public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding implements ClickListenerImpl.ClickHandler {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View.OnClickListener bookmarkListener;
     public final View.OnClickListener commentListener;
@@ -70,13 +74,13 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         sViewsWithIds.put(R.id.recommend_text, 21);
     }
 
-    public MangaLastPageActionsBinding(e.l.d_2 bindingComponent, View root) {
+    public MangaLastPageActionsBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is one past the highest index, 21, used here and in the static table. A new view
         // needs a new index and a larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private MangaLastPageActionsBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private MangaLastPageActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[9], (TextView) bindings[10], (Guideline) bindings[7], (Guideline) bindings[6], (Guideline) bindings[8], (ConstraintLayout) bindings[3], (ImageView) bindings[13], (TextView) bindings[14], (ConstraintLayout) bindings[2], (ImageView) bindings[11], (TextView) bindings[12], (View) bindings[5], (ImageView) bindings[17], (TextView) bindings[18], (Guideline) bindings[20], (Guideline) bindings[19], (TextView) bindings[21], (ConstraintLayout) bindings[4], (ImageView) bindings[16], (TextView) bindings[15]);
         this.recommendFirst.setTag(null);
         this.recommendSecond.setTag(null);
@@ -85,19 +89,19 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         this.mboundView0.setTag(null);
         this.divider.setTag(null);
         this.recommendRoot.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids are the sourceId values handleClick switches on: 1 comment, 2 like, 3
         // bookmark, 4 share, 5 read next.
-        this.shareListener = new ClickHandler(this, 4);
-        this.likeListener = new ClickHandler(this, 2);
-        this.readNextListener = new ClickHandler(this, 5);
-        this.bookmarkListener = new ClickHandler(this, 3);
-        this.commentListener = new ClickHandler(this, 1);
-        e();
+        this.shareListener = new ClickListenerImpl(this, 4);
+        this.likeListener = new ClickListenerImpl(this, 2);
+        this.readNextListener = new ClickListenerImpl(this, 5);
+        this.bookmarkListener = new ClickListenerImpl(this, 3);
+        this.commentListener = new ClickListenerImpl(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A setter that runs during this pass leaves
         // its bit for the next pass instead of losing it.
@@ -122,8 +126,8 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
             }
             // The backgrounds only follow isBookmarked and isLiked when setModel runs again or
             // everything is invalidated. Changing those fields on the same object does not redraw.
-            bookmarkBackground = bookmarked ? ViewDataBinding.a(this.recommendSecond, R.drawable.bg_primary_round_button) : ViewDataBinding.a(this.recommendSecond, R.drawable.bg_gray_round_button);
-            likeBackground = liked ? ViewDataBinding.a(this.recommendThird, R.drawable.bg_primary_round_button) : ViewDataBinding.a(this.recommendThird, R.drawable.bg_gray_round_button);
+            bookmarkBackground = bookmarked ? ViewDataBinding.getDrawableFromResource(this.recommendSecond, R.drawable.bg_primary_round_button) : ViewDataBinding.getDrawableFromResource(this.recommendSecond, R.drawable.bg_gray_round_button);
+            likeBackground = liked ? ViewDataBinding.getDrawableFromResource(this.recommendThird, R.drawable.bg_primary_round_button) : ViewDataBinding.getDrawableFromResource(this.recommendThird, R.drawable.bg_gray_round_button);
         }
         // Bit 8 is only set by a full invalidation, so the listeners are attached once.
         if ((dirtyFlags & 8) != 0) {
@@ -140,7 +144,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -150,15 +154,15 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         if (3 == localFieldId) {
             setModel((MangaLastPageButtonsBindingModel) variable);
         } else if (13 == localFieldId) {
@@ -179,8 +183,8 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -191,8 +195,8 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     /**
@@ -203,12 +207,12 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 MangaLastPageButtonsBindingModel model = this.item;
@@ -221,7 +225,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                         return;
                     } else {
                         // If this call returns, throw null raises a NullPointerException.
-                        i.q.c.i_2.a("model");
+                        Intrinsics.checkNotNullParameter(null, "model");
                         throw null;
                     }
                 } else {
@@ -239,14 +243,14 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                     MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
                     if (controller != null) {
                         if (model != null) {
-                            e.u.w.a(g.a.s.b.a(f.b.c.a.a.a(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).chapterLike(model.getChapterId()), "viewModel.chapterLike(mo…dSchedulers.mainThread())"), null, null, new LikeResultHandler(controller), 3), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
+                            DisposableKt.addTo(Outlines.observeOnMainThread(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).chapterLike(model.getChapterId()), "viewModel.chapterLike(mo…dSchedulers.mainThread())").subscribe(new LikeResultHandler(controller)::invoke), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
                             return;
                         } else {
-                            i.q.c.i_2.a("model");
+                            Intrinsics.checkNotNullParameter(null, "model");
                             throw null;
                         }
                     } else {
-                        i.q.c.i_2.a("controller");
+                        Intrinsics.checkNotNullParameter(null, "controller");
                         throw null;
                     }
                 } else {
@@ -265,14 +269,14 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                             // The item's titleId and its isBookmarked value as it stands at click
                             // time go to onClickBookmark. BookmarkResultHandler receives both the
                             // controller and the item.
-                            e.u.w.a(g.a.s.b.a(f.b.c.a.a.a(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).onClickBookmark(model.titleId, model.isBookmarked), "viewModel.onClickBookmar…dSchedulers.mainThread())"), null, null, new BookmarkResultHandler(controller, model), 3), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
+                            DisposableKt.addTo(Outlines.observeOnMainThread(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).onClickBookmark(model.titleId, model.isBookmarked), "viewModel.onClickBookmar…dSchedulers.mainThread())").subscribe(new BookmarkResultHandler(controller, model)::invoke), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
                             return;
                         } else {
-                            i.q.c.i_2.a("model");
+                            Intrinsics.checkNotNullParameter(null, "model");
                             throw null;
                         }
                     } else {
-                        i.q.c.i_2.a("controller");
+                        Intrinsics.checkNotNullParameter(null, "controller");
                         throw null;
                     }
                 } else {
@@ -288,68 +292,23 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                     // The item is checked before the activity. A null activity ends in the
                     // NullPointerException below.
                     if (model == null) {
-                        i.q.c.i_2.a("model");
+                        Intrinsics.checkNotNullParameter(null, "model");
                         throw null;
                     }
                     Activity activity = viewerListener.viewerActivity;
                     if (activity != null) {
                         ComponentName componentName = activity.getComponentName();
-                        e.i.d.d_2 intent = new e.i.d.d_2(activity, componentName);
-                        intent.c = "Share";
+                        ShareCompat.IntentBuilder intent = ShareCompat.IntentBuilder.from(activity);
+                        intent.setChooserTitle("Share");
                         // The shared text is snsBody, a space, then snsUrl. For example, body
                         // "Read" and url "u" give "Read u".
                         StringBuilder shareText = new StringBuilder();
                         shareText.append(model.snsBody);
                         shareText.append(" ");
                         shareText.append(model.snsUrl);
-                        intent.b.putExtra("android.intent.extra.TEXT", (CharSequence) shareText.toString());
-                        intent.b.setType("text/plain");
-                        Context context = intent.a;
-                        ArrayList<String> toAddresses = intent.d;
-                        // Each address list is moved into its extra and then cleared, so it is not
-                        // added twice.
-                        if (toAddresses != null) {
-                            intent.a("android.intent.extra.EMAIL", toAddresses);
-                            intent.d = null;
-                        }
-                        ArrayList<String> ccAddresses = intent.e;
-                        if (ccAddresses != null) {
-                            intent.a("android.intent.extra.CC", ccAddresses);
-                            intent.e = null;
-                        }
-                        ArrayList<String> bccAddresses = intent.f;
-                        if (bccAddresses != null) {
-                            intent.a("android.intent.extra.BCC", bccAddresses);
-                            intent.f = null;
-                        }
-                        ArrayList<Uri> streams = intent.g;
-                        // Only two or more streams count as multiple. Zero or one stream is sent
-                        // with SEND.
-                        boolean hasMultipleStreams = streams != null && streams.size() > 1;
-                        boolean isSendMultipleIntent = "android.intent.action.SEND_MULTIPLE".equals(intent.b.getAction());
-                        // Switch between SEND and SEND_MULTIPLE to match the number of streams.
-                        if (!hasMultipleStreams && isSendMultipleIntent) {
-                            intent.b.setAction("android.intent.action.SEND");
-                            // Only the first stream is kept. An empty or null list removes any
-                            // STREAM extra left on the intent.
-                            ArrayList<Uri> singleStreams = intent.g;
-                            if (singleStreams == null || singleStreams.isEmpty()) {
-                                intent.b.removeExtra("android.intent.extra.STREAM");
-                            } else {
-                                intent.b.putExtra("android.intent.extra.STREAM", intent.g.get(0));
-                            }
-                            intent.g = null;
-                        }
-                        if (hasMultipleStreams && !isSendMultipleIntent) {
-                            intent.b.setAction("android.intent.action.SEND_MULTIPLE");
-                            ArrayList<Uri> multipleStreams = intent.g;
-                            if (multipleStreams == null || multipleStreams.isEmpty()) {
-                                intent.b.removeExtra("android.intent.extra.STREAM");
-                            } else {
-                                intent.b.putParcelableArrayListExtra("android.intent.extra.STREAM", intent.g);
-                            }
-                        }
-                        context.startActivity(Intent.createChooser(intent.b, intent.c));
+                        intent.setText((CharSequence) shareText.toString());
+                        intent.setType("text/plain");
+                        intent.startChooser();
                         return;
                     }
                     throw new NullPointerException();
@@ -365,10 +324,10 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                     MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
                     if (model != null) {
                         // Opens the read dialog built from the current item.
-                        viewerListener.viewerActivity.showViewerReadDialog(viewerListener.viewerActivity, ViewerReadDialogBindingModel.from(model));
+                        viewerListener.viewerActivity.showViewerReadDialog(viewerListener.viewerActivity, ViewerReadDialogBindingModel.Companion.fromViewerChapterModel(model));
                         return;
                     } else {
-                        i.q.c.i_2.a("model");
+                        Intrinsics.checkNotNullParameter(null, "model");
                         throw null;
                     }
                 } else {
@@ -379,5 +338,10 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                 // Ids with no ClickHandler are ignored.
                 return;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -58,4 +58,9 @@ public class MangaLastPageBindingImpl extends MangaLastPageBinding {
         // Accepts every id without storing anything, so callers never see a miss.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

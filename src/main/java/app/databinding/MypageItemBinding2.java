@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mobile.client.core.generated.callback.ClickListenerImpl;
+import app.epoxy.models.click.ClickListenerImpl;
 import app.mypage.menu.UserPointBindingModel;
 import com.google.android.material.button.MaterialButton;
 import com.obnoto.mangapark.w.R;
@@ -169,5 +169,10 @@ public class MypageItemBinding2 extends AbstractMypageItemBinding implements Cli
         if (hasListener) {
             clickListener.onPointsClick(userPointBindingModel);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.obnoto.mangapark.w.BR;
 /**
  * Binds a mypage link row: the item's label goes to the text view, and row clicks go to handler.
  */
-public class MypageItemBindingImpl extends MypageItemBinding implements app.callback.ClickListenerImpl.ClickHandler {
+public class MypageItemBindingImpl extends MypageItemBinding implements app.epoxy.models.click.ClickListenerImpl.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class MypageItemBindingImpl extends MypageItemBinding implements app.call
         this.mboundView1.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback10 = new app.callback.ClickListenerImpl(this, 1);
+        mCallback10 = new app.epoxy.models.click.ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -168,4 +168,9 @@ public class MypageItemBindingImpl extends MypageItemBinding implements app.call
         flag 1 (0x2L): handler
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

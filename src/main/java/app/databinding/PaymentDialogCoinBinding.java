@@ -13,23 +13,23 @@ import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
  */
 public abstract class PaymentDialogCoinBinding extends ViewDataBinding {
 
-    public abstract void setPaymentCoin(TitleChapterBadgeBindingModel value);
+    public abstract void setItem(TitleChapterBadgeBindingModel value);
 
     @Nullable
     public TitleChapterBadgeBindingModel item;
 
     @NonNull
-    public final android.widget.FrameLayout coinContainer;
+    public final android.widget.FrameLayout freeFrame;
 
     @NonNull
-    public final android.widget.FrameLayout badgeContainer;
+    public final android.widget.FrameLayout premiumFrame;
 
     public PaymentDialogCoinBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout coinContainer, android.widget.ImageView coinImage, android.widget.FrameLayout badgeContainer, android.widget.ImageView badgeImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coinContainer = coinContainer;
-        this.badgeContainer = badgeContainer;
+        this.freeFrame = coinContainer;
+        this.premiumFrame = badgeContainer;
     }
 
 }

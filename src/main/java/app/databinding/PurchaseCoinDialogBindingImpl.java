@@ -64,7 +64,7 @@ public class PurchaseCoinDialogBindingImpl extends PurchaseCoinDialogBinding {
             title = null;
         }
         if (itemDirty != 0) {
-            e.u.w.a(this.coinImage, imageUrl);
+            BindingAdapters.loadImage(this.coinImage, imageUrl);
             TextViewBindingAdapter.setText(this.priceText, title);
             TextViewBindingAdapter.setText(this.titleText, description);
         }
@@ -121,4 +121,8 @@ public class PurchaseCoinDialogBindingImpl extends PurchaseCoinDialogBinding {
         this.invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,10 +80,10 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         // A null item still lets the pass run, with null strings, null models and a count of 0.
         if ((dirtyFlags & 20L) != 0 && rankingBindingModel != null) {
             imageUrlString = rankingBindingModel.imageUrl;
-            rankingNumberBindingModel = rankingBindingModel.rankingNumber;
+            rankingNumberBindingModel = rankingBindingModel.rankingNumberBindingModel;
             titleString = rankingBindingModel.title;
             favCount = rankingBindingModel.favCount;
-            titleBadgeBindingModel = rankingBindingModel.badgeModel;
+            titleBadgeBindingModel = rankingBindingModel.badgeBindingModel;
         } else {
             titleBadgeBindingModel = null;
             titleString = null;
@@ -91,12 +91,12 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         }
         // Mask 20 covers a new item (4) or a full rebind (16).
         if ((dirtyFlags & 20) != 0) {
-            e.u.w.a(this.rankText, Integer.valueOf(favCount));
+            BindingAdapters.setCount(this.rankText, Integer.valueOf(favCount));
             TextViewBindingAdapter.setText(this.titleText, titleString);
             // The title badge model goes to rankingNumber, and the ranking number model goes to
             // rankingBadge.
             this.rankingNumber.setItem(titleBadgeBindingModel);
-            e.u.w.a(this.thumbnail, imageUrlString);
+            BindingAdapters.loadImage(this.thumbnail, imageUrlString);
             this.rankingBadge.setRanking(rankingNumberBindingModel);
         }
         // Mask 24 covers a new listener (8) or a full rebind (16). A null listener is set as well.
@@ -168,5 +168,10 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         }
         notifyPropertyChanged(12);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public class RankingItemBinding2 extends BaseRankingBinding {
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
         this.frameLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -126,5 +126,10 @@ public class RankingItemBinding2 extends BaseRankingBinding {
         }
         notifyPropertyChanged(14);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.epoxy.models.click.ClickListenerImpl;
 import app.lastpage.model.MangaLastPageRecommendBindingModel;
@@ -21,7 +23,7 @@ import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendCo
 public class RankingItemBinding3 extends BaseRecommendBinding implements ClickListenerImpl.ClickHandler {
     
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.c sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +41,10 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
     public final View.OnClickListener mCallback;
     public long mDirtyFlags = - 0x1L;
 
-    public RankingItemBinding3(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public RankingItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RankingItemBinding3(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private RankingItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[4]
@@ -54,24 +56,24 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
         this.root.setTag(null);
         this.iconImage.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback = new ClickListenerImpl(this, 1);
-        e();
+        invalidateAll();
     }
 
     // marks every binding as dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit. a() tests 0x5 for the item views and 0x4 alone for
                 // the click listener, so the listener is attached only on a full rebind.
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +83,7 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 14 sets the item and id 1 sets the presenter; other ids return false.
         if (14 == variableId) {
@@ -105,8 +107,8 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setItem(MangaLastPageRecommendBindingModel Item) {
@@ -114,12 +116,12 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -145,9 +147,9 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
 
             // titleText receives favCount boxed as an Integer, and subtitleText receives the
             // title.
-            e.u.w.a(this.titleText, Integer.valueOf(position));
-            e.u.w.a(this.iconImage, iconUrl);
-            e.b.k.o.i_2.a(this.subtitleText, title);
+            BindingAdapters.setCount(this.titleText, Integer.valueOf(position));
+            BindingAdapters.loadImage(this.iconImage, iconUrl);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -168,5 +170,10 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
 
             ((MangaViewerClickHandler) listener).onRecommendClick(item);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

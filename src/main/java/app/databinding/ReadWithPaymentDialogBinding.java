@@ -19,7 +19,7 @@ import com.obnoto.mangapark.w.R;
  */
 public abstract class ReadWithPaymentDialogBinding extends ViewDataBinding {
 
-    public ViewerReadWithPaymentDialogBindingModel mPayment;
+    public ViewerReadWithPaymentDialogBindingModel payment;
     public final TextView cancelButton;
     public final ImageView closeIcon;
     public final TextView confirmButton;

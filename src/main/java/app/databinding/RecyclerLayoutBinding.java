@@ -42,7 +42,7 @@ public class RecyclerLayoutBinding extends BaseRecyclerBinding {
         this.constraintLayout = (ConstraintLayout) bindings[0];
         // Only the root's marker tag is cleared, because the recycler was found by id.
         this.constraintLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -77,5 +77,10 @@ public class RecyclerLayoutBinding extends BaseRecyclerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, so any id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -74,4 +74,9 @@ public class RecyclerToolbarBinding2 extends AbstractRecyclerToolbarBinding {
         // Returns true for every id even though no variable is stored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,8 +71,8 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
                 eventPoint = billingItemBindingModel.eventPoint;
                 paidPoint = billingItemBindingModel.paidPoint;
             }
-            cCoinString = this.cCoinText.getResources().getString(R.string.shop_coins, eventPoint);
-            bCoinString = this.bCoinText.getResources().getString(R.string.shop_coins, paidPoint);
+            cCoinString = this.cCoinText.getResources().getString(R.string.shop_coins, paidPoint);
+            bCoinString = this.bCoinText.getResources().getString(R.string.shop_coins, eventPoint);
         }
         // Click handlers are set only on a full rebind. They stay valid because they look up
         // mListener and mCoinAmount at click time.
@@ -87,7 +87,7 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Id 1 is the root layout and id 2 the purchase button, and both report the same item. A
         // null listener drops the click. A null mCoinAmount is passed on as is.
         if (sourceId != 1) {
@@ -161,5 +161,10 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
         this.mCallback28 = new ClickListenerImpl(this, 2);
         this.mCallback29 = new ClickListenerImpl(this, 1);
         this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

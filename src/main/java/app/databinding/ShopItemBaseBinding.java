@@ -15,14 +15,14 @@ import com.obnoto.mangapark.w.scene.shop.adapter.ShopController.ItemCallback;
  * for argument order.
  */
 public abstract class ShopItemBaseBinding extends ViewDataBinding {
-  public final TextView priceText;
+  public final TextView bCoinText;
 
-  public final TextView titleText;
+  public final TextView cCoinText;
 
   /**
    * mItem and mListener are public fields with no setters here.
    */
-  public BillingItemBindingModel mItem;
+  public BillingItemBindingModel mCoinAmount;
 
   public ItemCallback mListener;
 
@@ -30,7 +30,7 @@ public abstract class ShopItemBaseBinding extends ViewDataBinding {
       ImageView itemThumbnail, ImageView priceImage, Guideline endMargin, Guideline startMargin,
       TextView titleText, TextView priceText, TextView chargeValueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.priceText = priceText;
-    this.titleText = titleText;
+    this.bCoinText = priceText;
+    this.cCoinText = titleText;
   }
 }

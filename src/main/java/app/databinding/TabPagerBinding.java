@@ -44,7 +44,7 @@ public class TabPagerBinding extends BaseTabPagerBinding {
         this.constraintLayout = (ConstraintLayout) bindings[0];
         // Only the root's marker tag is cleared, because the other views were mapped by id.
         this.constraintLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -79,5 +79,10 @@ public class TabPagerBinding extends BaseTabPagerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -74,7 +74,7 @@ class TabPagerBinding2
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
         invalidateAll();
     }
@@ -138,5 +138,10 @@ class TabPagerBinding2
         }
 
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -77,4 +77,9 @@ public class TermsBinding extends AbstractTermsBinding {
         // miss.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public class TextItemBinding extends BaseTextBinding {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         // Clears the marker tag that mapBindings used to find the view.
         this.textView.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -62,5 +62,10 @@ public class TextItemBinding extends BaseTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

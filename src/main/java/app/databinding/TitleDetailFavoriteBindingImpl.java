@@ -129,7 +129,7 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Does nothing until both the toggle listener and the favorite model are set. It passes
         // the model's isBookmarked value as read at the moment of the click.
         TitleDetailDescriptionBindingModel titleDetailDescriptionBindingModel = this.mFavorite;
@@ -224,5 +224,10 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback33 = new ClickListenerImpl(this, 1);
         this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

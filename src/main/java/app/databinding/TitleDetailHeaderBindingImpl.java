@@ -69,8 +69,8 @@ public class TitleDetailHeaderBindingImpl extends TitleDetailHeaderBinding {
             // readButton receives expanded as is, null included, and moreButton receives its
             // negation. Both use the same outline drawable.
             TextView textView = this.readButton;
-            e.u.w.a(textView, expanded, ViewDataBinding.getDrawableFromResource(textView, R.drawable.bg_outline_white_round));
-            e.u.w.a(this.moreButton, Boolean.valueOf(collapsed), ViewDataBinding.getDrawableFromResource(this.moreButton, R.drawable.bg_outline_white_round));
+            BindingAdapters.setSelectedBackground(textView, expanded, ViewDataBinding.getDrawableFromResource(textView, R.drawable.bg_outline_white_round));
+            BindingAdapters.setSelectedBackground(this.moreButton, Boolean.valueOf(collapsed), ViewDataBinding.getDrawableFromResource(this.moreButton, R.drawable.bg_outline_white_round));
         }
         if (secondaryDirty != 0) {
             this.moreButton.setOnClickListener(secondaryClickListener);
@@ -157,4 +157,8 @@ public class TitleDetailHeaderBindingImpl extends TitleDetailHeaderBinding {
         this.invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public final ViewRankingBadgeBinding chapterBadge;
+  public final AbstractRankingNumberBinding chapterBadge;
 
   public TitleDetailChapterBindingModel mItem;
 
@@ -40,7 +40,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
       PaymentDialogCoinBinding badgeBinding, TextView titleView, ImageView commentIcon,
       Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart,
       Guideline contentsTop, TextView subtitleView, ImageView likeIcon, TextView tagView,
-      ViewRankingBadgeBinding chapterBadge, ImageView rankingIcon, TextView commentView) {
+      AbstractRankingNumberBinding chapterBadge, ImageView rankingIcon, TextView commentView) {
     super(_bindingComponent, _root, _localFieldCount);
     // Argument order matters: the subclass passes views by bindings index, so a swapped parameter
     // would bind the wrong view.
@@ -50,7 +50,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
     // included layouts point back to this binding
     ViewDataBinding containedBadge = this.badgeBinding;
     if (containedBadge != null) {
-      containedBadge.j = this;
+      setContainedBinding(containedBadge);
     }
     this.tagView = tagView;
     this.titleView = titleView;
@@ -58,7 +58,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
     this.chapterBadge = chapterBadge;
     ViewDataBinding containedChapterBadge = this.chapterBadge;
     if (containedChapterBadge != null) {
-      containedChapterBadge.j = this;
+      setContainedBinding(containedChapterBadge);
     }
   }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.epoxy.models.click.ClickListenerImpl;
 import app.title.badge.TitleBadgeBindingModel;
@@ -24,14 +26,14 @@ import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController.Ca
  */
 public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implements ClickListenerImpl.ClickHandler {
     
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
         // 15 slots: 0 is the root, 1 to 6 are bound views, 7 and 8 are includes, and 9 to 14 are
         // found by id.
-        sIncludes = new ViewDataBinding.c(15);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0
             , new String[] {"view_ranking_badge", "view_chapter_badge"}
             , new int[] {7, 8}
             , new int[] {R.layout.view_ranking_badge,
@@ -50,10 +52,10 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
     public final View.OnClickListener mCallback;
     public long mDirtyFlags = - 0x1L;
 
-    public TitleDetailItemBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public TitleDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private TitleDetailItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TitleDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the base constructor. Index 1 becomes rankingIcon, 3 commentView, 4
         // subtitleView, 5 titleView and 6 tagView; index 2 is kept here as textView.
         super(bindingComponent, root, 2
@@ -67,7 +69,7 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             , (TextView) bindings[4]
             , (ImageView) bindings[13]
             , (TextView) bindings[6]
-            , (ViewRankingBadgeBinding) bindings[7]
+            , (AbstractRankingNumberBinding) bindings[7]
             , (ImageView) bindings[1]
             , (TextView) bindings[3]
             );
@@ -80,28 +82,28 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         this.tagView.setTag(null);
         this.rankingIcon.setTag(null);
         this.commentView.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before e(), because the first full rebind in a() attaches it to the root.
         mCallback = new ClickListenerImpl(this, 1);
-        e();
+        invalidateAll();
     }
 
     // marks this and the included bindings as dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the full-rebind bit; the item uses 0x4 and the listener 0x8. a() tests
                 // 0x14 for item views and 0x10 alone for the click listener. The includes are
                 // marked through their own e().
                 mDirtyFlags = 0x10L;
         }
-        chapterBadge.e();
-        badgeBinding.e();
-        f();
+        chapterBadge.invalidateAll();
+        badgeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,17 +111,17 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         }
         // Pending work in either include counts as pending for this row, even when this row's own
         // flags are clear.
-        if (chapterBadge.d()) {
+        if (chapterBadge.hasPendingBindings()) {
             return true;
         }
-        if (badgeBinding.d()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 14 sets the item and id 13 the listener; other ids return false.
         if (14 == variableId) {
@@ -139,8 +141,8 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     public void setListener(Callback Listener) {
         this.mListener = Listener;
@@ -148,12 +150,12 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             // Bit 0x8 is part of no mask in a(); onClick reads the listener at click time.
             mDirtyFlags |= 0x8L;
         }
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -205,34 +207,34 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             }
 
             // already viewed chapters get a gray ripple background
-            rootAndroidAttrBackground = ViewDataBinding.a(this.root, itemAlreadyViewed ? R.drawable.bg_gray_ripple : R.drawable.bg_white_ripple);
+            rootAndroidAttrBackground = ViewDataBinding.getDrawableFromResource(this.root, itemAlreadyViewed ? R.drawable.bg_gray_ripple : R.drawable.bg_white_ripple);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             // The chapter badge model goes to badgeBinding and the title badge model to
             // chapterBadge. A null item passes null to both.
-            this.badgeBinding.setPaymentCoin(itemChapterBadgeBindingModel);
+            this.badgeBinding.setItem(itemChapterBadgeBindingModel);
             // Values cross names: titleView gets commentCount, subtitleView likeCount, textView
             // endOfRentalPeriod, tagView publishDate, rankingIcon imageUrl, and commentView
             // chapterName.
-            e.b.k.o.i_2.a(this.titleView, itemCommentCount);
-            e.b.k.o.i_2.a(this.subtitleView, itemLikeCount);
+            TextViewBindingAdapter.setText(this.titleView, itemCommentCount);
+            TextViewBindingAdapter.setText(this.subtitleView, itemLikeCount);
             View rootView = this.root;
             int sdkInt = Build.VERSION.SDK_INT;
             rootView.setBackground(rootAndroidAttrBackground);
-            e.b.k.o.i_2.a(this.textView, itemEndOfRentalPeriod);
-            e.b.k.o.i_2.a(this.tagView, itemPublishDate);
-            this.chapterBadge.setBadge(itemBadgeBindingModel);
-            e.u.w.a(this.rankingIcon, itemImageUrl);
-            e.b.k.o.i_2.a(this.commentView, itemChapterName);
+            TextViewBindingAdapter.setText(this.textView, itemEndOfRentalPeriod);
+            TextViewBindingAdapter.setText(this.tagView, itemPublishDate);
+            this.chapterBadge.setItem(itemBadgeBindingModel);
+            BindingAdapters.loadImage(this.rankingIcon, itemImageUrl);
+            TextViewBindingAdapter.setText(this.commentView, itemChapterName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.root.setOnClickListener(mCallback);
         }
         // Called on every pass, whatever bits are set in dirtyFlags.
-        this.chapterBadge.b();
-        this.badgeBinding.b();
+        this.chapterBadge.executePendingBindings();
+        this.badgeBinding.executePendingBindings();
     }
 
     @Override
@@ -248,5 +250,10 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             // unchanged.
             listener.onChapterClicked(item);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

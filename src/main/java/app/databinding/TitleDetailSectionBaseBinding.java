@@ -16,21 +16,21 @@ import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController.Ca
  * setters here.
  */
 public abstract class TitleDetailSectionBaseBinding extends ViewDataBinding {
-  public final TextView descriptionView;
+  public final TextView authorText;
 
-  public final LinearLayout buttonLayout;
+  public final LinearLayout expandLayout;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout favoriteButton;
 
-  public final TextView authorView;
+  public final TextView descriptionText;
 
-  public final TextView titleView;
+  public final TextView titleText;
 
   public Boolean mExpanded;
 
-  public View.OnClickListener mCallback;
+  public View.OnClickListener mActionListener;
 
-  public TitleDetailDescriptionBindingModel mItem;
+  public TitleDetailDescriptionBindingModel mFavorite;
 
   public Callback mListener;
 
@@ -39,12 +39,12 @@ public abstract class TitleDetailSectionBaseBinding extends ViewDataBinding {
       Guideline sectionTop, Guideline sectionBottom, FrameLayout contentFrame, TextView authorView,
       LinearLayout labelLayout, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descriptionView = descriptionView;
+    this.authorText = descriptionView;
     // The labelLayout argument is stored as buttonLayout. The four guidelines are accepted only
     // for argument order.
-    this.buttonLayout = labelLayout;
-    this.contentFrame = contentFrame;
-    this.authorView = authorView;
-    this.titleView = titleView;
+    this.expandLayout = labelLayout;
+    this.favoriteButton = contentFrame;
+    this.descriptionText = authorView;
+    this.titleText = titleView;
   }
 }

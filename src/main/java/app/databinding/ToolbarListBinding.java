@@ -44,7 +44,7 @@ public class ToolbarListBinding extends BaseToolbarListBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (Toolbar) bindings[2]);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -79,5 +79,10 @@ public class ToolbarListBinding extends BaseToolbarListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

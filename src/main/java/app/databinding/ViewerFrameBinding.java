@@ -41,7 +41,7 @@ public class ViewerFrameBinding extends BaseViewerBinding {
         this.frameLayout = (FrameLayout) bindings[0];
         // Only the root's marker tag is cleared, because the viewer was found by id.
         this.frameLayout.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -76,5 +76,10 @@ public class ViewerFrameBinding extends BaseViewerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.obnoto.mangapark.w.R;
 
@@ -15,7 +16,7 @@ import com.obnoto.mangapark.w.R;
 public class WebPageBinding extends WebViewBaseBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.c sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
@@ -32,31 +33,31 @@ public class WebPageBinding extends WebViewBaseBinding {
      */
     public long mDirtyFlags = -0x1L;
 
-    public WebPageBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public WebPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private WebPageBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (WebView) bindings[1]
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks every binding as dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +67,21 @@ public class WebPageBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as accepted, although nothing is stored.
         return true;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Only clears the flags, because no view depends on data.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ ViewDataBinding {
         // The badge may be null. When it is present, it is linked back to this binding as its
         // container.
         if (this.rankingBadge != null) {
-            this.rankingBadge.mContainingBinding = this;
+            setContainedBinding(this.rankingBadge);
         }
         this.title = title;
         this.icon = icon;

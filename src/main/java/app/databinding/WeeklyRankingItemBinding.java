@@ -8,11 +8,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
 
-import app.generated.callback.ClickHandler;
+import app.epoxy.models.click.ClickListenerImpl;
 import app.title.badge.TitleBadgeBindingModel;
 import app.weekly.model.WeeklyItemBindingModel;
 
@@ -20,8 +22,8 @@ import app.weekly.model.WeeklyItemBindingModel;
  * Binds one weekly ranking card. Flag bits: 2 item, 4 controller, 8 full invalidation. Bit 1 is
  * never set in this class.
  */
-public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements ClickHandler.Listener {
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(8);
+public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements ClickListenerImpl.ClickHandler {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener clickListener;
     public final CardView cardView;
@@ -32,18 +34,18 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
     static {
         // Slot 5 is cast to ViewRankingBadgeBinding in the constructor, so the index here and the
         // index there must agree.
-        sIncludes.a(1, new String[]{"view_ranking_badge"}, new int[]{5}, new int[]{R.layout.view_ranking_badge});
+        sIncludes.setIncludes(1, new String[]{"view_ranking_badge"}, new int[]{5}, new int[]{R.layout.view_ranking_badge});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.primary_background, 6);
         sViewsWithIds.put(R.id.fav_image, 7);
     }
 
-    public WeeklyRankingItemBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public WeeklyRankingItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private WeeklyRankingItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ViewRankingBadgeBinding) bindings[5], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[3], (View) bindings[6]);
+    private WeeklyRankingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (AbstractRankingNumberBinding) bindings[5], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[3], (View) bindings[6]);
         this.title.setTag(null);
         this.icon.setTag(null);
         this.cardView = (CardView) bindings[0];
@@ -52,13 +54,13 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[4];
         this.titleText.setTag(null);
-        root.setTag(e.l.g.a.dataBinding, this);
-        this.clickListener = new ClickHandler(this, 1);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.clickListener = new ClickListenerImpl(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String imageUrl;
         int favCount;
         String title;
@@ -86,20 +88,20 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         if (itemDirty != 0) {
             this.rankingBadge.setItem(badge);
             // The view named title shows favCount. The title string goes to titleText.
-            e.u.w.a(this.title, Integer.valueOf(favCount));
-            e.u.w.a(this.icon, imageUrl);
-            e.b.k.o.i_2.a(this.titleText, title);
+            BindingAdapters.setCount(this.title, Integer.valueOf(favCount));
+            BindingAdapters.loadImage(this.icon, imageUrl);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Bit 8 is only set by a full invalidation, so the listener is attached once.
         if ((8 & dirtyFlags) != 0) {
             this.cardView.setOnClickListener(this.clickListener);
         }
         // Runs on every pass, whatever the flags.
-        this.rankingBadge.b();
+        this.rankingBadge.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,24 +109,24 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         }
         // The lock is released before rankingBadge is asked, so the two checks are not one atomic
         // read.
-        if (this.rankingBadge.d()) {
+        if (this.rankingBadge.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // All bits are replaced by 8, which reaches both the item branch and the listener branch.
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.rankingBadge.e();
-        f();
+        this.rankingBadge.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         if (14 == localFieldId) {
             setItem((WeeklyItemBindingModel) variable);
         } else if (7 != localFieldId) {
@@ -140,8 +142,8 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     /**
@@ -152,17 +154,22 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(7);
-        super.f();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         WeeklyItemBindingModel itemItem = this.item;
         WeeklyItemController.Callback itemController = this.controller;
         boolean hasController = (itemController != null ? 1 : 0) != 0;
         if (hasController) {
             itemController.onItemClicked(itemItem);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.weekly.model.WeeklyDay;
@@ -36,7 +37,7 @@ public abstract class WeeklyTabTextBinding extends ViewDataBinding {
     public static WeeklyTabTextBinding inflate(@NonNull LayoutInflater inflater) {
         return (WeeklyTabTextBinding) ViewDataBinding
             .inflateInternal(inflater, R.layout.item_weekly_tab_text, null, false,
-            e.l.e_2.b);
+            DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obnoto.mangapark.w.BR;
 
@@ -104,11 +105,16 @@ public class WeeklyTabTextBindingImpl extends WeeklyTabTextBinding  {
         // itemLabel is null when item is null, and is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.b.k.o.i_2.a(this.titleView, itemLabel);
+            TextViewBindingAdapter.setText(this.titleView, itemLabel);
         }
     }
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity;
 
-import f.a.a.b;
-import f.a.a.e_2;
+import com.airbnb.deeplinkdispatch.DeepLinkEntry;
+import com.airbnb.deeplinkdispatch.Parser;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * DeepLinkのパス管理クラス
  */
-public final class DeepLinkRegistry implements e_2 {
+public final class DeepLinkRegistry implements Parser {
 
     /**
      * Deep Linkパス一覧
      */
-    public static final List<b> routes = Collections.unmodifiableList(
+    public static final List<DeepLinkEntry> routes = Collections.unmodifiableList(
             Arrays.asList(
-                    new b("parkw://open/title", b.a.CLASS, TitleDetailActivity.class, null)
+                    new DeepLinkEntry("parkw://open/title", DeepLinkEntry.Type.CLASS, TitleDetailActivity.class, null)
             )
     );
 
@@ -31,9 +31,9 @@ public final class DeepLinkRegistry implements e_2 {
      * entries win; returns null when none matches.
      */
     @Nullable
-    public b a(@NonNull String strUri) {
-        for (b route : routes) {
-            if (route.a(strUri)) {
+    public DeepLinkEntry parseUri(@NonNull String strUri) {
+        for (DeepLinkEntry route : routes) {
+            if (route.matches(strUri)) {
                 return route;
             }
         }

@@ -2,19 +2,19 @@ package app.home;
 
 import android.content.Context;
 
-import e.n.d.c;
-import e.s.d.p;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class HomePagerAdapter extends p {
+public final class HomePagerAdapter extends LinearSmoothScroller {
     /**
      * activity is accepted but not stored; only context reaches the superclass.
      */
-    public HomePagerAdapter(c activity, Context context) {
+    public HomePagerAdapter(FragmentActivity activity, Context context) {
         super(context);
     }
 
     @Override
-    public int b() {
+    public int getHorizontalSnapPreference() {
         return -1;
     }
 }

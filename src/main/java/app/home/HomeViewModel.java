@@ -2,21 +2,21 @@ package app.home;
 
 import android.content.Context;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.data.api.HomeRepository;
 import app.data.api.TitleSource;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.Result;
 import app.result.error.ApiError;
 
 import jp.co.link_u.mangabase.proto.HomeViewOuterClass;
 
-public final class HomeViewModel extends v {
+public final class HomeViewModel extends ViewModel {
 
     public final Context context;
     public final HomeRepository homeRepository;
@@ -25,8 +25,8 @@ public final class HomeViewModel extends v {
      * Each call goes back to the repository, and nothing is cached here. A repository that is not
      * a TitleSource fails this cast.
      */
-    public final e_2<Result<HomeViewOuterClass.HomeView, ApiError>> loadHomeView() {
-        return ((TitleSource) homeRepository).loadHome(context);
+    public final Observable<Result<HomeViewOuterClass.HomeView, ApiError>> homeView() {
+        return homeRepository.loadHome(context);
     }
 
     /**
@@ -35,10 +35,10 @@ public final class HomeViewModel extends v {
     public HomeViewModel(Context context, HomeRepository homeRepository) {
         super();
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (homeRepository == null) {
-            Intrinsics.a("homeRepository");
+            Intrinsics.checkNotNullParameter(null, "homeRepository");
             throw null;
         } else {
             this.context = context;

@@ -3,18 +3,18 @@ package app.network;
 import android.os.Build;
 
 import app.device.identifier.HeaderService;
-import app.device.identifier.HeaderServiceImpl;
+import app.device.identifier.SharedPrefsDeviceId;
 
-import g.a.j_2;
-import g.a.p.d_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import j.c0;
-import j.d0;
-import j.j0.e.g_2;
-import j.u;
-import j.v;
-import j.w;
-import j.z;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,10 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import m.a0;
-import m.e0;
-import m.i0;
-import m.j0.a.h_2;
+import java.util.Objects;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.protobuf.ProtoConverterFactory;
 
 /**
  * API通信用のクライアント
@@ -43,10 +43,10 @@ public final class ApiClient {
     public static final String APP_VERSION = "2.0.1";
     public static final String BASE_URL = "https://api.reader.example/";
 
-    public final z okHttpClient;
-    public final j.k0.a loggingInterceptor;
+    public final OkHttpClient okHttpClient;
+    public final okhttp3.logging.HttpLoggingInterceptor loggingInterceptor;
     public final HeaderService headerService;
-    public final e0 retrofit;
+    public final Retrofit retrofit;
 
     /**
      * requestHeaderService must be a HeaderServiceImpl: otherwise the cast below throws
@@ -55,105 +55,89 @@ public final class ApiClient {
     public ApiClient(final HeaderService requestHeaderService) {
         this.headerService = requestHeaderService;
 
-        loggingInterceptor = new j.k0.a(null, 1);
-        loggingInterceptor.b_3 = j.k0.a.a_2.NONE;
+        loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        final z.a okHttpBuilder = new z.a();
+        final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
         // 全リクエストに共通のクエリパラメータを付与する
-        okHttpBuilder.c_3.add(new w() {
+        okHttpBuilder.interceptors().add(new Interceptor() {
             @Override
-            public j.e0 a(final w.a chain) {
+            public okhttp3.Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
                 // Assumes the chain is always a g_2; any other chain type throws
                 // ClassCastException.
-                final g_2 realChain = (g_2) chain;
-                final c0 request = realChain.f_3;
-                final v.a urlBuilder = request.b_3.f();
+                final RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                final Request request = realChain.request();
+                final HttpUrl.Builder urlBuilder = request.url().newBuilder();
                 // These four name/value pairs go on every request this client sends, including
                 // those from every service made by createService.
-                urlBuilder.a("os", "android");
-                urlBuilder.a("os_ver", SDK_VERSION);
-                urlBuilder.a("app_ver", APP_VERSION);
-                urlBuilder.a("secret", ((HeaderServiceImpl) ApiClient.this.headerService).getHashedUuid());
-                final v url = urlBuilder.a();
+                urlBuilder.addQueryParameter("os", "android");
+                urlBuilder.addQueryParameter("os_ver", SDK_VERSION);
+                urlBuilder.addQueryParameter("app_ver", APP_VERSION);
+                urlBuilder.addQueryParameter("secret", ((SharedPrefsDeviceId) ApiClient.this.headerService).getHashedUuid());
+                final HttpUrl url = urlBuilder.build();
 
                 // 元のリクエストを新しいURLで組み立て直す
                 new LinkedHashMap<>();
-                final v originalUrl = request.b_3;
-                final String method = request.c;
-                final d0 body = request.e_3;
-                final LinkedHashMap tags;
+                final HttpUrl originalUrl = request.url();
+                final String method = request.method();
+                final RequestBody body = request.body();
                 // An empty tag map gets a fresh map; otherwise the tags are copied, so the rebuilt
                 // request never shares the original's map.
-                if (request.b().isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = new LinkedHashMap<>(request.b());
-                }
-                final u.a headersBuilder = request.d.c();
+                final Headers.Builder headersBuilder = request.headers().newBuilder();
                 if (url == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                final u headers = headersBuilder.a();
-                final Map immutableTags = j.j0.b.a(tags);
+                final Headers headers = headersBuilder.build();
                 // Method, headers, body and tags are kept as they were; only the URL differs from
                 // the original request.
-                return realChain.a(new c0(url, method, headers, body, immutableTags));
+                return realChain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());
             }
         });
-        okHttpBuilder.c_3.add(loggingInterceptor);
-        this.okHttpClient = new z(okHttpBuilder);
+        okHttpBuilder.interceptors().add(loggingInterceptor);
+        this.okHttpClient = okHttpBuilder.build();
 
         // Retrofitインスタンスを構築する
-        final a0 platform = a0.a;
         final List converterFactories = new ArrayList<>();
         final List callAdapterFactories = new ArrayList<>();
-        i0.a(BASE_URL, "baseUrl == null");
-        final v baseUrl = v.l.b(BASE_URL);
-        i0.a(baseUrl, "baseUrl == null");
-        final List<String> pathSegments = baseUrl.g;
+        Objects.requireNonNull(BASE_URL, "baseUrl == null");
+        final HttpUrl baseUrl = HttpUrl.get(System.getProperty("api.base_url", BASE_URL));
+        Objects.requireNonNull(baseUrl, "baseUrl == null");
+        final List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        final z client = this.okHttpClient;
-        i0.a(client, "client == null");
-        i0.a(client, "factory == null");
-        j_2 scheduler = g.a.t.b.b_3;
-        final d_2 schedulerHandler = e.u.w.j_4;
+        final OkHttpClient client = this.okHttpClient;
+        Objects.requireNonNull(client, "client == null");
+        Objects.requireNonNull(client, "factory == null");
+        Scheduler scheduler = Schedulers.io();
         // A hook, when set, may replace the default scheduler; a null result stops construction
         // with NullPointerException.
-        if (schedulerHandler != null) {
-            scheduler = (j_2) e.u.w.b(schedulerHandler, scheduler);
-        }
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        final h_2 callAdapterFactory = new h_2(scheduler, false);
-        i0.a(callAdapterFactory, "factory == null");
+        final RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+        Objects.requireNonNull(callAdapterFactory, "factory == null");
         callAdapterFactories.add(callAdapterFactory);
-        final m.k0.a.a converterFactory = new m.k0.a.a(null);
-        i0.a(converterFactory, "factory == null");
+        final ProtoConverterFactory converterFactory = ProtoConverterFactory.create();
+        Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        final Executor callbackExecutor = platform.a();
         // The app's factory comes before the platform ones, so it is listed first.
         final List allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        allCallAdapterFactories.addAll(platform.a(callbackExecutor));
         // One extra slot for the built-in converter added first; with one app converter this is 2.
         final int converterCount = converterFactories.size() + 1;
-        final int capacity = platform.c() + converterCount;
+        final int capacity = converterCount;
         final List allConverterFactories = new ArrayList<>(capacity);
-        allConverterFactories.add(new m.a());
         allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.b());
         final List converters = Collections.unmodifiableList(allConverterFactories);
         final List adapters = Collections.unmodifiableList(allCallAdapterFactories);
-        retrofit = new e0(client, baseUrl, converters, adapters, callbackExecutor, false);
+        retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl).addCallAdapterFactory(callAdapterFactory).addConverterFactory(converterFactory).build();
     }
 
     /**
      * Every service shares one client, so all of them get the common query parameters.
      */
     public final <T> T createService(final Class<T> service) {
-        return this.retrofit.a(service);
+        return this.retrofit.create(service);
     }
 }

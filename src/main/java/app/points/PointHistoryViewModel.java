@@ -2,18 +2,18 @@ package app.points;
 
 import androidx.annotation.NonNull;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
-import app.data.api.PointHistoryErrorMapper;
+import app.data.api.ThrowableFallbackMapper;
 import app.data.api.PointHistoryRepository;
 import app.data.api.PointHistoryRepositoryImpl;
 import app.data.api.PointHistoryResponseMapper;
-import base.result.Resource;
+import app.result.Result;
 import app.result.error.ApiError;
 
-import util.RxExtensionsKt;
+import tools.outline.generated.support.Outlines;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
 import jp.co.link_u.mangabase.proto.PointHistoryViewOuterClass;
 
@@ -22,19 +22,19 @@ import jp.co.link_u.mangabase.proto.PointHistoryViewOuterClass;
  *
  * @param repository ポイント履歴取得Repository
  */
-public final class PointHistoryViewModel extends v {
+public final class PointHistoryViewModel extends ViewModel {
     public final PointHistoryRepository repository;
 
     public PointHistoryViewModel(@NonNull PointHistoryRepository repository) {
         this.repository = repository;
     }
 
-    public e_2<Resource<PointHistoryViewOuterClass.PointHistoryView, ApiError>> observePointHistory() {
+    public Observable<Result<PointHistoryViewOuterClass.PointHistoryView, ApiError>> observePointHistory() {
         // The cast requires the repository to be a PointHistoryRepositoryImpl; any other
         // PointHistoryRepository passed to the constructor throws ClassCastException when this is
         // called.
-        return RxExtensionsKt.startWithLoading(((PointHistoryRepositoryImpl) repository).api.getPointHistory()
-                        .a(new PointHistoryResponseMapper()).b(PointHistoryErrorMapper.INSTANCE).a(),
+        return Outlines.startWithLoading(((PointHistoryRepositoryImpl) repository).pointHistoryService.getPointHistory()
+                        .map(new PointHistoryResponseMapper()).onErrorReturn(ThrowableFallbackMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

@@ -1,13 +1,13 @@
 package app.result;
 
-public final class BindInner extends i.q.c.j_2 implements i.q.b.b {
+public final class BindInner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BindOuter outerFunction;
     public final Object value;
 
     @Override
-    public final Object a(Object inner) {
+    public final Object invoke(Object inner) {
         // The captured outer value is always passed first, and the new inner value second.
-        return outerFunction.transform.a(value, inner);
+        return outerFunction.transform.invoke(value, inner);
     }
 
     public BindInner(BindOuter outerFunction, Object value) {

@@ -1,18 +1,18 @@
 package app.result;
 
-import e.u.w;
+import kotlin.jvm.functions.Function2;
 
-public final class BindOuter extends i.q.c.j_2 implements i.q.b.b {
+public final class BindOuter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Result source;
-    public final i.q.b.c transform;
+    public final Function2 transform;
 
     @Override
-    public Object a(Object outer) {
+    public Object invoke(Object outer) {
         // Each call captures its own outer value in a new BindInner.
-        return w.a(source, new BindInner(this, outer));
+        return ResultKt.map(source, new BindInner(this, outer));
     }
 
-    public BindOuter(Result source, i.q.b.c transform) {
+    public BindOuter(Result source, Function2 transform) {
         super(1);
         this.source = source;
         this.transform = transform;

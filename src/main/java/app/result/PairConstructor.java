@@ -1,20 +1,20 @@
 package app.result;
 
-import i.q.c.n_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Pairのコンストラクタ参照
  */
-public final class PairConstructor extends i.q.c.h_2 implements i.q.b.c {
+public final class PairConstructor extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2 {
     /**
      * Stateless, so one shared instance serves every caller.
      */
     public static final PairConstructor instance = new PairConstructor();
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         // Arguments are kept in call order: first, then second.
-        return new i.e_2<>(first, second);
+        return new kotlin.Pair<>(first, second);
     }
 
     public PairConstructor() {
@@ -22,17 +22,17 @@ public final class PairConstructor extends i.q.c.h_2 implements i.q.b.c {
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "<init>";
     }
 
     @Override
-    public final i.t.d_2 d() {
-        return n_2.a(i.e_2.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(kotlin.Pair.class);
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         // Signature of a constructor taking two Objects; it must match the arguments of a.
         return "<init>(Ljava/lang/Object;Ljava/lang/Object;)V";
     }

@@ -2,19 +2,19 @@ package app.uuid;
 
 import android.content.SharedPreferences;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.device.identifier.HeaderService;
 import app.device.identifier.SharedPrefsDeviceId;
 
-import i.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
 /**
  * UUIDを作成して保存するクラス
  */
-public final class UuidGenerator extends v {
+public final class UuidGenerator extends ViewModel {
 
     public final HeaderService requestHeaderService;
 
@@ -23,7 +23,7 @@ public final class UuidGenerator extends v {
      */
     public UuidGenerator(HeaderService requestHeaderService) {
         if (requestHeaderService == null) {
-            i_2.a("requestHeaderService");
+            Intrinsics.checkNotNullParameter(null, "requestHeaderService");
             throw null;
         }
         this.requestHeaderService = requestHeaderService;
@@ -34,9 +34,9 @@ public final class UuidGenerator extends v {
      */
     public final void saveNewUuid() {
         String newUuid = UUID.randomUUID().toString();
-        i_2.a(newUuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(newUuid, "UUID.randomUUID().toString()");
         SharedPreferences.Editor editor = ((SharedPrefsDeviceId)requestHeaderService).sharedPreferences.edit();
-        i_2.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putString("uuid", newUuid);
         // commit() writes synchronously, so a UuidReader called right after this sees the new
         // value.

@@ -1,13 +1,13 @@
 package app.uuid;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.device.identifier.HeaderService;
 import app.device.identifier.SharedPrefsDeviceId;
 
-import i.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UuidReader extends v {
+public final class UuidReader extends ViewModel {
 
     public final HeaderService requestHeaderService;
 
@@ -16,7 +16,7 @@ public final class UuidReader extends v {
      */
     public UuidReader(HeaderService requestHeaderService) {
         if (requestHeaderService == null) {
-            i_2.a("requestHeaderService");
+            Intrinsics.checkNotNullParameter(null, "requestHeaderService");
             throw null;
         }
         this.requestHeaderService = requestHeaderService;

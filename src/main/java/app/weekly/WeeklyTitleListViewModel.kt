@@ -3,12 +3,12 @@ package app.weekly
 import androidx.lifecycle.ViewModel
 import app.data.api.ErrorResultMapper
 import app.data.api.TitleListRepository
-import app.data.api.TitleListRepositoryImpl
 import app.data.api.TitleListResultMapper
 import app.result.Result
 import app.result.error.ApiError
 import app.weekly.model.WeeklyDay
-import g.a.e_2
+import io.reactivex.Observable
+import jp.co.link_u.mangabase.proto.ResponseOuterClass
 import jp.co.link_u.mangabase.proto.TitleListViewOuterClass
 import java.util.Locale
 
@@ -17,15 +17,15 @@ class WeeklyTitleListViewModel(
     private val titleListRepository: TitleListRepository
 ) : ViewModel() {
 
-    fun weeklyTitles(): e_2<Result<TitleListViewOuterClass.TitleListView, ApiError>> {
+    fun weeklyTitles(): Observable<Result<TitleListViewOuterClass.TitleListView, ApiError>> {
         // The English locale keeps lowercasing independent of the device locale, so "I" never
         // becomes a dotless i.
         val weekday = weeklyTab.label.lowercase(Locale.ENGLISH)
         // Works only with TitleListRepositoryImpl; any other repository throws ClassCastException
         // here.
-        return (titleListRepository as TitleListRepositoryImpl).titleListService.getTitleList(weekday)
-            .a(TitleListResultMapper())
-            .b(ErrorResultMapper)
-            .a()
+        return (titleListRepository as TitleListRepository).titleListService.getUpdateDay(weekday)
+            .map(TitleListResultMapper<ResponseOuterClass.Response, Result<TitleListViewOuterClass.TitleListView, ApiError>>())
+            .onErrorReturn(ErrorResultMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Result<TitleListViewOuterClass.TitleListView, ApiError>>)
+            .toObservable()
     }
 }

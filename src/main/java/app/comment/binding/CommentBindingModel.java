@@ -1,7 +1,7 @@
 package app.comment.binding;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.link_u.mangabase.proto.CommentOuterClass;
 

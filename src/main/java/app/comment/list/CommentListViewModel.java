@@ -2,25 +2,24 @@ package app.comment.list;
 
 import androidx.annotation.NonNull;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.comment.binding.CommentBindingModel;
-import app.data.api.CommentListErrorMapper;
+import app.data.api.ThrowableLogMapper;
 import app.data.api.CommentListResponseMapper;
 import app.data.api.CommentRepository;
-import app.data.api.CommentRepositoryImpl;
-import app.data.api.DeleteCommentErrorMapper;
-import app.data.api.DeleteCommentLikeErrorMapper;
-import app.data.api.DeleteCommentLikeResponseMapper;
-import app.data.api.DeleteCommentResponseMapper;
-import app.data.api.PostCommentLikeErrorMapper;
-import app.data.api.PostCommentLikeResponseMapper;
-import base.result.Resource;
+import app.data.api.ThrowableRetryMapper;
+import app.data.api.ErrorResultMapperC;
+import app.data.api.UnitResponseMapper;
+import app.data.api.UnitMapper;
+import app.data.api.ErrorResultMapperE;
+import app.data.api.UnitResponseMapper2;
+import app.result.Result;
 import app.result.error.ApiError;
 
-import util.RxExtensionsKt;
+import tools.outline.generated.support.Outlines;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ import jp.co.link_u.mangabase.proto.CommentListViewOuterClass;
  * @param commentListId コメント一覧表示対象のサーバサイドID
  * @param commentRepository コメントのリポジトリ
  */
-public final class CommentListViewModel extends v {
+public final class CommentListViewModel extends ViewModel {
     /**
      * Id of the list to fetch; delete and like calls use each comment's own id instead.
      */
@@ -44,33 +43,33 @@ public final class CommentListViewModel extends v {
         this.repository = commentRepository;
     }
 
-    public e_2<Resource<CommentListViewOuterClass.CommentListView, ApiError>> fetchCommentList() {
+    public Observable<Result<CommentListViewOuterClass.CommentListView, ApiError>> fetchCommentList() {
         // Every call casts the repository to CommentRepositoryImpl; any other CommentRepository
         // implementation throws ClassCastException.
-        return RxExtensionsKt.startWithLoading(((CommentRepositoryImpl) repository).api.getComments(commentListId)
-                        .a(new CommentListResponseMapper()).b(CommentListErrorMapper.INSTANCE).a(),
+        return Outlines.startWithLoading(((CommentRepository) repository).commentService.getComments(commentListId)
+                        .map(new CommentListResponseMapper()).onErrorReturn(ThrowableLogMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
-    public e_2<Resource<Unit, ApiError>> deleteComment(int commentId) {
-        return RxExtensionsKt.startWithLoading(((CommentRepositoryImpl) repository).api.deleteComment(commentId)
-                        .a(new DeleteCommentResponseMapper()).b(DeleteCommentErrorMapper.INSTANCE).a(),
+    public Observable<Result<Unit, ApiError>> deleteComment(int commentId) {
+        return Outlines.startWithLoading(((CommentRepository) repository).commentService.banComment(commentId)
+                        .map(new UnitMapper()).onErrorReturn(ThrowableRetryMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
-    public e_2<Resource<Unit, ApiError>> toggleLike(@NonNull CommentBindingModel commentBindingModel) {
+    public Observable<Result<Unit, ApiError>> toggleLike(@NonNull CommentBindingModel commentBindingModel) {
         // The request is chosen from alreadyLiked as the binding model holds it. This method never
         // updates the model, so calling again with the same model repeats the same request until
         // the caller replaces the model with fresh data.
         if (commentBindingModel.alreadyLiked) {
-            return RxExtensionsKt.startWithLoading(((CommentRepositoryImpl) repository).api
+            return Outlines.startWithLoading(((CommentRepository) repository).commentService
                             .deleteCommentLike(commentBindingModel.id)
-                            .a(new DeleteCommentLikeResponseMapper()).b(DeleteCommentLikeErrorMapper.INSTANCE).a(),
+                            .map(new UnitResponseMapper()).onErrorReturn(ErrorResultMapperC.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");
         } else {
-            return RxExtensionsKt.startWithLoading(((CommentRepositoryImpl) repository).api
+            return Outlines.startWithLoading(((CommentRepository) repository).commentService
                             .postCommentLike(commentBindingModel.id)
-                            .a(new PostCommentLikeResponseMapper()).b(PostCommentLikeErrorMapper.INSTANCE).a(),
+                            .map(new UnitResponseMapper2()).onErrorReturn(ErrorResultMapperE.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");
         }
     }

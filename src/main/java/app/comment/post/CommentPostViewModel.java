@@ -2,20 +2,19 @@ package app.comment.post;
 
 import androidx.annotation.NonNull;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.data.api.CommentRepository;
-import app.data.api.CommentRepositoryImpl;
-import app.data.api.PostCommentErrorMapper;
-import app.data.api.PostCommentResponseMapper;
-import base.result.Resource;
+import app.data.api.ThrowableMapper;
+import app.data.api.UnitResponseMapper22;
+import app.result.Result;
 import app.result.error.ApiError;
 
-import util.RxExtensionsKt;
+import tools.outline.generated.support.Outlines;
 
-import f.g.a.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
@@ -26,10 +25,10 @@ import kotlin.ranges.IntRange;
  * @param commentSrcId コメント投稿先のID
  * @param commentRepository コメント送信のリポジトリ
  */
-public final class CommentPostViewModel extends v {
+public final class CommentPostViewModel extends ViewModel {
     public final int commentSrcId;
     public final CommentRepository commentRepository;
-    public final b<String> commentBodyRelay;
+    public final BehaviorRelay<String> commentBodyRelay;
 
     public CommentPostViewModel(int commentSrcId,
                                 @NonNull CommentRepository commentRepository) {
@@ -37,22 +36,22 @@ public final class CommentPostViewModel extends v {
         this.commentRepository = commentRepository;
         // Starts as an empty string, so calling postComment before any setCommentBody sends
         // nothing.
-        commentBodyRelay = new b<>("");
+        commentBodyRelay = BehaviorRelay.createDefault("");
     }
 
     public void setCommentBody(@NonNull String commentBody) {
-        commentBodyRelay.b(commentBody);
+        commentBodyRelay.accept(commentBody);
     }
 
-    public e_2<String> observeCommentBody() {
+    public Observable<String> observeCommentBody() {
         return commentBodyRelay;
     }
 
-    public e_2<Resource<Unit, ApiError>> postComment() {
+    public Observable<Result<Unit, ApiError>> postComment() {
         // A null current value returns e_2.f() without calling the API.
-        String commentBody = commentBodyRelay.e.get();
+        String commentBody = commentBodyRelay.getValue();
         if (commentBody == null) {
-            return e_2.f();
+            return Observable.empty();
         }
         // 本文は1文字以上1000文字以下のみ送信する
         IntRange range = new IntRange(1, 1000);
@@ -60,12 +59,12 @@ public final class CommentPostViewModel extends v {
         // Both bounds are inclusive: 0 or more than 1000 characters are rejected. length() counts
         // UTF-16 units, so a surrogate pair counts as two.
         if (range.getFirst() > length || length > range.getLast()) {
-            return e_2.f();
+            return Observable.empty();
         }
         // Requires a CommentRepositoryImpl; any other CommentRepository throws ClassCastException.
-        return RxExtensionsKt.startWithLoading(((CommentRepositoryImpl) commentRepository).api
+        return Outlines.startWithLoading(((CommentRepository) commentRepository).commentService
                         .postComment(commentSrcId, commentBody)
-                        .a(new PostCommentResponseMapper()).b(PostCommentErrorMapper.INSTANCE).a(),
+                        .map(new UnitResponseMapper22()).onErrorReturn(ThrowableMapper.instance).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

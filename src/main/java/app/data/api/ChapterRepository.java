@@ -10,7 +10,7 @@ public final class ChapterRepository implements ServiceMarker {
      */
     public ChapterRepository(ChapterLikeApi chapterService) {
         if (chapterService == null) {
-            i.q.c.i_2.a("chapterService");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "chapterService");
             throw null;
         }
         this.chapterService = chapterService;

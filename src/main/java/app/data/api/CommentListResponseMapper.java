@@ -29,7 +29,7 @@ public final class CommentListResponseMapper<T, R> implements Function<T, R> {
                     if (commentList != null) {
                         return new Result.Success(commentList);
                     }
-                    return new Result.Failure(ApiError.Unspecified.instance);
+                    return new Result.Failure(ApiError.Unspecified.INSTANCE);
                 }
                 if (resultCase == ResponseOuterClass.Response.ResultCase.ERROR) {
                     ErrorResultOuterClass.ErrorResult errorResult = response.getError();
@@ -38,10 +38,10 @@ public final class CommentListResponseMapper<T, R> implements Function<T, R> {
                 }
             }
             // Neither a success nor an error result was set
-            return new Result.Failure(ApiError.ResultNotSet.instance);
+            return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
         }
         // Java sees this helper as returning normally, so a throw must follow to end the method.
-        Intrinsics.throwParameterIsNullException("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 }

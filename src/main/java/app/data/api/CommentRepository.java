@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.api.CommentApi;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentRepository implements UserSource {
     public final CommentApi commentService;
@@ -13,7 +13,7 @@ public final class CommentRepository implements UserSource {
         if (commentApi != null) {
             this.commentService = commentApi;
         } else {
-            Intrinsics.a("commentService");
+            Intrinsics.checkNotNullParameter(null, "commentService");
             throw null;
         }
     }

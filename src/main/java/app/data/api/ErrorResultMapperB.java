@@ -2,24 +2,24 @@ package app.data.api;
 
 import app.result.Result;
 import app.result.error.ApiError;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any Throwable as Failure(ApiError.Unexpected), so errors come back as values; null input
  * always throws.
  */
-public final class ErrorResultMapperB<T, R> implements g.a.p.d_2 {
+public final class ErrorResultMapperB<T, R> implements io.reactivex.functions.Function {
     public static final ErrorResultMapperB INSTANCE = new ErrorResultMapperB<>();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Result.Failure failure;
         Throwable th = (Throwable) obj;
         if (th != null) {
             failure = new Result.Failure(new ApiError.Unexpected(th));
             return failure;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -2,24 +2,24 @@ package app.data.api;
 
 import app.result.Result;
 import app.result.error.ApiError;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PurchaseVerifier passes this to its chain to turn a Throwable into Failure(Unexpected); null
  * input throws.
  */
-public final class ErrorResultMapperF<T, R> implements g.a.p.d_2 {
+public final class ErrorResultMapperF<T, R> implements io.reactivex.functions.Function {
     public static final ErrorResultMapperF INSTANCE = new ErrorResultMapperF<>();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Result.Failure failure;
         Throwable th = (Throwable) obj;
         if (th != null) {
             failure = new Result.Failure(new ApiError.Unexpected(th));
             return failure;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.api.BookmarkApi;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteRepository implements FavoriteSource {
     public final BookmarkApi favoriteService;
@@ -13,7 +13,7 @@ public final class FavoriteRepository implements FavoriteSource {
         if (bookmarkApi != null) {
             this.favoriteService = bookmarkApi;
         } else {
-            Intrinsics.a("favoriteService");
+            Intrinsics.checkNotNullParameter(null, "favoriteService");
             throw null;
         }
     }

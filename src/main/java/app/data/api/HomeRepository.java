@@ -11,7 +11,7 @@ import app.device.identifier.HeaderService;
 import app.device.identifier.SharedPrefsDeviceId;
 import app.result.Result;
 import app.result.error.ApiError;
-import app.util.RxExtensionsKt;
+import tools.outline.generated.support.Outlines;
 import jp.co.link_u.mangabase.proto.HomeViewOuterClass;
 
 public final class HomeRepository implements TitleSource {
@@ -24,11 +24,11 @@ public final class HomeRepository implements TitleSource {
      */
     public HomeRepository(HomeApi homeService2, HeaderService requestHeaderService2) {
         if (homeService2 == null) {
-            i.q.c.i_2.a("homeService");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "homeService");
             throw null;
         }
         if (requestHeaderService2 == null) {
-            i.q.c.i_2.a("requestHeaderService");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "requestHeaderService");
             throw null;
         }
         this.homeService = homeService2;
@@ -36,26 +36,26 @@ public final class HomeRepository implements TitleSource {
     }
 
     @SuppressLint({"HardwareIds"})
-    public g.a.e_2<Result<HomeViewOuterClass.HomeView, ApiError>> loadHome(Context context) {
+    public io.reactivex.Observable<Result<HomeViewOuterClass.HomeView, ApiError>> loadHome(Context context) {
         if (context == null) {
-            i.q.c.i_2.a("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         // This same androidId value is both hashed and sent as-is, so the two always match within
         // one request.
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        i.q.c.i_2.a((Object) androidId, "androidId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) androidId, "androidId");
         // Request hash: hex MD5 of the stored id, the Android ID and a salt
         String str = ((SharedPrefsDeviceId) this.requestHeaderService).getHashedUuid() + androidId + "SALT_PLACEHOLDER";
         // The order of the hash input matters: stored id, then Android ID, then salt. Reordering
         // them gives a different digest.
-        Charset charset = l.a.a.a.c.a;
+        Charset charset = org.apache.commons.codec.Charsets.UTF_8;
         byte[] bytes = str != null ? str.getBytes(charset) : null;
-        char[] hex = l.a.a.a.d.a.a(e.u.w.c("MD5").digest(bytes));
-        i.q.c.i_2.a((Object) hex, "it");
+        char[] hex = org.apache.commons.codec.binary.Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.getDigest("MD5").digest(bytes));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) hex, "it");
         String hash = new String(hex);
         // Responses go through HomeResponseMapper. Any Throwable becomes Result.Failure with
         // ApiError.Unexpected through HomeErrorMapper.
-        return RxExtensionsKt.startWithLoading(this.homeService.getHome(hash, androidId).a(new HomeResponseMapper()).b(HomeErrorMapper.instance).a(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+        return Outlines.startWithLoading(this.homeService.getHome(hash, androidId).map(new HomeResponseMapper()).onErrorReturn(HomeErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

@@ -11,13 +11,13 @@ import jp.co.link_u.mangabase.proto.SuccessResultOuterClass;
  * Turns a Response into a Result holding the HomeView. Only a null response throws; every other
  * input returns a Result.
  */
-public final class HomeResponseMapper<T, R> implements g.a.p.d_2<T, R> {
+public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Object obj2;
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
         if (response == null) {
-            i.q.c.i_2.a("response");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
         ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
@@ -26,7 +26,7 @@ public final class HomeResponseMapper<T, R> implements g.a.p.d_2<T, R> {
                 case SUCCESS:
                     HomeViewOuterClass.HomeView homeView = null;
                     SuccessResultOuterClass.SuccessResult success = response.getSuccess();
-                    i.q.c.i_2.a((Object) success, "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) success, "response.success");
                     SuccessResultOuterClass.SuccessResult.DataCase dataCase = success.getDataCase();
                     // A success whose data case is not HOME leaves homeView null. It then fails
                     // with ApiError.Unspecified instead of producing an empty view.
@@ -41,18 +41,18 @@ public final class HomeResponseMapper<T, R> implements g.a.p.d_2<T, R> {
                     if (homeView != null) {
                         return new Result.Success<>(homeView);
                     }
-                    return new Result.Failure<>(ApiError.Unspecified.instance);
+                    return new Result.Failure<>(ApiError.Unspecified.INSTANCE);
                 // The server's ErrorResult is kept whole inside ServerError so callers can inspect
                 // it.
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    i.q.c.i_2.a((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
                     break;
             }
         }
         // Reached when the result case is null or is neither SUCCESS nor ERROR.
-        return new Result.Failure<>(ApiError.ResultNotSet.instance);
+        return new Result.Failure<>(ApiError.ResultNotSet.INSTANCE);
     }
 }

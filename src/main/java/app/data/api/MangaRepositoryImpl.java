@@ -13,7 +13,7 @@ public final class MangaRepositoryImpl implements CacheSource {
         if (mangaDataApi != null) {
             this.mangaService = mangaDataApi;
         } else {
-            Intrinsics.throwParameterIsNullException("mangaService");
+            Intrinsics.checkNotNullParameter(null, "mangaService");
             throw null;
         }
     }

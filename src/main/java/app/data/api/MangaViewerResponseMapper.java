@@ -35,11 +35,11 @@ public final class MangaViewerResponseMapper<T, R> implements Function<T, R> {
                 }
             }
             // Neither a success nor an error result was set
-            return new Result.Failure(ApiError.ResultNotSet.instance);
+            return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
         }
         // Java sees this helper as returning normally, so the throw below is needed to end the
         // method.
-        Intrinsics.throwParameterIsNullException("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 }

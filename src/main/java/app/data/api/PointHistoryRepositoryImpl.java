@@ -14,7 +14,7 @@ public final class PointHistoryRepositoryImpl implements PointHistoryRepository 
         if (pointHistoryApi != null) {
             this.pointHistoryService = pointHistoryApi;
         } else {
-            Intrinsics.throwParameterIsNullException("pointHistoryService");
+            Intrinsics.checkNotNullParameter(null, "pointHistoryService");
             throw null;
         }
     }

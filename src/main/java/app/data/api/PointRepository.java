@@ -10,7 +10,7 @@ public final class PointRepository implements PointSource {
      */
     public PointRepository(ItemApi pointService) {
         if (pointService == null) {
-            i.q.c.i_2.a("pointService");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "pointService");
             throw null;
         }
         this.pointService = pointService;

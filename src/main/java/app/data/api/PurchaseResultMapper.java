@@ -2,8 +2,8 @@ package app.data.api;
 
 import app.result.Result;
 import app.result.error.ApiError;
-import f.b.a.a.Purchase;
-import i.q.c.Intrinsics;
+import com.android.billingclient.api.Purchase;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.link_u.mangabase.proto.ErrorResultOuterClass;
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
@@ -11,7 +11,7 @@ import jp.co.link_u.mangabase.proto.ResponseOuterClass;
  * Maps a verification Response back to the Purchase it was built with; the response body is never
  * returned.
  */
-public final class PurchaseResultMapper<T, R> implements g.a.p.d_2<T, R> {
+public final class PurchaseResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final Purchase purchase;
 
     /**
@@ -22,14 +22,14 @@ public final class PurchaseResultMapper<T, R> implements g.a.p.d_2<T, R> {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
         if (response != null) {
             ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
             if (resultCase != null) {
                 switch (resultCase) {
                     case SUCCESS:
-                        Intrinsics.a(response.getSuccess(), "response.success");
+                        Intrinsics.checkExpressionValueIsNotNull(response.getSuccess(), "response.success");
                         Purchase purchase = this.purchase;
                         if (purchase != null) {
                             return new Result.Success(purchase);
@@ -37,7 +37,7 @@ public final class PurchaseResultMapper<T, R> implements g.a.p.d_2<T, R> {
                         return new Result.Failure(ApiError.Unspecified.INSTANCE);
                     case ERROR:
                         ErrorResultOuterClass.ErrorResult error = response.getError();
-                        Intrinsics.a(error, "response.error");
+                        Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                         return new Result.Failure(new ApiError.ServerError(error));
                     default:
                         break;
@@ -47,7 +47,7 @@ public final class PurchaseResultMapper<T, R> implements g.a.p.d_2<T, R> {
             return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
         }
         // A null response never yields a Result; this path always throws.
-        Intrinsics.a("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 }

@@ -3,8 +3,8 @@ package app.data.api;
 import app.api.BillingApi;
 import app.result.Result;
 import app.result.error.ApiError;
-import f.b.a.a.Purchase;
-import i.q.c.Intrinsics;
+import com.android.billingclient.api.Purchase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseVerifier implements PurchaseSource {
     public final BillingApi billingService;
@@ -13,7 +13,7 @@ public final class PurchaseVerifier implements PurchaseSource {
         if (billingApi != null) {
             this.billingService = billingApi;
         } else {
-            Intrinsics.a("billingService");
+            Intrinsics.checkNotNullParameter(null, "billingService");
             throw null;
         }
     }
@@ -21,18 +21,18 @@ public final class PurchaseVerifier implements PurchaseSource {
     /**
      * Sends originalJson and signature to verifyBilling; a null purchase always ends by throwing.
      */
-    public g.a.e_2<Result<Purchase, ApiError>> verifyPurchase(Purchase purchase) {
+    public io.reactivex.Observable<Result<Purchase, ApiError>> verifyPurchase(Purchase purchase) {
         if (purchase != null) {
-            String originalJson = purchase.a;
-            Intrinsics.a(originalJson, "purchase.originalJson");
-            String signature = purchase.b;
-            Intrinsics.a(signature, "purchase.signature");
+            String originalJson = purchase.getOriginalJson();
+            Intrinsics.checkExpressionValueIsNotNull(originalJson, "purchase.originalJson");
+            String signature = purchase.getSignature();
+            Intrinsics.checkExpressionValueIsNotNull(signature, "purchase.signature");
             // Success carries the same Purchase back; ErrorResultMapperF turns a Throwable into
             // Failure(Unexpected).
-            return f.b.c.a.a.b(this.billingService.verifyBilling(originalJson, signature).a(new PurchaseResultMapper(purchase)).b(ErrorResultMapperF.INSTANCE).a(),
+            return tools.outline.generated.support.Outlines.startWithLoading(this.billingService.verifyBilling(originalJson, signature).map(new PurchaseResultMapper(purchase)).onErrorReturn(ErrorResultMapperF.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");
         }
-        Intrinsics.a("purchase");
+        Intrinsics.checkNotNullParameter(null, "purchase");
         throw null;
     }
 }

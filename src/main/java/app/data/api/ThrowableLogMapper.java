@@ -18,7 +18,7 @@ public final class ThrowableLogMapper<T, R> implements Function {
         if (th != null) {
             return new Result.Failure(new ApiError.Unexpected(th));
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -6,16 +6,16 @@ import app.result.error.ApiError;
 /**
  * Maps any Throwable to Result.Failure with ApiError.Unexpected. A null throwable ends in a throw.
  */
-public final class ThrowableMapper<T, R> implements g.a.p.d_2 {
+public final class ThrowableMapper<T, R> implements io.reactivex.functions.Function {
     public static final ThrowableMapper instance = new ThrowableMapper();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
             return new Result.Failure<>(new ApiError.Unexpected(th));
         }
-        i.q.c.i_2.a("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -11,12 +11,12 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
 /**
  * On success, the title detail and the user item are paired as they are, without null checks.
  */
-public final class TitleDetailMapper<T, R> implements g.a.p.d_2<T, R> {
+public final class TitleDetailMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
         if (response == null) {
-            i.q.c.i_2.a("response");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
         ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
@@ -24,15 +24,15 @@ public final class TitleDetailMapper<T, R> implements g.a.p.d_2<T, R> {
             switch (resultCase) {
                 case SUCCESS:
                     SuccessResultOuterClass.SuccessResult success = response.getSuccess();
-                    i.q.c.i_2.a((Object) success, "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) success, "response.success");
                     // Unlike UserPointMapper, nothing here checks that the data fields are
                     // present, so a success never turns into Unspecified.
                     TitleDetailViewOuterClass.TitleDetailView titleDetail = success.getTitleDetail();
                     UserPointOuterClass.UserPoint userItem = success.getUserItem();
-                    return new Result.Success<>(new i.e_2<>(titleDetail, userItem));
+                    return new Result.Success<>(new kotlin.Pair<>(titleDetail, userItem));
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    i.q.c.i_2.a((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
                     // The server's ErrorResult is passed on whole in ServerError.
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
@@ -40,6 +40,6 @@ public final class TitleDetailMapper<T, R> implements g.a.p.d_2<T, R> {
             }
         }
         // Reached when the result case is null or is any value other than SUCCESS and ERROR.
-        return new Result.Failure<>(ApiError.ResultNotSet.instance);
+        return new Result.Failure<>(ApiError.ResultNotSet.INSTANCE);
     }
 }

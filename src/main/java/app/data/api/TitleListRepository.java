@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.api.TitleListApi;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleListRepository implements PointHistoryRepositoryContract {
     public final TitleListApi titleListService;
@@ -13,7 +13,7 @@ public final class TitleListRepository implements PointHistoryRepositoryContract
         if (titleListApi != null) {
             this.titleListService = titleListApi;
         } else {
-            Intrinsics.a("titleListService");
+            Intrinsics.checkNotNullParameter(null, "titleListService");
             throw null;
         }
     }

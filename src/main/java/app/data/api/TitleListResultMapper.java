@@ -2,7 +2,7 @@ package app.data.api;
 
 import app.result.Result;
 import app.result.error.ApiError;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.link_u.mangabase.proto.ErrorResultOuterClass;
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 import jp.co.link_u.mangabase.proto.SuccessResultOuterClass;
@@ -11,9 +11,9 @@ import jp.co.link_u.mangabase.proto.TitleListViewOuterClass;
 /**
  * Maps a Response to a Result: title list on success, ServerError on error, otherwise a Failure.
  */
-public final class TitleListResultMapper<T, R> implements g.a.p.d_2<T, R> {
+public final class TitleListResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         SuccessResultOuterClass.SuccessResult success;
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
         if (response != null) {
@@ -22,7 +22,7 @@ public final class TitleListResultMapper<T, R> implements g.a.p.d_2<T, R> {
                 switch (resultCase) {
                     case SUCCESS:
                         success = response.getSuccess();
-                        Intrinsics.a(success, "response.success");
+                        Intrinsics.checkExpressionValueIsNotNull(success, "response.success");
                         TitleListViewOuterClass.TitleListView titleList = success.getTitleList();
                         if (titleList != null) {
                             return new Result.Success(titleList);
@@ -32,7 +32,7 @@ public final class TitleListResultMapper<T, R> implements g.a.p.d_2<T, R> {
                         return new Result.Failure(ApiError.Unspecified.INSTANCE);
                     case ERROR:
                         ErrorResultOuterClass.ErrorResult error = response.getError();
-                        Intrinsics.a(error, "response.error");
+                        Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                         return new Result.Failure(new ApiError.ServerError(error));
                     default:
                         break;
@@ -42,7 +42,7 @@ public final class TitleListResultMapper<T, R> implements g.a.p.d_2<T, R> {
             return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
         }
         // A null response never yields a Result; this path always throws.
-        Intrinsics.a("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 }

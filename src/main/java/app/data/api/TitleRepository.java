@@ -3,7 +3,7 @@ package app.data.api;
 import app.api.TitleApi;
 import app.result.Result;
 import app.result.error.ApiError;
-import app.util.RxExtensionsKt;
+import tools.outline.generated.support.Outlines;
 
 public final class TitleRepository implements BillingSource {
     public final TitleApi titleService;
@@ -15,7 +15,7 @@ public final class TitleRepository implements BillingSource {
         if (titleApi != null) {
             this.titleService = titleApi;
         } else {
-            i.q.c.i_2.a("titleService");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "titleService");
             throw null;
         }
     }
@@ -24,11 +24,11 @@ public final class TitleRepository implements BillingSource {
      * Each call emits a loading state first and then one Result. Failures arrive as ServerError,
      * ResultNotSet or Unexpected.
      */
-    public g.a.e_2<Result<i.k_2, ApiError>> unfavoriteTitle(int i) {
-        return RxExtensionsKt.startWithLoading(this.titleService.addBookmark(i).a(new UnfavoriteTitleMapper()).b(UnfavoriteTitleErrorMapper.instance).a(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+    public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> unfavoriteTitle(int i) {
+        return Outlines.startWithLoading(this.titleService.addBookmark(i).map(new UnfavoriteTitleMapper()).onErrorReturn(UnfavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
-    public g.a.e_2<Result<i.k_2, ApiError>> favoriteTitle(int i) {
-        return RxExtensionsKt.startWithLoading(this.titleService.removeBookmark(i).a(new FavoriteTitleMapper()).b(FavoriteTitleErrorMapper.instance).a(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+    public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> favoriteTitle(int i) {
+        return Outlines.startWithLoading(this.titleService.removeBookmark(i).map(new FavoriteTitleMapper()).onErrorReturn(FavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

@@ -9,23 +9,23 @@ import jp.co.link_u.mangabase.proto.ResponseOuterClass;
  * The outcome depends only on the result case. The success body is checked but its content is
  * never used.
  */
-public final class UnitMapper<T, R> implements g.a.p.d_2<T, R> {
+public final class UnitMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
         if (response == null) {
-            i.q.c.i_2.a("response");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
         ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
         if (resultCase != null) {
             switch (resultCase) {
                 case SUCCESS:
-                    i.q.c.i_2.a((Object) response.getSuccess(), "response.success");
-                    return new Result.Success<>(i.k_2.a);
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) response.getSuccess(), "response.success");
+                    return new Result.Success<>(kotlin.Unit.INSTANCE);
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    i.q.c.i_2.a((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
                     // The server's ErrorResult is passed on whole in ServerError.
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
@@ -33,6 +33,6 @@ public final class UnitMapper<T, R> implements g.a.p.d_2<T, R> {
             }
         }
         // Reached when the result case is null or is any value other than SUCCESS and ERROR.
-        return new Result.Failure<>(ApiError.ResultNotSet.instance);
+        return new Result.Failure<>(ApiError.ResultNotSet.INSTANCE);
     }
 }

@@ -34,9 +34,9 @@ public final class UnitResponseMapper2<T, R> implements Function<T, R> {
                 }
             }
             // Neither a success nor an error result was set
-            return new Result.Failure(ApiError.ResultNotSet.instance);
+            return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
         }
-        Intrinsics.throwParameterIsNullException("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 }

@@ -11,12 +11,12 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
  * Turns a Response into a Result holding the UserPoint. Only a null response throws; every other
  * input returns a Result.
  */
-public final class UserPointMapper<T, R> implements g.a.p.d_2<T, R> {
+public final class UserPointMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
         if (response == null) {
-            i.q.c.i_2.a("response");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
         ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
@@ -24,17 +24,17 @@ public final class UserPointMapper<T, R> implements g.a.p.d_2<T, R> {
             switch (resultCase) {
                 case SUCCESS:
                     SuccessResultOuterClass.SuccessResult success = response.getSuccess();
-                    i.q.c.i_2.a((Object) success, "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) success, "response.success");
                     UserPointOuterClass.UserPoint userItem = success.getUserItem();
                     // A success with no user item fails with ApiError.Unspecified rather than
                     // yielding a null payload.
                     if (userItem != null) {
                         return new Result.Success<>(userItem);
                     }
-                    return new Result.Failure<>(ApiError.Unspecified.instance);
+                    return new Result.Failure<>(ApiError.Unspecified.INSTANCE);
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    i.q.c.i_2.a((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
                     // The server's ErrorResult is passed on whole in ServerError.
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
@@ -42,6 +42,6 @@ public final class UserPointMapper<T, R> implements g.a.p.d_2<T, R> {
             }
         }
         // Reached when the result case is null or is neither SUCCESS nor ERROR.
-        return new Result.Failure<>(ApiError.ResultNotSet.instance);
+        return new Result.Failure<>(ApiError.ResultNotSet.INSTANCE);
     }
 }

@@ -2,8 +2,8 @@ package app.data.api;
 
 import app.result.Result;
 import app.result.error.ApiError;
-import i.Unit;
-import i.q.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.link_u.mangabase.proto.ErrorResultOuterClass;
 import jp.co.link_u.mangabase.proto.ResponseOuterClass;
 
@@ -11,20 +11,20 @@ import jp.co.link_u.mangabase.proto.ResponseOuterClass;
  * For calls whose success carries no payload: SUCCESS becomes Unit and the success body goes
  * unused.
  */
-public final class UserResultMapper<T, R> implements g.a.p.d_2<T, R> {
+public final class UserResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
         if (response != null) {
             ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
             if (resultCase != null) {
                 switch (resultCase) {
                     case SUCCESS:
-                        Intrinsics.a(response.getSuccess(), "response.success");
-                        return new Result.Success(Unit.a);
+                        Intrinsics.checkExpressionValueIsNotNull(response.getSuccess(), "response.success");
+                        return new Result.Success(Unit.INSTANCE);
                     case ERROR:
                         ErrorResultOuterClass.ErrorResult error = response.getError();
-                        Intrinsics.a(error, "response.error");
+                        Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                         return new Result.Failure(new ApiError.ServerError(error));
                     default:
                         break;
@@ -34,7 +34,7 @@ public final class UserResultMapper<T, R> implements g.a.p.d_2<T, R> {
             return new Result.Failure(ApiError.ResultNotSet.INSTANCE);
         }
         // A null response never yields a Result; this path always throws.
-        Intrinsics.a("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 }

@@ -4,4 +4,5 @@ package app.device.identifier;
  * 全リクエストのHeaderで共通のサービス
  */
 public interface HeaderService {
+    String getHashedUuid();
 }

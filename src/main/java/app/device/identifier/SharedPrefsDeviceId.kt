@@ -6,7 +6,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 class SharedPrefsDeviceId(
-    private val sharedPreferences: SharedPreferences
+    @JvmField val sharedPreferences: SharedPreferences
 ) : HeaderService {
 
     // Hex-encoded SHA-256 of the stored UUID with its dashes removed.

@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.BillingApi;
 import app.data.api.PurchaseVerifier;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new PurchaseVerifier around the BillingApi the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class AnalyticsFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new PurchaseVerifier((BillingApi) ((Scope) scope).a(Reflection.a(BillingApi.class), null, null));
+        return new PurchaseVerifier((BillingApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(BillingApi.class), null, null));
     }
 }

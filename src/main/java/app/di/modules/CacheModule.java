@@ -1,10 +1,10 @@
 package app.di.modules;
 
-import l.b.b.i.Module;
+import org.koin.core.module.Module;
 
 /**
  * Module created once, at class load, from CacheModuleDefinition.
  */
 public final class CacheModule {
-    public static final Module module = e.u.w.a(false, false, CacheModuleDefinition.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, CacheModuleDefinition.INSTANCE);
 }

@@ -2,14 +2,17 @@ package app.di.modules;
 
 import app.network.ApiClient;
 
-import i.Unit;
-import i.q.b.Function1;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.e.BeanDefinition;
-import l.b.b.e.Kind;
-import l.b.b.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Registers one Kind.Single definition keyed by ApiClient and backed by LocalDataSourceFactory.
@@ -28,9 +31,8 @@ public final class CacheModuleDefinition extends Lambda implements Function1 {
         Kind kind = Kind.Single;
         // The Resolve factories look up ApiClient to create their services, so they rely on this
         // key.
-        BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.a(ApiClient.class));
-        beanDefinition.c = definition;
-        module.a(beanDefinition, f.b.c.a.a.a(beanDefinition, kind, false, false));
+        BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, definition, kind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.api.HomeApi;
 import app.data.api.HomeRepository;
 import app.device.identifier.HeaderService;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a HomeRepository from two scope lookups, HomeApi first and then HeaderService;
@@ -24,6 +24,6 @@ public final class ChapterRepositoryFactory extends Lambda implements Function2 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         Scope receiver = (Scope) scope;
-        return new HomeRepository((HomeApi) receiver.a(Reflection.a(HomeApi.class), null, null), (HeaderService) receiver.a(Reflection.a(HeaderService.class), null, null));
+        return new HomeRepository((HomeApi) receiver.get(Reflection.getOrCreateKotlinClass(HomeApi.class), null, null), (HeaderService) receiver.get(Reflection.getOrCreateKotlinClass(HeaderService.class), null, null));
     }
 }

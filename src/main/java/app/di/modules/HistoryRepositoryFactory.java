@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.ChapterLikeApi;
 import app.data.api.ChapterRepository;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ChapterRepository around the ChapterLikeApi the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class HistoryRepositoryFactory extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new ChapterRepository((ChapterLikeApi) ((Scope) scope).a(Reflection.a(ChapterLikeApi.class), null, null));
+        return new ChapterRepository((ChapterLikeApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ChapterLikeApi.class), null, null));
     }
 }

@@ -3,11 +3,11 @@ package app.di.modules;
 import app.device.identifier.HeaderService;
 import app.network.ApiClient;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ApiClient around the HeaderService that the scope supplies; parametersHolder is
@@ -22,7 +22,7 @@ public final class LocalDataSourceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        HeaderService headerService = (HeaderService) ((Scope) scope).a(Reflection.a(HeaderService.class), null, null);
+        HeaderService headerService = (HeaderService) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HeaderService.class), null, null);
         return new ApiClient(headerService);
     }
 }

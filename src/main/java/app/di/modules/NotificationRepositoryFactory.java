@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.PointHistoryApi;
 import app.data.api.PointHistoryRepositoryImpl;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new PointHistoryRepositoryImpl around the PointHistoryApi the scope supplies;
@@ -22,6 +22,6 @@ public final class NotificationRepositoryFactory extends Lambda implements Funct
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new PointHistoryRepositoryImpl((PointHistoryApi) ((Scope) scope).a(Reflection.a(PointHistoryApi.class), null, null));
+        return new PointHistoryRepositoryImpl((PointHistoryApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(PointHistoryApi.class), null, null));
     }
 }

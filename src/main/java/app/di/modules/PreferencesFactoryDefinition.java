@@ -2,11 +2,11 @@ package app.di.modules;
 
 import android.content.Context;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for the SharedPreferences bean, built from the Context the scope supplies for
@@ -22,6 +22,6 @@ public final class PreferencesFactoryDefinition extends Lambda implements Functi
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
         // parametersHolder is ignored, so every call depends only on the scope.
-        return PreferencesModule.getSharedPreferences((Context) ((Scope) scope).a(Reflection.a(Context.class), null, null));
+        return PreferencesModule.getSharedPreferences((Context) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

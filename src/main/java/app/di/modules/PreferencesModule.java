@@ -3,10 +3,10 @@ package app.di.modules;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import l.b.b.i.Module;
+import org.koin.core.module.Module;
 
 public final class PreferencesModule {
-    public static final Module module = e.u.w.a(false, false, PreferencesModuleDefinition.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, PreferencesModuleDefinition.INSTANCE);
 
     public static final SharedPreferences getSharedPreferences(Context context) {
         // Mode 0 is Context.MODE_PRIVATE, so the "preference" file is private to this app.

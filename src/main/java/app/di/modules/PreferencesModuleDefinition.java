@@ -2,14 +2,17 @@ package app.di.modules;
 
 import android.content.SharedPreferences;
 
-import i.Unit;
-import i.q.b.Function1;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.e.BeanDefinition;
-import l.b.b.e.Kind;
-import l.b.b.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Registers one Kind.Single definition keyed by SharedPreferences and backed by
@@ -27,10 +30,9 @@ public final class PreferencesModuleDefinition extends Lambda implements Functio
         Module module = (Module) receiver;
         PreferencesFactoryDefinition definition = PreferencesFactoryDefinition.INSTANCE;
         Kind kind = Kind.Single;
-        BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.a(SharedPreferences.class));
+        BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, definition, kind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         // PreferencesFactoryDefinition is stored on the definition before the module receives it.
-        beanDefinition.c = definition;
-        module.a(beanDefinition, f.b.c.a.a.a(beanDefinition, kind, false, false));
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 }

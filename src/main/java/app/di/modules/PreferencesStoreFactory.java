@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import app.device.identifier.SharedPrefsDeviceId;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps the SharedPreferences registered by PreferencesModuleDefinition, the private "preference"
@@ -23,7 +23,7 @@ public final class PreferencesStoreFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        SharedPreferences preferences = (SharedPreferences) ((Scope) scope).a(Reflection.a(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         return new SharedPrefsDeviceId(preferences);
     }
 }

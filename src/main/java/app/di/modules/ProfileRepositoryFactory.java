@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.CommentApi;
 import app.data.api.CommentRepository;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new CommentRepository around the CommentApi the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class ProfileRepositoryFactory extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new CommentRepository((CommentApi) ((Scope) scope).a(Reflection.a(CommentApi.class), null, null));
+        return new CommentRepository((CommentApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(CommentApi.class), null, null));
     }
 }

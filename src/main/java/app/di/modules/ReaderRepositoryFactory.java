@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.TitleApi;
 import app.data.api.TitleRepository;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new TitleRepository around the TitleApi the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class ReaderRepositoryFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new TitleRepository((TitleApi) ((Scope) scope).a(Reflection.a(TitleApi.class), null, null));
+        return new TitleRepository((TitleApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(TitleApi.class), null, null));
     }
 }

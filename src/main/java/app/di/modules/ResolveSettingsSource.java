@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.CommentApi;
 import app.network.ApiClient;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the CommentApi service created by the ApiClient the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class ResolveSettingsSource extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return (CommentApi) ((ApiClient) ((Scope) scope).a(Reflection.a(ApiClient.class), null, null)).createService(CommentApi.class);
+        return (CommentApi) ((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)).createService(CommentApi.class);
     }
 }

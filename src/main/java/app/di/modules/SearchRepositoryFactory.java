@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.MangaDataApi;
 import app.data.api.MangaRepositoryImpl;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new MangaRepositoryImpl around the MangaDataApi the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class SearchRepositoryFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new MangaRepositoryImpl((MangaDataApi) ((Scope) scope).a(Reflection.a(MangaDataApi.class), null, null));
+        return new MangaRepositoryImpl((MangaDataApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MangaDataApi.class), null, null));
     }
 }

@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.ItemApi;
 import app.data.api.PointRepository;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new PointRepository around the ItemApi the scope supplies; parametersHolder is ignored.
@@ -21,6 +21,6 @@ public final class SeriesRepositoryFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new PointRepository((ItemApi) ((Scope) scope).a(Reflection.a(ItemApi.class), null, null));
+        return new PointRepository((ItemApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ItemApi.class), null, null));
     }
 }

@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.TitleListApi;
 import app.data.api.TitleListRepository;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new TitleListRepository around the TitleListApi the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class SettingsRepositoryFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new TitleListRepository((TitleListApi) ((Scope) scope).a(Reflection.a(TitleListApi.class), null, null));
+        return new TitleListRepository((TitleListApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(TitleListApi.class), null, null));
     }
 }

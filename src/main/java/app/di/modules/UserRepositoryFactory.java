@@ -3,11 +3,11 @@ package app.di.modules;
 import app.api.BookmarkApi;
 import app.data.api.FavoriteRepository;
 
-import i.q.b.Function2;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new FavoriteRepository around the BookmarkApi the scope supplies; parametersHolder is
@@ -22,6 +22,6 @@ public final class UserRepositoryFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return new FavoriteRepository((BookmarkApi) ((Scope) scope).a(Reflection.a(BookmarkApi.class), null, null));
+        return new FavoriteRepository((BookmarkApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(BookmarkApi.class), null, null));
     }
 }

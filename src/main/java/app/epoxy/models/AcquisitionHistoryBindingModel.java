@@ -2,7 +2,6 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.points.history.AcquisitionHistoryItem;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -18,7 +17,7 @@ import com.obnoto.mangapark.w.R;
  */
 public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, AcquisitionHistoryModelBuilder {
     public OnModelBoundListener<AcquisitionHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
-    public AcquisitionHistoryItem model;
+    public app.points.history.AcquisitionHistoryBindingModel model;
 
     @Override
     public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {

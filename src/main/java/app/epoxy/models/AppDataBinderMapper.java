@@ -1,10 +1,14 @@
 package app.epoxy.models;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 import app.databinding.CoinItemBinding;
@@ -62,7 +66,7 @@ import java.util.List;
  * LayoutTagHolder. Adding, removing or renaming a layout means editing all three so that the
  * index, the case number and the tag string stay in step.
  */
-public class AppDataBinderMapper extends e.l.b {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Turns a layout resource id into a case number for the switch below, so the switch works on the
    * small fixed range 1..44 instead of on resource ids.
@@ -123,7 +127,7 @@ public class AppDataBinderMapper extends e.l.b {
   }
 
   @Override
-  public ViewDataBinding a(e.l.d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Despite its name, this holds the case number from layoutIdToIndex, not a layout id. 0 means
     // the layout is not listed here.
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
@@ -416,7 +420,7 @@ public class AppDataBinderMapper extends e.l.b {
   }
 
   @Override
-  public ViewDataBinding a(e.l.d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The empty check must come before views[0] is read, or an empty array would throw
     // ArrayIndexOutOfBoundsException.
     if(views == null || views.length == 0) {
@@ -434,7 +438,7 @@ public class AppDataBinderMapper extends e.l.b {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // Returning here before touching LayoutTagHolder means a null tag never causes the tag map to
     // be built.
     if (tag == null) {
@@ -447,11 +451,41 @@ public class AppDataBinderMapper extends e.l.b {
   }
 
   @Override
-  public List<e.l.b> a() {
-    ArrayList<e.l.b> result = new ArrayList<e.l.b>(2);
-    result.add(new e.l.g.b.a());
-    result.add(new f.a.b.n0.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /** The names of the BR ids that this module's layouts use. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(BR.onClick, "onClick");
+      sKeys.put(BR.controller, "controller");
+      sKeys.put(BR.buttonsModel, "buttonsModel");
+      sKeys.put(BR.episodeCount, "episodeCount");
+      sKeys.put(BR.onClickLatest, "onClickLatest");
+      sKeys.put(BR.onClickExpand, "onClickExpand");
+      sKeys.put(BR.onClickListener, "onClickListener");
+      sKeys.put(BR.isSelectFirst, "isSelectFirst");
+      sKeys.put(BR.searchText, "searchText");
+      sKeys.put(BR.onClickFirst, "onClickFirst");
+      sKeys.put(BR.isExpand, "isExpand");
+      sKeys.put(BR.onRankingClicked, "onRankingClicked");
+      sKeys.put(BR.callback, "callback");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.onBannerClicked, "onBannerClicked");
+    }
   }
 
   /**

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.banner.BannerItem;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -20,7 +19,7 @@ import com.obnoto.mangapark.w.R;
  */
 public class BannerBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BannerModelBuilder {
     public OnModelBoundListener<BannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
-    public BannerItem model;
+    public app.home.model.BannerBindingModel model;
     public View.OnClickListener onBannerClicked;
 
     @Override

@@ -2,7 +2,6 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.billing.BillingItem;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -19,7 +18,7 @@ import com.obnoto.mangapark.w.scene.shop.adapter.ShopController;
  */
 public class BillingItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BillingItemModelBuilder {
     public OnModelBoundListener<BillingItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
-    public BillingItem model;
+    public app.shop.billing.BillingItemBindingModel model;
     public ShopController.ItemCallback callback;
 
     @Override

@@ -2,6 +2,13 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import app.comment.binding.CommentBindingModel;
 
 import com.obnoto.mangapark.w.R;
@@ -11,31 +18,31 @@ import com.obnoto.mangapark.w.scene.commentList.adapter.CommentListController;
  * Comment row for item_comment_list. It binds a CommentBindingModel and the controller's click
  * listeners as layout variables.
  */
-public class CommentListModel extends f.a.b.k_2 implements f.a.b.y, CommentListBuilder {
-  public f.a.b.h0<CommentListModel, f.a.b.k_2.a> mutationHolder;
+public class CommentListModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, CommentListBuilder {
+  public OnModelBoundListener<CommentListModel, DataBindingEpoxyModel.DataBindingHolder> mutationHolder;
   public CommentBindingModel model;
   public CommentListController.OnClickListeners callback;
 
   @Override
-  public void a(Object obj, int position) {
-    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(Object holder) {
-    super.b((f.a.b.k_2.a) holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
-  public void a(f.a.b.x diffHelper, Object obj, int position) {
-    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public f.a.b.v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -43,22 +50,18 @@ public class CommentListModel extends f.a.b.k_2 implements f.a.b.y, CommentListB
    * The key is built from an array of numbers rather than a single string.
    */
   public CommentListBuilder setCommentKey(Number[] numbers) {
-    super.a(numbers);
+    super.id(numbers);
     return this;
   }
 
-  @Override
-  public void e(f.a.b.t dataBindingHolder) {
-    super.b((f.a.b.k_2.a) dataBindingHolder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_comment_list;
   }
 
    @Override
-  public void a(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
       // A false return means the layout lacks that variable, and the bind stops with an exception
       // instead of showing an unbound row.
       if (!binding.setVariable(14, model)) {
@@ -70,11 +73,11 @@ public class CommentListModel extends f.a.b.k_2 implements f.a.b.y, CommentListB
   }
 
    @Override
-  public void a(ViewDataBinding binding, f.a.b.v lastModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> lastModel) {
    // Without a previous CommentListModel there is nothing to diff against, so both variables are
    // set.
    if (!(lastModel instanceof CommentListModel)) {
-     a(binding);
+     setDataBindingVariables(binding);
      return;
     }
     CommentListModel compareModel = (CommentListModel) lastModel;
@@ -89,9 +92,9 @@ public class CommentListModel extends f.a.b.k_2 implements f.a.b.y, CommentListB
   }
 
    @Override
-  public void a(f.a.b.q holder) {
-    super.a(holder);
-    b(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
    @Override

@@ -2,69 +2,65 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import app.home.model2.FavoriteBindingModel;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.favorite.adapter.FavoriteTabController;
-import f.a.b.h0;
-import f.a.b.k_2;
-import f.a.b.q;
-import f.a.b.t;
-import f.a.b.v;
-import f.a.b.x;
-import f.a.b.y;
 
 /**
  * Binds item_favorite_title through data binding: model goes to variable id 14 and callback to id
  * 13, and both bind methods must use the same ids.
  */
-public class FavoriteTitleBindingModel extends k_2 implements y, BindingModelMarker {
-  public h0<FavoriteTitleBindingModel, k_2.a> boundListener;
+public class FavoriteTitleBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BindingModelMarker {
+  public OnModelBoundListener<FavoriteTitleBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public FavoriteBindingModel model;
 
   public FavoriteTabController.ItemClickListener callback;
 
   @Override
-  public void a(Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed during the bind call.", i);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public void e(Object object) {
-    super.b((k_2.a) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void a(x x, Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(EpoxyViewHolder x, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
   public BindingModelMarker setIds(Number[] ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
-  @Override
-  public void e(t holder) {
-    super.b((k_2.a) holder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_favorite_title;
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // setVariable returns false when the layout declares no variable with that id, so a layout
     // lacking model or callback fails on the first full bind.
     if (!viewDataBinding.setVariable(14, model)) {
@@ -76,10 +72,10 @@ public class FavoriteTitleBindingModel extends k_2 implements y, BindingModelMar
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel<?> previousModel) {
     // A previous model of any other class, or null, gets a full bind that sets every variable.
     if (!(previousModel instanceof FavoriteTitleBindingModel)) {
-      a(viewDataBinding);
+      setDataBindingVariables(viewDataBinding);
       return;
     }
     FavoriteTitleBindingModel that = (FavoriteTitleBindingModel) previousModel;
@@ -94,9 +90,9 @@ public class FavoriteTitleBindingModel extends k_2 implements y, BindingModelMar
   }
 
   @Override
-  public void a(q controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

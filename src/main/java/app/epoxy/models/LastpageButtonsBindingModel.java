@@ -2,24 +2,24 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import app.lastpage.model.MangaLastPageButtonsBindingModel;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
-import f.a.b.h0;
-import f.a.b.k_2;
-import f.a.b.q;
-import f.a.b.t;
-import f.a.b.v;
-import f.a.b.x;
-import f.a.b.y;
 
 /**
  * Binds item_lastpage_buttons through data binding with three variables: buttonsModel under id 3,
  * controller under id 2 and callback under id 13.
  */
-public class LastpageButtonsBindingModel extends k_2 implements y, LastpageButtonsModelBuilder {
-  public h0<LastpageButtonsBindingModel, k_2.a> boundListener;
+public class LastpageButtonsBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LastpageButtonsModelBuilder {
+  public OnModelBoundListener<LastpageButtonsBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public MangaLastPageButtonsBindingModel buttonsModel;
 
@@ -28,25 +28,25 @@ public class LastpageButtonsBindingModel extends k_2 implements y, LastpageButto
   public MangaLastPageRecommendController.ButtonClickListener callback;
 
   @Override
-  public void a(Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed during the bind call.", i);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public void e(Object object) {
-    super.b((k_2.a) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void a(x x, Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(EpoxyViewHolder x, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -54,27 +54,23 @@ public class LastpageButtonsBindingModel extends k_2 implements y, LastpageButto
    * Returns this typed as the builder so setters can be chained.
    */
   public LastpageButtonsModelBuilder key(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
-  public LastpageButtonsModelBuilder spanSizeOverride(v.b spanSizeOverride) {
-    super.a(spanSizeOverride);
+  public LastpageButtonsBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
-  @Override
-  public void e(t holder) {
-    super.b((k_2.a) holder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_lastpage_buttons;
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // Variables are set in the order buttonsModel, controller, callback, so if one is missing from
     // the layout the exception comes before the later ones are set.
     if (!viewDataBinding.setVariable(3, buttonsModel)) {
@@ -89,10 +85,10 @@ public class LastpageButtonsBindingModel extends k_2 implements y, LastpageButto
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel<?> previousModel) {
     // A previous model of another class, or null, gets the full bind with all three checks.
     if (!(previousModel instanceof LastpageButtonsBindingModel)) {
-      a(viewDataBinding);
+      setDataBindingVariables(viewDataBinding);
       return;
     }
     LastpageButtonsBindingModel that = (LastpageButtonsBindingModel) previousModel;
@@ -110,9 +106,9 @@ public class LastpageButtonsBindingModel extends k_2 implements y, LastpageButto
   }
 
   @Override
-  public void a(q epoxyController) {
-    super.a(epoxyController);
-    b(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override

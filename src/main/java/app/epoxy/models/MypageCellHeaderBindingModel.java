@@ -2,65 +2,61 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import app.mypage.menu.MypageItem;
 
 import com.obnoto.mangapark.w.R;
-import f.a.b.h0;
-import f.a.b.k_2;
-import f.a.b.q;
-import f.a.b.t;
-import f.a.b.v;
-import f.a.b.x;
-import f.a.b.y;
 
 /**
  * Binds item_mypage_cell_header with one variable, model under id 14, and has no callback.
  */
-public class MypageCellHeaderBindingModel extends k_2 implements y, MypageCellHeaderModelBuilder {
-  public h0<MypageCellHeaderBindingModel, k_2.a> boundListener;
+public class MypageCellHeaderBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MypageCellHeaderModelBuilder {
+  public OnModelBoundListener<MypageCellHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public MypageItem.HeaderItem model;
 
   @Override
-  public void a(Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed during the bind call.", i);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public void e(Object object) {
-    super.b((k_2.a) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void a(x x, Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(EpoxyViewHolder x, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
   public MypageCellHeaderModelBuilder setIds(Number[] ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
-  @Override
-  public void e(t holder) {
-    super.b((k_2.a) holder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_mypage_cell_header;
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // setVariable returns false if the layout has no variable with id 14, and the bind then ends
     // with IllegalStateException.
     if (!viewDataBinding.setVariable(14, model)) {
@@ -69,11 +65,11 @@ public class MypageCellHeaderBindingModel extends k_2 implements y, MypageCellHe
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel<?> previousModel) {
     // Only a previous model of this class takes the partial path. Anything else, including null,
     // gets the full bind.
     if (!(previousModel instanceof MypageCellHeaderBindingModel)) {
-      a(viewDataBinding);
+      setDataBindingVariables(viewDataBinding);
       return;
     }
     MypageCellHeaderBindingModel that = (MypageCellHeaderBindingModel) previousModel;
@@ -85,9 +81,9 @@ public class MypageCellHeaderBindingModel extends k_2 implements y, MypageCellHe
   }
 
   @Override
-  public void a(q controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -2,49 +2,49 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import app.mypage.menu.UserPointBindingModel;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
-import f.a.b.h0;
-import f.a.b.k_2;
-import f.a.b.q;
-import f.a.b.t;
-import f.a.b.v;
-import f.a.b.x;
-import f.a.b.y;
 
 /**
  * Binds item_mypage_user_point through data binding: model goes to variable id 14 and callback to
  * id 13.
  */
-public class MypageUserPointBindingModel extends k_2 implements y, MypageUserPointModelBuilder {
-  public h0<MypageUserPointBindingModel, k_2.a> boundListener;
+public class MypageUserPointBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MypageUserPointModelBuilder {
+  public OnModelBoundListener<MypageUserPointBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public UserPointBindingModel model;
 
   public MypageController.ClickListener callback;
 
   @Override
-  public void a(Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed during the bind call.", i);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public void e(Object object) {
-    super.b((k_2.a) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void a(x x, Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(EpoxyViewHolder x, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -52,22 +52,18 @@ public class MypageUserPointBindingModel extends k_2 implements y, MypageUserPoi
    * Returns this as the builder type so the call can be chained with other setters.
    */
   public MypageUserPointModelBuilder key(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
-  @Override
-  public void e(t holder) {
-    super.b((k_2.a) holder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_mypage_user_point;
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // Throws IllegalStateException when setVariable reports that the layout has no variable with
     // the id.
     if (!viewDataBinding.setVariable(14, model)) {
@@ -79,10 +75,10 @@ public class MypageUserPointBindingModel extends k_2 implements y, MypageUserPoi
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel<?> previousModel) {
     // Null, or a model of another class, as previousModel leads to a full bind.
     if (!(previousModel instanceof MypageUserPointBindingModel)) {
-      a(viewDataBinding);
+      setDataBindingVariables(viewDataBinding);
       return;
     }
     MypageUserPointBindingModel that = (MypageUserPointBindingModel) previousModel;
@@ -97,9 +93,9 @@ public class MypageUserPointBindingModel extends k_2 implements y, MypageUserPoi
   }
 
   @Override
-  public void a(q controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

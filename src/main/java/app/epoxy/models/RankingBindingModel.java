@@ -22,7 +22,7 @@ public class RankingBindingModel extends DataBindingEpoxyModel
    * Bound to the layout variable named model, not ranking; equals, hashCode and toString compare
    * and print it by value.
    */
-  public app.home.model.RankingItem ranking;
+  public app.home.model.RankingBindingModel ranking;
 
   public android.view.View.OnClickListener onRankingClicked;
 

@@ -2,7 +2,7 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewer.recommend.RecommendItem;
+import app.lastpage.model.MangaLastPageRecommendBindingModel;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -19,7 +19,7 @@ import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendCo
  */
 public class RecommendBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecommendModelBuilder {
     public OnModelBoundListener<RecommendBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
-    public RecommendItem model;
+    public MangaLastPageRecommendBindingModel model;
     public MangaLastPageRecommendController.RecommendClickListener onClick;
 
     @Override

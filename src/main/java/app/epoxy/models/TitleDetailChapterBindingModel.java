@@ -2,7 +2,6 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.title.detail.ChapterItem;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -19,8 +18,8 @@ import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
  */
 public class TitleDetailChapterBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TitleDetailChapterModelBuilder {
     public OnModelBoundListener<TitleDetailChapterBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
-    public ChapterItem model;
-    public TitleDetailController.ChapterCallback callback;
+    public app.ui.bindingmodel.TitleDetailChapterBindingModel model;
+    public TitleDetailController.Callback callback;
 
     @Override
     public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {

@@ -4,6 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import app.ui.bindingmodel.TitleDetailDescriptionBindingModel;
 
 import com.obnoto.mangapark.w.R;
@@ -13,33 +20,33 @@ import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
  * Description item for item_title_detail_description. Its model, callback, expand listener and
  * expand flag are pushed into the layout as data-binding variables.
  */
-public class TitleDetailDescriptionModel extends f.a.b.k_2 implements f.a.b.y, UnusedModelBuilder {
-  public f.a.b.h0<TitleDetailDescriptionModel, f.a.b.k_2.a> mutationHolder;
+public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, UnusedModelBuilder {
+  public OnModelBoundListener<TitleDetailDescriptionModel, DataBindingEpoxyModel.DataBindingHolder> mutationHolder;
   public TitleDetailDescriptionBindingModel model;
   public TitleDetailController.Callback callback;
   public View.OnClickListener onClickExpand;
   public Boolean isExpand;
 
   @Override
-  public void a(Object obj, int position) {
-    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(Object holder) {
-    super.b((f.a.b.k_2.a) holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
-  public void a(f.a.b.x diffHelper, Object obj, int position) {
-    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public f.a.b.v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -48,22 +55,18 @@ public class TitleDetailDescriptionModel extends f.a.b.k_2 implements f.a.b.y, U
    * interface.
    */
   public UnusedModelBuilder setDescriptionKey(CharSequence charSequence) {
-    super.a(charSequence);
+    super.id(charSequence);
     return this;
   }
 
-  @Override
-  public void e(f.a.b.t dataBindingHolder) {
-    super.b((f.a.b.k_2.a) dataBindingHolder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_title_detail_description;
   }
 
    @Override
-  public void a(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
       // setVariable returns false when the layout has no variable with that id. Each miss throws,
       // so a renamed or removed layout variable fails on the first full bind.
       if (!binding.setVariable(14, model)) {
@@ -81,10 +84,10 @@ public class TitleDetailDescriptionModel extends f.a.b.k_2 implements f.a.b.y, U
   }
 
    @Override
-  public void a(ViewDataBinding binding, f.a.b.v lastModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> lastModel) {
    // A previous model of another class has no comparable fields, so every variable is bound again.
    if (!(lastModel instanceof TitleDetailDescriptionModel)) {
-     a(binding);
+     setDataBindingVariables(binding);
      return;
     }
     TitleDetailDescriptionModel compareModel = (TitleDetailDescriptionModel) lastModel;
@@ -107,9 +110,9 @@ public class TitleDetailDescriptionModel extends f.a.b.k_2 implements f.a.b.y, U
   }
 
    @Override
-  public void a(f.a.b.q holder) {
-    super.a(holder);
-    b(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
    @Override

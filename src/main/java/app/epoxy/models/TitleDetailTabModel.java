@@ -4,59 +4,62 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import com.obnoto.mangapark.w.R;
 
 /**
  * Tab row for item_title_detail_tab. It carries which tab is selected, the episode count text, and
  * a click listener for each tab.
  */
-public class TitleDetailTabModel extends f.a.b.k_2 implements f.a.b.y, TitleDetailTabBuilder {
-  public f.a.b.h0<TitleDetailTabModel, f.a.b.k_2.a> mutationHolder;
+public class TitleDetailTabModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TitleDetailTabBuilder {
+  public OnModelBoundListener<TitleDetailTabModel, DataBindingEpoxyModel.DataBindingHolder> mutationHolder;
   public Boolean isSelectFirst;
   public String episodeCount;
   public View.OnClickListener onClickFirst;
   public View.OnClickListener onClickLatest;
 
   @Override
-  public void a(Object obj, int position) {
-    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(Object holder) {
-    super.b((f.a.b.k_2.a) holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
-  public void a(f.a.b.x diffHelper, Object obj, int position) {
-    f.a.b.k_2.a holder = (f.a.b.k_2.a) obj;
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public f.a.b.v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
   public TitleDetailTabBuilder setTabKey(CharSequence charSequence) {
-    super.a(charSequence);
+    super.id(charSequence);
     return this;
   }
 
-  @Override
-  public void e(f.a.b.t dataBindingHolder) {
-    super.b((f.a.b.k_2.a) dataBindingHolder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_title_detail_tab;
   }
 
    @Override
-  public void a(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
       // Every variable must exist in the layout. A false return throws here, while the partial
       // bind below ignores the return value.
       if (!binding.setVariable(8, isSelectFirst)) {
@@ -74,11 +77,11 @@ public class TitleDetailTabModel extends f.a.b.k_2 implements f.a.b.y, TitleDeta
   }
 
    @Override
-  public void a(ViewDataBinding binding, f.a.b.v lastModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> lastModel) {
    // A previous model of another class gives no fields to compare, so all four variables are
    // bound.
    if (!(lastModel instanceof TitleDetailTabModel)) {
-     a(binding);
+     setDataBindingVariables(binding);
      return;
     }
     TitleDetailTabModel compareModel = (TitleDetailTabModel) lastModel;
@@ -101,9 +104,9 @@ public class TitleDetailTabModel extends f.a.b.k_2 implements f.a.b.y, TitleDeta
   }
 
    @Override
-  public void a(f.a.b.q holder) {
-    super.a(holder);
-    b(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
    @Override

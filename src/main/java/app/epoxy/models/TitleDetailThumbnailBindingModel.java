@@ -2,80 +2,83 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import com.obnoto.mangapark.w.R;
 
 /**
  * Epoxy data binding model for layout <b>item_title_detail_thumbnail</b>
  */
-public class TitleDetailThumbnailBindingModel extends f.a.b.k_2 implements f.a.b.y, TitleDetailThumbnailModelBuilder {
-  public f.a.b.h0<TitleDetailThumbnailBindingModel, f.a.b.k_2.a> callbacks;
+public class TitleDetailThumbnailBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TitleDetailThumbnailModelBuilder {
+  public OnModelBoundListener<TitleDetailThumbnailBindingModel, DataBindingEpoxyModel.DataBindingHolder> callbacks;
 
-  public app.ui.bindingmodel.TitleDetailThumbnail thumbnail;
+  public app.ui.bindingmodel.TitleDetailThumbnailBindingModel thumbnail;
 
   @Override
-  public void a(Object holder, int position) {
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public TitleDetailThumbnailModelBuilder title(CharSequence sequence) {
-    super.a(sequence);
+    super.id(sequence);
     return this;
   }
 
   @Override
-  public void e(Object holder) {
-    super.b((f.a.b.k_2.a) holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override
-  public void a(f.a.b.x viewHolder, Object holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public f.a.b.v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
-  @Override
-  public void e(f.a.b.t holder) {
-    super.b((f.a.b.k_2.a) holder);
-  }
 
   /**
    * Full bind: sets variable id 14 to thumbnail. A false result is reported as
    * IllegalStateException instead of leaving the view unbound.
    */
   @Override
-  public void a(ViewDataBinding binding) {
-    if(!binding.a(14, thumbnail)) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
+    if(!binding.setVariable(14, thumbnail)) {
       throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void a(ViewDataBinding binding, f.a.b.v previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
     if(!(previousModel instanceof TitleDetailThumbnailBindingModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     TitleDetailThumbnailBindingModel that = (TitleDetailThumbnailBindingModel) previousModel;
     if((thumbnail != null ? !thumbnail.equals(that.thumbnail) : that.thumbnail != null)) {
-      binding.a(14, thumbnail);
+      binding.setVariable(14, thumbnail);
     }
   }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     // The binder mapper handles this layout as index 38.
     return R.layout.item_title_detail_thumbnail;
   }
 
   @Override
-  public void a(f.a.b.q controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

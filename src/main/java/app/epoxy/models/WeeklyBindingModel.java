@@ -2,69 +2,65 @@ package app.epoxy.models;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 import app.weekly.model.WeeklyItemBindingModel;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
-import f.a.b.h0;
-import f.a.b.k_2;
-import f.a.b.q;
-import f.a.b.t;
-import f.a.b.v;
-import f.a.b.x;
-import f.a.b.y;
 
 /**
  * Binds item_weekly through data binding: model goes to variable id 14 and onClickListener to id
  * 7, and the full and the partial bind must agree on these ids.
  */
-public class WeeklyBindingModel extends k_2 implements y, WeeklyBindingModelBuilder {
-  public h0<WeeklyBindingModel, k_2.a> boundListener;
+public class WeeklyBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, WeeklyBindingModelBuilder {
+  public OnModelBoundListener<WeeklyBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public WeeklyItemBindingModel model;
 
   public WeeklyItemController.Callback onClickListener;
 
   @Override
-  public void a(Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed during the bind call.", i);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public void e(Object object) {
-    super.b((k_2.a) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void a(x x, Object object, int i) {
-    k_2.a viewHolder = (k_2.a) object;
-    a("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(EpoxyViewHolder x, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public v a(long id) {
-    super.a(id);
+  public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
   public WeeklyBindingModelBuilder setIds(Number[] ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
-  @Override
-  public void e(t holder) {
-    super.b((k_2.a) holder);
-  }
 
   @Override
-  public int a() {
+  public int getDefaultLayout() {
     return R.layout.item_weekly;
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // A false return from setVariable means the layout has no variable with that id, and the bind
     // stops with IllegalStateException instead of leaving it unset.
     if (!viewDataBinding.setVariable(14, model)) {
@@ -76,10 +72,10 @@ public class WeeklyBindingModel extends k_2 implements y, WeeklyBindingModelBuil
   }
 
   @Override
-  public void a(ViewDataBinding viewDataBinding, v previousModel) {
+  public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel<?> previousModel) {
     // Without a previous WeeklyBindingModel, including a null one, every variable is set afresh.
     if (!(previousModel instanceof WeeklyBindingModel)) {
-      a(viewDataBinding);
+      setDataBindingVariables(viewDataBinding);
       return;
     }
     WeeklyBindingModel that = (WeeklyBindingModel) previousModel;
@@ -94,9 +90,9 @@ public class WeeklyBindingModel extends k_2 implements y, WeeklyBindingModelBuil
   }
 
   @Override
-  public void a(q controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.b.k.AppCompatActivity;
-import e.l.DataBindingUtil;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import i.Lazy;
+import kotlin.Lazy;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the activity's content layout on the first read and returns that same cached binding on
@@ -37,12 +37,17 @@ public final class ActivityBindingLazy implements Lazy {
             binding = DataBindingUtil.bind(child);
             // A view that yields no binding is never cached; the read fails instead.
             if (binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.binding = binding;
         }
         return binding;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return binding != null;
     }
 
     public ActivityBindingLazy(AppCompatActivity activity) {

@@ -1,8 +1,8 @@
 package app.fragment.args;
 
-import e.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.Lazy;
+import kotlin.Lazy;
 
 /**
  * Reads an int extra named extraName from the activity's intent while cachedValue is null.
@@ -18,6 +18,11 @@ public final class IntentExtraLazy implements Lazy {
         Integer value = cachedValue;
         // -1 when the intent has no such extra
         return value != null ? value.intValue() : activity.getIntent().getIntExtra(extraName, -1);
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return cachedValue != null;
     }
 
     public IntentExtraLazy(AppCompatActivity activity, String extraName) {

@@ -39,9 +39,9 @@ public class CarouselIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.b(canvas, parent, state);
-        int itemCount = parent.getAdapter().a();
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
+        int itemCount = parent.getAdapter().getItemCount();
         float indicatorWidth = this.dotSize * (float) itemCount;
         // Example at density 2: three items give 3*32 + 2*8 = 112 px. On a 1080 px parent, startX
         // is (1080 - 112)/2 = 484. With no items, max keeps the spacing at 0 and the loop draws
@@ -60,12 +60,12 @@ public class CarouselIndicatorDecoration extends RecyclerView.ItemDecoration {
         }
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.Q();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // With no active position, only the base segments are drawn.
         if (activePosition == -1) {
             return;
         }
-        View activeChild = layoutManager.d(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
         // How far the current page has been scrolled away, eased by the interpolator

@@ -1,37 +1,37 @@
 package app.home.carousel;
 
-import f.a.b.e_2;
-import f.a.b.g_2;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.CarouselModel_;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CarouselView extends g_2 {
-    public e_2 recyclerView;
+public final class CarouselView extends CarouselModel_ {
+    public Carousel recyclerView;
 
     /**
      * This adds a new CarouselIndicatorDecoration to carousel and keeps carousel in recyclerView.
      */
     @Override
-    public void a(e_2 carousel) {
+    public void bind(Carousel carousel) {
         if (carousel == null) {
-            Intrinsics.a("carousel");
+            Intrinsics.checkNotNullParameter(null, "carousel");
             throw null;
         } else {
-            super.a(carousel);
+            super.bind(carousel);
             carousel.addItemDecoration(new CarouselIndicatorDecoration());
             this.recyclerView = carousel;
         }
     }
 
     @Override
-    public void e(e_2 carousel) {
+    public void unbind(Carousel carousel) {
         if (carousel == null) {
-            Intrinsics.a("object");
+            Intrinsics.checkNotNullParameter(null, "object");
             throw null;
         } else {
             // recyclerView is cleared before the superclass call.
             this.recyclerView = null;
-            super.e(carousel);
+            super.unbind(carousel);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home.list;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.data.api.ErrorResultMapperD;
 import app.data.api.FavoriteRepository;
@@ -12,16 +12,16 @@ import app.home.model2.FavoriteBindingModel;
 import app.result.Result;
 import app.result.error.ApiError;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
-import i.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * お気に入り一覧画面のViewModel
  */
-public final class FavoriteListViewModel extends v {
+public final class FavoriteListViewModel extends ViewModel {
 
     public final FavoriteSource favoriteRepository;
 
@@ -30,7 +30,7 @@ public final class FavoriteListViewModel extends v {
      */
     public FavoriteListViewModel(FavoriteSource favoriteRepository) {
         if (favoriteRepository == null) {
-            i_2.a("favoriteRepository");
+            Intrinsics.checkNotNullParameter(null, "favoriteRepository");
             throw null;
         }
         this.favoriteRepository = favoriteRepository;
@@ -39,10 +39,10 @@ public final class FavoriteListViewModel extends v {
     /**
      * 画面で使うListを返す
      */
-    public final e_2<Result<List<FavoriteBindingModel>, ApiError>> loadFavorites() {
+    public final Observable<Result<List<FavoriteBindingModel>, ApiError>> getFavorites() {
         // Each call builds a new stream from getFavorites(). It is mapped by
         // TitleListResultMapperB and ErrorResultMapperD, then FavoriteMapper. The source must be a
         // FavoriteRepository, or the cast fails.
-        return (f.b.c.a.a.b(((FavoriteRepository)favoriteRepository).favoriteService.getFavorites().a(new TitleListResultMapperB()).b(ErrorResultMapperD.INSTANCE).a(), "map { response ->\n    //\u2026tWith(Resource.Loading())").b(FavoriteMapper.INSTANCE));
+        return (tools.outline.generated.support.Outlines.startWithLoading(((FavoriteRepository)favoriteRepository).favoriteService.getBookmarkList().map(new TitleListResultMapperB()).onErrorReturn(ErrorResultMapperD.INSTANCE).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())").map(FavoriteMapper.INSTANCE));
     }
 }

@@ -1,6 +1,6 @@
 package app.home.list;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.data.api.ErrorResultMapperB;
 import app.data.api.PointHistoryRepositoryContract;
@@ -10,9 +10,9 @@ import app.data.api.TitleListResultMapper;
 import app.result.Result;
 import app.result.error.ApiError;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
-import i.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.home.model2.FavoriteBindingModel;
 /**
  * タイトル一覧画面のViewModel
  */
-public final class TitleListViewModel extends v {
+public final class TitleListViewModel extends ViewModel {
 
     public final PointHistoryRepositoryContract titleListRepository;
 
@@ -30,7 +30,7 @@ public final class TitleListViewModel extends v {
      */
     public TitleListViewModel(PointHistoryRepositoryContract titleListRepository) {
         if (titleListRepository == null) {
-            i_2.a("titleListRepository");
+            Intrinsics.checkNotNullParameter(null, "titleListRepository");
             throw null;
         }
         this.titleListRepository = titleListRepository;
@@ -39,11 +39,11 @@ public final class TitleListViewModel extends v {
     /**
      * 画面で使うListを返す
      */
-    public final e_2<Result<List<FavoriteBindingModel>, ApiError>> loadTitles() {
+    public final Observable<Result<List<FavoriteBindingModel>, ApiError>> getHistories() {
         // Each call builds a new stream from getTitleList(), mapped through TitleListResultMapper
         // and ErrorResultMapperB, then TitleListMapper. Titles reuse FavoriteBindingModel. The
         // source must be a TitleListRepository, or the cast fails.
-        return (f.b.c.a.a.b(((TitleListRepository)titleListRepository).titleListService.getTitleList().a(new TitleListResultMapper()).b(ErrorResultMapperB.INSTANCE).a(), "map { response ->\n    //\u2026tWith(Resource.Loading())").b(TitleListMapper.INSTANCE));
+        return (tools.outline.generated.support.Outlines.startWithLoading(((TitleListRepository)titleListRepository).titleListService.getViewHistory().map(new TitleListResultMapper()).onErrorReturn(ErrorResultMapperB.INSTANCE).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())").map(TitleListMapper.INSTANCE));
     }
 
 }

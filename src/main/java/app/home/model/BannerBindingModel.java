@@ -1,9 +1,8 @@
 package app.home.model;
 
-import i.NoWhenBranchMatchedException;
-import i.q.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.util.RxExtensionsKt;
 import jp.co.link_u.mangabase.proto.ActionOuterClass;
 import jp.co.link_u.mangabase.proto.BannerOuterClass;
 
@@ -20,10 +19,10 @@ public final class BannerBindingModel {
      */
     public BannerBindingModel(String imageUrl, BannerAction type) {
         if (imageUrl == null) {
-            Intrinsics.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         } else if (type == null) {
-            Intrinsics.a("action");
+            Intrinsics.checkNotNullParameter(null, "action");
             throw null;
         } else {
             this.imageUrl = imageUrl;
@@ -37,7 +36,7 @@ public final class BannerBindingModel {
                 BannerBindingModel other = (BannerBindingModel) obj;
                 // The BannerAction subclasses shown define no equals, so two banners are equal
                 // only when they share the same action object.
-                if (Intrinsics.a((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.a(this.action, other.action)) {
+                if (Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual(this.action, other.action)) {
                     return true;
                 }
             }
@@ -57,7 +56,7 @@ public final class BannerBindingModel {
     }
 
     public String toString() {
-        StringBuilder builder = RxExtensionsKt.a("BannerBindingModel(imageUrl=");
+        StringBuilder builder = new StringBuilder("BannerBindingModel(imageUrl=");
         builder.append(this.imageUrl);
         builder.append(", action=");
         builder.append(this.action);
@@ -75,14 +74,14 @@ public final class BannerBindingModel {
          */
         public final BannerBindingModel fromProto(BannerOuterClass.Banner banner) {
             if (banner == null) {
-                Intrinsics.a("model");
+                Intrinsics.checkNotNullParameter(null, "model");
                 throw null;
             } else {
                 String _imageUrl = banner.getImageUrl();
-                Intrinsics.a(_imageUrl, "model.imageUrl");
+                Intrinsics.checkExpressionValueIsNotNull(_imageUrl, "model.imageUrl");
                 BannerAction.BannerActionFactory actionFactory = BannerAction.factory2;
                 ActionOuterClass.Action action = banner.getAction();
-                Intrinsics.a(action, "model.action");
+                Intrinsics.checkExpressionValueIsNotNull(action, "model.action");
                 return new BannerBindingModel(_imageUrl, actionFactory.fromProto(action));
             }
         }
@@ -108,7 +107,7 @@ public final class BannerBindingModel {
 
             public BrowserAction(String url) {
                 if (url == null) {
-                    Intrinsics.a("url");
+                    Intrinsics.checkNotNullParameter(null, "url");
                     throw null;
                 }
                 this.url = url;
@@ -120,7 +119,7 @@ public final class BannerBindingModel {
 
             public WebViewAction(String url) {
                 if (url == null) {
-                    Intrinsics.a("url");
+                    Intrinsics.checkNotNullParameter(null, "url");
                     throw null;
                 }
                 this.url = url;
@@ -133,7 +132,7 @@ public final class BannerBindingModel {
 
             public final BannerAction fromProto(ActionOuterClass.Action action) {
                 if (action == null) {
-                    Intrinsics.a("action");
+                    Intrinsics.checkNotNullParameter(null, "action");
                     throw null;
                 }
                 // TITLE reads only titleId, while BRWOSER and WEBVIEW read only url.
@@ -144,12 +143,12 @@ public final class BannerBindingModel {
                             return new TitleAction(action.getTitleId());
                         case BRWOSER: {
                             String url = action.getUrl();
-                            Intrinsics.a(url, "action.url");
+                            Intrinsics.checkExpressionValueIsNotNull(url, "action.url");
                             return new BrowserAction(url);
                         }
                         case WEBVIEW: {
                             String url = action.getUrl();
-                            Intrinsics.a(url, "action.url");
+                            Intrinsics.checkExpressionValueIsNotNull(url, "action.url");
                             return new WebViewAction(url);
                         }
                         // UNRECOGNIZED breaks out to the IllegalStateException below, as does a
@@ -163,7 +162,7 @@ public final class BannerBindingModel {
                     }
                 }
                 // A missing or unrecognized type is rejected
-                StringBuilder message = RxExtensionsKt.a("Unexpected action type ");
+                StringBuilder message = new StringBuilder("Unexpected action type ");
                 message.append(action.getType());
                 throw new IllegalStateException(message.toString());
             }

@@ -1,10 +1,9 @@
 package app.home.model;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.title.badge.TitleBadgeBindingModel;
 
-import common.util.RxExtensionsKt;
 import jp.co.link_u.mangabase.proto.TitleOuterClass;
 
 /**
@@ -30,18 +29,18 @@ public final class RankingBindingModel {
                                int favCount, TitleBadgeBindingModel titleBadgeBindingModel,
                                RankingNumberBindingModel rankingNumberBindingModel) {
         if (imageUrl == null) {
-            Intrinsics.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         } else {
             if (title == null) {
-                Intrinsics.a("title");
+                Intrinsics.checkNotNullParameter(null, "title");
                throw null;
             } else if (titleBadgeBindingModel == null) {
-                Intrinsics.a("badgeBindingModel");
+                Intrinsics.checkNotNullParameter(null, "badgeBindingModel");
                 throw null;
             } else {
                 if (rankingNumberBindingModel == null) {
-                    Intrinsics.a("rankingNumberBindingModel");
+                    Intrinsics.checkNotNullParameter(null, "rankingNumberBindingModel");
                     throw null;
                 }
             }
@@ -61,8 +60,8 @@ public final class RankingBindingModel {
             if (obj instanceof RankingBindingModel) {
                 RankingBindingModel other = (RankingBindingModel)obj;
                 if (this.titleId == other.titleId && this.isNumberOne == other.isNumberOne
-                        && this.isShowUp == other.isShowUp && Intrinsics.a((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.a((Object) this.title, (Object) other.title) &&
-                        this.favCount == other.favCount && Intrinsics.a(this.badgeBindingModel, other.badgeBindingModel) && Intrinsics.a(this.rankingNumberBindingModel, other.rankingNumberBindingModel)) {
+                        && this.isShowUp == other.isShowUp && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) other.title) &&
+                        this.favCount == other.favCount && Intrinsics.areEqual(this.badgeBindingModel, other.badgeBindingModel) && Intrinsics.areEqual(this.rankingNumberBindingModel, other.rankingNumberBindingModel)) {
                     return true;
                 }
             }
@@ -98,7 +97,7 @@ public final class RankingBindingModel {
     }
 
     public String toString() {
-        StringBuilder builder = RxExtensionsKt.a("RankingBindingModel(titleId=");
+        StringBuilder builder = new StringBuilder("RankingBindingModel(titleId=");
         builder.append(this.titleId);
         builder.append(", isNumberOne=");
         builder.append(this.isNumberOne);
@@ -128,7 +127,7 @@ public final class RankingBindingModel {
          */
         public final RankingBindingModel fromTitle(int id, TitleOuterClass.Title title) {
             if (title == null) {
-                Intrinsics.a("model");
+                Intrinsics.checkNotNullParameter(null, "model");
                 throw null;
             } else {
                 boolean isNumberOne;
@@ -151,15 +150,15 @@ public final class RankingBindingModel {
 
                 int titleId = title.getId();
                 String thumbnailUrl = title.getListThumbnailUrl();
-                Intrinsics.a(thumbnailUrl, "model.listThumbnailUrl");
+                Intrinsics.checkExpressionValueIsNotNull(thumbnailUrl, "model.listThumbnailUrl");
                 String titleName = title.getTitleName();
-                Intrinsics.a(titleName, "model.titleName");
+                Intrinsics.checkExpressionValueIsNotNull(titleName, "model.titleName");
                 // favCount is filled from the bookmark count.
                 int bookmarkCount = title.getNumberOfBookmarks();
                 TitleBadgeBindingModel.Companion badgeFactory = TitleBadgeBindingModel.Companion;
                 TitleOuterClass.Title.Badge badge = title.getBadge();
-                Intrinsics.a(badge, "model.badge");
-                TitleBadgeBindingModel badgeModel = badgeFactory.fromChapterBadge(badge);
+                Intrinsics.checkExpressionValueIsNotNull(badge, "model.badge");
+                TitleBadgeBindingModel badgeModel = badgeFactory.fromTitleBadge(badge);
                 // Ranking numbers start at 1
                 RankingNumberBindingModel rankingNumber = RankingNumberBindingModel.factory.create(id + 1);
                 return new RankingBindingModel(titleId, isNumberOne, isShowUp, thumbnailUrl, titleName, bookmarkCount, badgeModel, rankingNumber);

@@ -1,6 +1,5 @@
 package app.home.model;
 
-import common.util.RxExtensionsKt;
 
 /**
  * Holds the number shown for a ranking entry. Equality and hash depend on number alone.
@@ -34,7 +33,7 @@ public final class RankingNumberBindingModel {
     }
 
     public String toString() {
-        StringBuilder builder = RxExtensionsKt.a("RankingNumberBindingModel(number=");
+        StringBuilder builder = new StringBuilder("RankingNumberBindingModel(number=");
         builder.append(this.number);
         builder.append(")");
         return builder.toString();

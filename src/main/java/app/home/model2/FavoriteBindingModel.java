@@ -1,7 +1,7 @@
 package app.home.model2;
 
-import i.q.c.f_2;
-import i.q.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.title.badge.TitleBadgeBindingModel;
 
@@ -25,15 +25,15 @@ public final class FavoriteBindingModel {
         // All reference fields are required and a null is rejected here, so equals and hashCode
         // never meet a null field in practice.
         if (imageUrl == null) {
-            i_2.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         }
         if (title == null) {
-            i_2.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
         if (titleBadgeBindingModel == null) {
-            i_2.a("titleBadgeBindingModel");
+            Intrinsics.checkNotNullParameter(null, "titleBadgeBindingModel");
             throw null;
         }
         this.id = id;
@@ -50,7 +50,7 @@ public final class FavoriteBindingModel {
                 FavoriteBindingModel other = (FavoriteBindingModel) obj;
                 // Value equality over all five fields, the same set hashCode uses. Two models for
                 // one title differ if only the bookmark count changed.
-                return this.id == other.id && i_2.a((Object) this.imageUrl, (Object) other.imageUrl) && i_2.a((Object) this.title, (Object) other.title) && this.favCount == other.favCount && i_2.a(this.titleBadgeBindingModel, other.titleBadgeBindingModel);
+                return this.id == other.id && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) other.title) && this.favCount == other.favCount && Intrinsics.areEqual(this.titleBadgeBindingModel, other.titleBadgeBindingModel);
             } else {
                 return false;
             }
@@ -70,17 +70,17 @@ public final class FavoriteBindingModel {
     @Override
     public String toString() {
         // Lists the fields in declaration order.
-        return f.b.c.a.a.a("FavoriteBindingModel(id=").append(id).append(", imageUrl=").append(imageUrl).append(", title=").append(title).append(", favCount=").append(favCount).append(", titleBadgeBindingModel=").append(titleBadgeBindingModel).append(")").toString();
+        return new StringBuilder("FavoriteBindingModel(id=").append(id).append(", imageUrl=").append(imageUrl).append(", title=").append(title).append(", favCount=").append(favCount).append(", titleBadgeBindingModel=").append(titleBadgeBindingModel).append(")").toString();
     }
 
     // 静的なメンバを用意するためにCompanion objectを使う
-    public static final Companion Companion = new Companion((f_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     /**
      * サービスから型を変換する実装を持つクラス
      */
     public static final class Companion {
-        public Companion(f_2 f_2) {
+        public Companion(DefaultConstructorMarker f_2) {
         }
 
         /**
@@ -90,20 +90,20 @@ public final class FavoriteBindingModel {
          */
         public final FavoriteBindingModel fromTitle(TitleOuterClass.Title model) {
             if (model == null) {
-                i_2.a("model");
+                Intrinsics.checkNotNullParameter(null, "model");
                 throw null;
             }
 
             int id = model.getId();
             String imageUrl = model.getListThumbnailUrl();
-            i_2.a(imageUrl, "model.listThumbnailUrl");
+            Intrinsics.checkExpressionValueIsNotNull(imageUrl, "model.listThumbnailUrl");
             String title = model.getTitleName();
-            i_2.a(title, "model.titleName");
+            Intrinsics.checkExpressionValueIsNotNull(title, "model.titleName");
             int favCount = model.getNumberOfBookmarks();
             TitleBadgeBindingModel.Companion companion = TitleBadgeBindingModel.Companion;
             TitleOuterClass.Title.Badge badge = model.getBadge();
-            i_2.a(badge, "model.badge");
-            TitleBadgeBindingModel titleBadgeBindingModel = companion.fromChapterBadge(badge);
+            Intrinsics.checkExpressionValueIsNotNull(badge, "model.badge");
+            TitleBadgeBindingModel titleBadgeBindingModel = companion.fromTitleBadge(badge);
             return new FavoriteBindingModel(id, imageUrl, title, favCount, titleBadgeBindingModel);
         }
     }

@@ -9,16 +9,16 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewMangaLastPageBinding;
+import app.databinding.MangaLastPageBinding;
 
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 import com.obnoto.mangapark.w.scene.widget.MangaViewer;
 
-import f.d.a.a.i_2;
-import f.d.a.a.j_2;
+import com.github.chrisbanes.photoview.OnViewTapListener;
+import com.github.chrisbanes.photoview.PhotoView;
 
-import i.NoWhenBranchMatchedException;
-import i.m.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHold
 	 * holders.
 	 */
 	@NonNull
-	public i_2 swipeCallback = EmptyCallback.instance;
+	public OnViewTapListener swipeCallback = EmptyCallback.instance;
 
 	@Override
 	public void onBindViewHolder(@NonNull LastPageViewHolder2 holder, int position) {
@@ -82,7 +82,7 @@ public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHold
 		// View types are the ContentCase numbers from getItemViewType. Any case other than IMAGE
 		// and LAST_PAGE becomes a blank Space that fills the parent.
 		if (viewType == MangaPageOuterClass.MangaPage.ContentCase.IMAGE.getNumber()) {
-			final j_2 imageView = new j_2(parent.getContext());
+			final PhotoView imageView = new PhotoView(parent.getContext());
 			switch (this.viewerMode) {
 				case HORIZONTAL:
 					imageView.setLayoutParams(
@@ -114,8 +114,8 @@ public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHold
 			}
 			return new PhotoPageViewHolder(imageView, this.swipeCallback);
 		} else if (viewType == MangaPageOuterClass.MangaPage.ContentCase.LAST_PAGE.getNumber()) {
-			ViewMangaLastPageBinding binding = ViewMangaLastPageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-			ViewGroup container = binding.recommendRecyclerview;
+			MangaLastPageBinding binding = MangaLastPageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+			ViewGroup container = binding.recyclerView;
 			container.setFocusable(false);
 			// Created with this adapter's onClickListener, which is fixed at construction.
 			return new LastPageViewHolder(binding, this.onClickListener);
@@ -147,11 +147,11 @@ public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHold
 		return type.getNumber();
 	}
 
-	private final static class EmptyCallback implements i_2 {
+	private final static class EmptyCallback implements OnViewTapListener {
 		public static final EmptyCallback instance = new EmptyCallback();
 
 		@Override
-		public final void a(View view, float x, float y) {
+		public final void onViewTap(View view, float x, float y) {
 		}
 	}
 }

@@ -13,7 +13,7 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass.UserPoint
 class LastPageViewHolder(
     private val binding: MangaLastPageBinding,
     private val onClickListener: MangaLastPageRecommendController.ClickListener
-) : PageViewHolder(binding.root) {
+) : LastPageViewHolder2(binding.root) {
 
     /**
      * point must be non-null; the !! below throws otherwise.
@@ -24,7 +24,7 @@ class LastPageViewHolder(
             onClickListener
         )
 
-        binding.recommendRecyclerview.run {
+        binding.recyclerView.run {
             // Focus is blocked so that the nested grid does not take focus away from the page.
             isFocusable = false
             descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
@@ -39,8 +39,8 @@ class LastPageViewHolder(
 
         val lastPage = page.lastPage
         controller.setData(
-            MangaLastPageButtonsBindingModel.create(lastPage, point!!),
-            lastPage.recommendedTitlesList.map { MangaLastPageRecommendBindingModel.create(it) }
+            MangaLastPageButtonsBindingModel.FACTORY.create(lastPage, point!!),
+            lastPage.recommendedTitlesList.map { MangaLastPageRecommendBindingModel.FACTORY.create(it) }
         )
 
         // Top and bottom margins take the height of the action bar.

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.glide.GlideApp
-import app.glide.GlideUrlNoParams
+import com.obnoto.mangapark.w.glide.GlideApp
+import com.obnoto.mangapark.w.glide.ImageUrlModel as GlideUrlNoParams
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -19,7 +19,7 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass.UserPoint
 class PhotoPageViewHolder(
     itemView: View,
     onViewTapListener: OnViewTapListener
-) : PageViewHolder(itemView) {
+) : LastPageViewHolder2(itemView) {
 
     /**
      * The item view must be a PhotoView, or construction throws ClassCastException.

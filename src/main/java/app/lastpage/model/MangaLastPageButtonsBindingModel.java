@@ -5,8 +5,8 @@ import app.title.badge.TitleBadgeBindingModel;
 import app.ui.bindingmodel.PointConsumptionBindingModel;
 import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.link_u.mangabase.proto.ChapterOuterClass;
 import jp.co.link_u.mangabase.proto.MangaPageOuterClass;
@@ -315,7 +315,7 @@ public final class MangaLastPageButtonsBindingModel {
 				PointConsumptionBindingModel.PointConsumptionBindingModelFactory pointConsumptionBindingModelFactory = PointConsumptionBindingModel.factory;
 				PointConsumptionBindingModel pointConsumptionBindingModel = pointConsumptionBindingModelFactory.fromPointConsumption(pointConsumption);
 				// Built from the userPoint passed in, not from the chapter.
-				UserPointBindingModel userPointBinding = UserPointBindingModel.factory.fromUserPoint(userPoint);
+				UserPointBindingModel userPointBinding = UserPointBindingModel.factory.fromProto(userPoint);
 				return new MangaLastPageButtonsBindingModel.NextChapterBindingModel(id, chapterName, imageUrl, likeCount, commentCount, endOfRentalPeriod, publishDate, alreadyViewed, badgeBindingModel, chapterBadgeBindingModel, pointConsumptionBindingModel, userPointBinding);
 			}
 		}

@@ -2,8 +2,8 @@ package app.lastpage.model;
 
 import androidx.annotation.NonNull;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.link_u.mangabase.proto.TitleOuterClass;
 

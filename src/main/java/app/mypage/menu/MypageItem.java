@@ -3,7 +3,7 @@ package app.mypage.menu;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.web.WebViewActivity;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the my-page menu entries. labelRes is a string resource id fixed at construction, and
@@ -52,7 +52,25 @@ public abstract class MypageItem {
             super(labelRes);
         }
 
-        public static final class AppVersionItem extends LinkItem {
+        /**
+         * Marks an entry whose label is shown as its plain string resource.
+         */
+        public interface Plain {
+        }
+
+        /**
+         * An entry whose label resource is a format string filled with formatArg.
+         */
+        public static abstract class Formatted extends LinkItem {
+            public final String formatArg;
+
+            public Formatted(int labelRes, String formatArg) {
+                super(labelRes);
+                this.formatArg = formatArg;
+            }
+        }
+
+        public static final class AppVersionItem extends Formatted {
 
             public final String appVersion;
 
@@ -61,9 +79,9 @@ public abstract class MypageItem {
              * is set.
              */
             public AppVersionItem(String appVersion) {
-                super(R.string.mypage_app_version);
+                super(R.string.mypage_app_version, appVersion);
                 if (appVersion == null) {
-                    Intrinsics.a("appVersion");
+                    Intrinsics.checkNotNullParameter(null, "appVersion");
                     throw null;
                 }
                 this.appVersion = appVersion;
@@ -166,7 +184,7 @@ public abstract class MypageItem {
                 public InquiryItem(String secret) {
                     super(R.string.mypage_inquiry, new WebViewActivity.Navigation.WebPage.Inquiry(secret));
                     if (secret == null) {
-                        Intrinsics.a("secret");
+                        Intrinsics.checkNotNullParameter(null, "secret");
                         throw null;
                     }
                 }

@@ -1,10 +1,9 @@
 package app.mypage.menu;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import common.util.RxExtensionsKt;
 import jp.co.link_u.mangabase.proto.UserPointOuterClass;
 
 /**
@@ -51,7 +50,7 @@ public final class UserPointBindingModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = RxExtensionsKt.a("UserPointBindingModel(freePoint=");
+        StringBuilder builder = new StringBuilder("UserPointBindingModel(freePoint=");
         builder.append(this.freePoint);
         builder.append(", eventPoint=");
         builder.append(this.eventPoint);
@@ -67,7 +66,7 @@ public final class UserPointBindingModel implements Serializable {
 
         public final UserPointBindingModel fromProto(UserPointOuterClass.UserPoint userPoint) {
             if (userPoint == null) {
-                Intrinsics.a("userPoint");
+                Intrinsics.checkNotNullParameter(null, "userPoint");
                 throw null;
             } else {
                 // The getters are passed in constructor order: free, event, paid.

@@ -2,14 +2,15 @@ package app.purchase.viewmodel;
 
 import app.shop.billing.BillingItemBindingModel;
 
-import e.u.w;
+import app.client.ui.common.scene.shop.ShopViewModel;
+import kotlin.collections.CollectionsKt;
 
-import f.b.a.a.u;
+import com.android.billingclient.api.SkuDetails;
 
-import i.Pair;
-import i.q.b.Function1;
-import i.q.c.Intrinsics;
-import i.q.c.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,22 +28,22 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         if (pair == null) {
-            Intrinsics.a("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         }
-        List iterable = (List) pair.first;
-        BillingItemListViewOuterClass.BillingItemListView billingItemListView = (BillingItemListViewOuterClass.BillingItemListView) pair.second;
-        ((g.a.u.a) this.parent.outer.subject).a((Object) iterable);
+        List iterable = (List) pair.getFirst();
+        BillingItemListViewOuterClass.BillingItemListView billingItemListView = (BillingItemListViewOuterClass.BillingItemListView) pair.getSecond();
+        ((io.reactivex.subjects.Subject) this.parent.outer.subject).onNext((Object) iterable);
         Iterable billingItemsList = billingItemListView.getBillingItemsList();
-        Intrinsics.a(billingItemsList, "billingItemListView.billingItemsList");
-        ArrayList arrayList = new ArrayList(w.a(billingItemsList, 10));
+        Intrinsics.checkExpressionValueIsNotNull(billingItemsList, "billingItemListView.billingItemsList");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(billingItemsList, 10));
         Iterator iterator = billingItemsList.iterator();
         while (iterator.hasNext()) {
             Object match;
             BillingItemOuterClass.BillingItem billingItem = (BillingItemOuterClass.BillingItem) iterator.next();
-            Collection<u> skuDetailsList = iterable;
+            Collection<SkuDetails> skuDetailsList = iterable;
             Iterator skuIterator = skuDetailsList.iterator();
-            u it;
+            SkuDetails it;
             // Linear search for the first SKU whose id equals the billing item's id. With
             // duplicate ids the first one wins, and with no match the result is null. Cost grows
             // as items times SKUs.
@@ -52,11 +53,11 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
                     break;
                 }
                 match = skuIterator.next();
-                it = (u) match;
-                Intrinsics.a((Object) billingItem, "billingItem");
-            } while (!Intrinsics.areEqual(it.a(), billingItem.getId()));
+                it = (SkuDetails) match;
+                Intrinsics.checkExpressionValueIsNotNull((Object) billingItem, "billingItem");
+            } while (!Intrinsics.areEqual(it.getSku(), billingItem.getId()));
             // Unmatched items still get a pair here, with a null SKU; they are dropped below.
-            arrayList.add(new Pair(billingItem, (u) match));
+            arrayList.add(new Pair(billingItem, (SkuDetails) match));
         }
         List matchedPairs = new ArrayList();
         Iterator pairIterator = arrayList.iterator();
@@ -64,8 +65,8 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
             Pair matchedPair;
             if (pairIterator.hasNext()) {
                 pair = (Pair) pairIterator.next();
-                BillingItemOuterClass.BillingItem matchedItem = (BillingItemOuterClass.BillingItem) pair.first;
-                u skuDetails = (u) pair.second;
+                BillingItemOuterClass.BillingItem matchedItem = (BillingItemOuterClass.BillingItem) pair.getFirst();
+                SkuDetails skuDetails = (SkuDetails) pair.getSecond();
                 // Items without SKU details are skipped, so billing item order is kept but the
                 // list may shrink. For example, items A, B and C with SKUs for A and C give two
                 // models, A then C. An empty SKU list gives an empty result.
@@ -80,12 +81,12 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
             } else {
                 // Each remaining pair becomes one binding model; the factory would reject a null
                 // SKU, which the filter above rules out.
-                Collection collection = new ArrayList(w.a(matchedPairs, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedPairs, 10));
                 Iterator modelIterator = matchedPairs.iterator();
                 while (modelIterator.hasNext()) {
                     Object next = modelIterator.next();
                     Pair entry = (Pair) next;
-                    collection.add(BillingItemBindingModel.Companion.create((BillingItemOuterClass.BillingItem) entry.first, (u) entry.second));
+                    collection.add(BillingItemBindingModel.Companion.create((BillingItemOuterClass.BillingItem) entry.getFirst(), (SkuDetails) entry.getSecond()));
                 }
                 return collection;
             }

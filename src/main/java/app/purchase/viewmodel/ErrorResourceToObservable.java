@@ -3,10 +3,10 @@ package app.purchase.viewmodel;
 import app.result.Result;
 import app.result.error.ApiError;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import i.q.b.Function1;
-import i.q.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an API error in a one-item observable of a failure result, so the error travels downstream

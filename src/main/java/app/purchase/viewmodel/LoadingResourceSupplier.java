@@ -2,10 +2,10 @@ package app.purchase.viewmodel;
 
 import app.result.Result;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import i.q.b.Function0;
-import i.q.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call emits a single new loading result as a one-item observable.

@@ -2,12 +2,12 @@ package app.purchase.viewmodel;
 
 import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 
-import f.b.a.a.s;
+import com.android.billingclient.api.Purchase;
 
-import i.Unit;
-import i.q.b.Function1;
-import i.q.c.Intrinsics;
-import i.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tells the view model that a purchase was handled, reaching the activity through the observer
@@ -18,13 +18,13 @@ public final class PurchaseUpdateConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s purchase = (s) obj;
+        Purchase purchase = (Purchase) obj;
         // A null purchase ends in a NullPointerException.
         if (purchase != null) {
             ShopActivity.viewModelOf(this.parent.activity).onPurchaseHandled(purchase);
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -2,24 +2,24 @@ package app.purchase.viewmodel;
 
 import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 
-import f.b.a.a.s;
+import com.android.billingclient.api.Purchase;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseUpdateHandler<T, R> implements Function {
     public final ShopActivity activity;
 
     @Override
     public final Object apply(Object o) {
-        s purchase = (s) o;
+        Purchase purchase = (Purchase) o;
         // A null purchase ends in a NullPointerException; otherwise the view model's
         // handlePurchase result becomes the mapped value.
         if (purchase != null) {
             return ShopActivity.viewModelOf(this.activity).handlePurchase(purchase);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

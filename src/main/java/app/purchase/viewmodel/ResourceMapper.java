@@ -4,12 +4,12 @@ import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 
 import app.result.Result;
 
-import e.u.w;
+import app.result.ResultKt;
 
-import g.a.Observable;
-import g.a.p.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps each resource to an observable: a reload on success, otherwise the error or loading state.
 public final class ResourceMapper<T, R> implements Function {
@@ -21,14 +21,14 @@ public final class ResourceMapper<T, R> implements Function {
         if (resource != null) {
             // A new reload action is made for each resource, bound to this mapper, so it reaches
             // the activity held here.
-            return (Observable) w.a(
+            return (Observable) ResultKt.fold(
                     resource,
                     new ShopReloadAction(this),
                     ErrorResourceToObservable.INSTANCE,
                     LoadingResourceSupplier.INSTANCE);
         }
         // A null resource is never mapped; throw null ends it with a NullPointerException.
-        Intrinsics.a("resource");
+        Intrinsics.checkNotNullParameter(null, "resource");
         throw null;
     }
 

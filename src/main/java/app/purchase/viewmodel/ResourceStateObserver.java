@@ -4,12 +4,12 @@ import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 
 import app.result.Result;
 
-import e.u.w;
+import app.result.ResultKt;
 
-import i.Unit;
-import i.q.b.Function1;
-import i.q.c.Intrinsics;
-import i.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each result to a success handler that reports the purchase to the view model; always
@@ -21,9 +21,9 @@ public final class ResourceStateObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Result res = (Result) obj;
-        Intrinsics.a((Object) res, "res");
+        Intrinsics.checkExpressionValueIsNotNull((Object) res, "res");
         // Only the success case is handled; the other handlers keep their defaults.
-        w.a(res, new PurchaseUpdateConsumer(this), null, null, 6);
+        ResultKt.handle(res, new PurchaseUpdateConsumer(this), null, null);
         return Unit.INSTANCE;
     }
 

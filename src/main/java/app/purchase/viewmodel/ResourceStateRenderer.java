@@ -4,9 +4,9 @@ import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 
 import app.result.Result;
 
-import i.Unit;
-import i.q.b.Function1;
-import i.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders each result on the shop screen: success data goes to the controller and failures to the
@@ -21,11 +21,11 @@ public final class ResourceStateRenderer extends Lambda implements Function1 {
         // Loading only logs; a result of any other type matches no branch and changes nothing.
         if (result instanceof Result.Loading) {
             Object[] args = new Object[0];
-            n.a.a.c.a("Loading", args);
+            timber.log.Timber.d("Loading", args);
         } else if (result instanceof Result.Success) {
-            this.activity.controller.setData(((Result.Success) result).value);
+            this.activity.controller.setData((java.util.List) ((Result.Success) result).value);
         } else if (result instanceof Result.Failure) {
-            ShopActivity.reportError(this.activity, ((Result.Failure) result).exception);
+            ShopActivity.reportErrorFor(this.activity, ((Result.Failure) result).exception);
         }
         return Unit.INSTANCE;
     }

@@ -4,10 +4,10 @@ import app.result.BindOuter;
 import app.result.PairConstructor;
 import app.result.Result;
 
-import g.a.p.Function;
+import io.reactivex.functions.Function;
 
-import i.NoWhenBranchMatchedException;
-import i.q.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 // Combines a successful incoming value with the captured resource; loading and errors pass through.
 public final class ResourceTransformer<T, R> implements Function<T, R> {
@@ -16,15 +16,15 @@ public final class ResourceTransformer<T, R> implements Function<T, R> {
     @Override
     public final R apply(T t) {
         if (t == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Result value = (Result) t;
         Result res = this.resource;
-        Intrinsics.a((Object) res, "res");
+        Intrinsics.checkExpressionValueIsNotNull((Object) res, "res");
         PairConstructor transform = PairConstructor.instance;
         if (transform == null) {
-            Intrinsics.a("transform");
+            Intrinsics.checkNotNullParameter(null, "transform");
             throw null;
         }
         // The captured resource and the pairing transform are bound here, before the incoming

@@ -2,8 +2,8 @@ package app.purchase.viewmodel;
 
 import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 
-import i.q.b.Function1;
-import i.q.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Reloads the shop items once the previous step succeeded; the value itself is ignored.
 public final class ShopReloadAction extends Lambda implements Function1 {

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 
-import i.Unit;
-import i.q.b.Function1;
-import i.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShopToastShower extends Lambda implements Function1 {
     public final ShopActivity activity;

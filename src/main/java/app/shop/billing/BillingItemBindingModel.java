@@ -1,9 +1,9 @@
 package app.shop.billing;
 
-import f.b.a.a.u;
+import com.android.billingclient.api.SkuDetails;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.link_u.mangabase.proto.BillingItemOuterClass;
 
@@ -19,7 +19,7 @@ public final class BillingItemBindingModel {
 
     public final int eventPoint;
 
-    public final u skuDetails;
+    public final SkuDetails skuDetails;
 
     public static final BillingItemBindingModelFactory Companion = new BillingItemBindingModelFactory(null);
 
@@ -29,17 +29,17 @@ public final class BillingItemBindingModel {
          * Both arguments are required, and a null one ends in a NullPointerException. The points
          * are read from the billing item's nested item.
          */
-        public final BillingItemBindingModel create(final BillingItemOuterClass.BillingItem billingItem, final u skuDetails) {
+        public final BillingItemBindingModel create(final BillingItemOuterClass.BillingItem billingItem, final SkuDetails skuDetails) {
             if (billingItem == null) {
-                Intrinsics.a("billingItem");
+                Intrinsics.checkNotNullParameter(null, "billingItem");
                 throw null;
             }
             if (skuDetails == null) {
-                Intrinsics.a("skuDetails");
+                Intrinsics.checkNotNullParameter(null, "skuDetails");
                 throw null;
             }
             String id = billingItem.getId();
-            Intrinsics.a((Object) id, "billingItem.id");
+            Intrinsics.checkExpressionValueIsNotNull((Object) id, "billingItem.id");
             int paid = billingItem.getItem().getPaid();
             int event = billingItem.getItem().getEvent();
             BillingItemBindingModel billingItemBindingModel = new BillingItemBindingModel(id, paid, event, skuDetails);
@@ -54,9 +54,9 @@ public final class BillingItemBindingModel {
      * The id and SKU details must be non-null; the points are stored as given, with no range
      * check.
      */
-    public BillingItemBindingModel(final String id, final int paid, final int event, final u skuDetails) {
+    public BillingItemBindingModel(final String id, final int paid, final int event, final SkuDetails skuDetails) {
         if (id == null) {
-            Intrinsics.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
         if (skuDetails != null) {
@@ -65,14 +65,14 @@ public final class BillingItemBindingModel {
             this.eventPoint = event;
             this.skuDetails = skuDetails;
         } else {
-            Intrinsics.a("skuDetails");
+            Intrinsics.checkNotNullParameter(null, "skuDetails");
             throw null;
         }
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = f.b.c.a.a.a("BillingItemBindingModel(id=");
+        StringBuilder builder = new StringBuilder("BillingItemBindingModel(id=");
         builder.append(this.billingItemId);
         builder.append(", paidPoint=");
         builder.append(this.paidPoint);
@@ -92,7 +92,7 @@ public final class BillingItemBindingModel {
         // 126511, plus the SKU hash. Overflow wraps silently.
         int hashCode = (((id != null ? id.hashCode() : 0) * 31) + this.paidPoint) * 31;
         hashCode = (hashCode + this.eventPoint) * 31;
-        u skuDetails = this.skuDetails;
+        SkuDetails skuDetails = this.skuDetails;
         int hashCode2 = hashCode + (skuDetails != null ? skuDetails.hashCode() : 0);
         return hashCode2;
     }

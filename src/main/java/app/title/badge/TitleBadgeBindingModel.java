@@ -1,7 +1,7 @@
 package app.title.badge;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.link_u.mangabase.proto.ChapterOuterClass;
 import jp.co.link_u.mangabase.proto.TitleOuterClass;
@@ -64,8 +64,8 @@ public final class TitleBadgeBindingModel {
                     result = Badge.valueOf(name);
                 } catch (IllegalArgumentException e) {
                     // Unknown badge names fall back to NONE
-                    n.a.a.c.a(e);
-                    n.a.a.c.b("default value used", new Object[0]);
+                    timber.log.Timber.e(e);
+                    timber.log.Timber.w("default value used", new Object[0]);
                 }
             }
             return new TitleBadgeBindingModel(result);
@@ -82,8 +82,8 @@ public final class TitleBadgeBindingModel {
                     result = Badge.valueOf(name);
                 } catch (IllegalArgumentException e) {
                     // Unknown badge names fall back to NONE
-                    n.a.a.c.a(e);
-                    n.a.a.c.b("default value used", new Object[0]);
+                    timber.log.Timber.e(e);
+                    timber.log.Timber.w("default value used", new Object[0]);
                 }
             }
             return new TitleBadgeBindingModel(result);

@@ -10,13 +10,15 @@ import app.ui.bindingmodel.TitleDetailChapterBindingModel.TitleDetailChapterBind
 import app.ui.bindingmodel.TitleDetailDescriptionBindingModel;
 import app.ui.bindingmodel.TitleDetailThumbnailBindingModel;
 
-import e.u.w;
+import kotlin.collections.CollectionsKt;
 
-import i.Pair;
-import i.Unit;
-import i.q.b.Function1;
-import i.q.c.Intrinsics;
-import i.q.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,31 +41,31 @@ public final class TitleDetailStateConsumer extends Lambda implements Function1 
         // Loading and failure only log; the controller is not updated for them.
         if (result instanceof Result.Loading) {
             Object[] args = new Object[0];
-            n.a.a.c.a("Loading", args);
+            Timber.d("Loading", args);
         } else if (result instanceof Result.Success) {
             // The success value is a pair of the title detail view and the user's points; the view
             // feeds every model.
-            String mainThumbnailUrl = ((TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).first).getMainThumbnailUrl();
-            TitleDetailThumbnailBindingModel titleDetailThumbnailBindingModel = TitleDetailThumbnailBindingModel.Companion.create(mainThumbnailUrl);
-            TitleDetailDescriptionBindingModel normalDetailDescriptionBindingModel = TitleDetailDescriptionBindingModel.factory.create(
-                    (TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).first, false);
-            Iterable chaptersList = ((TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).first).getChaptersList();
-            Intrinsics.a(chaptersList, "it.value.first.chaptersList");
+            String mainThumbnailUrl = ((TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).getFirst()).getMainThumbnailUrl();
+            TitleDetailThumbnailBindingModel titleDetailThumbnailBindingModel = TitleDetailThumbnailBindingModel.factory.fromImageUrl(mainThumbnailUrl);
+            TitleDetailDescriptionBindingModel normalDetailDescriptionBindingModel = TitleDetailDescriptionBindingModel.factory.fromTitleDetailView(
+                    (TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).getFirst(), false);
+            Iterable chaptersList = ((TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).getFirst()).getChaptersList();
+            Intrinsics.checkExpressionValueIsNotNull(chaptersList, "it.value.first.chaptersList");
             Iterable iChapter = chaptersList;
-            Collection arrayList = new ArrayList(w.a(iChapter, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iChapter, 10));
             Iterator it = iChapter.iterator();
             // One chapter model per chapter, in list order, and every chapter gets the same user
             // point value. No chapters gives an empty list.
             while (it.hasNext()) {
                 TitleDetailChapterBindingModelFactory factory2 = TitleDetailChapterBindingModel.factory;
                 ChapterOuterClass.Chapter chapter = (ChapterOuterClass.Chapter) it.next();
-                Intrinsics.a(chapter, "chapter");
-                arrayList.add(factory2.fromChapter(chapter, (UserPointOuterClass.UserPoint) ((Pair) ((Result.Success) result).value).second));
+                Intrinsics.checkExpressionValueIsNotNull(chapter, "chapter");
+                arrayList.add(factory2.fromChapter(chapter, (UserPointOuterClass.UserPoint) ((Pair) ((Result.Success) result).value).getSecond()));
             }
-            TitleDetailActivity.controllerOf(this.activity).setData(titleDetailThumbnailBindingModel, normalDetailDescriptionBindingModel, arrayList);
+            TitleDetailActivity.controllerOf(this.activity).setData(titleDetailThumbnailBindingModel, normalDetailDescriptionBindingModel, (java.util.List) arrayList);
         } else if (result instanceof Result.Failure) {
             ApiError exception = ((Result.Failure) result).exception;
-            n.a.a.c.a(exception);
+            Timber.e(exception);
         }
         return Unit.INSTANCE;
     }

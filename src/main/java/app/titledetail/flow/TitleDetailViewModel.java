@@ -8,18 +8,20 @@ import app.data.api.UserPointErrorMapper;
 import app.result.Result;
 import app.result.error.ApiError;
 
-import e.p.v;
+import androidx.lifecycle.ViewModel;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import i.Pair;
-import i.Unit;
-import i.q.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import tools.outline.generated.support.Outlines;
 
 import jp.co.link_u.mangabase.proto.TitleDetailViewOuterClass;
 import jp.co.link_u.mangabase.proto.UserPointOuterClass;
 
-public final class TitleDetailViewModel extends v {
+public final class TitleDetailViewModel extends ViewModel {
 
     public final BillingSource repository;
 
@@ -28,7 +30,7 @@ public final class TitleDetailViewModel extends v {
      * results.
      */
     public final Observable<Result<Pair<TitleDetailViewOuterClass.TitleDetailView, UserPointOuterClass.UserPoint>, ApiError>> loadTitleDetailWithMapping(final int titleId) {
-        return f.b.c.a.a.b(((TitleRepository) repository).api.getTitleDetail(titleId).a(new TitleDetailMapper()).b(UserPointErrorMapper.INSTANCE).a(),
+        return Outlines.startWithLoading(((TitleRepository) repository).titleService.getTitle(titleId).map(new TitleDetailMapper()).onErrorReturn(UserPointErrorMapper.instance).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
@@ -51,7 +53,7 @@ public final class TitleDetailViewModel extends v {
         // A null repository ends in a NullPointerException; the other methods also need it to be a
         // TitleRepository, or their cast throws.
         if (repository == null) {
-            Intrinsics.a("titleRepository");
+            Intrinsics.checkNotNullParameter(null, "titleRepository");
             throw null;
         }
         this.repository = repository;

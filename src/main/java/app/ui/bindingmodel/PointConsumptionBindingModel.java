@@ -1,9 +1,9 @@
 package app.ui.bindingmodel;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.link_u.mangabase.proto.PointConsumptionOuterClass;
-import n.a.a.c;
+import timber.log.Timber;
 
 /**
  * Immutable point cost of a chapter. Equality and hash use both amount and type, and amount is
@@ -17,7 +17,7 @@ public final class PointConsumptionBindingModel {
         // A null type ends in a throw before any field is set, so type is non-null on every built
         // instance.
         if (type == null) {
-            Intrinsics.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         this.amount = amount;
@@ -29,7 +29,7 @@ public final class PointConsumptionBindingModel {
     public static final class PointConsumptionBindingModelFactory {
         public final PointConsumptionBindingModel fromPointConsumption(PointConsumptionOuterClass.PointConsumption pointConsumption) {
             if (pointConsumption == null) {
-                Intrinsics.a("pointConsumption");
+                Intrinsics.checkNotNullParameter(null, "pointConsumption");
                 throw null;
             }
 
@@ -42,8 +42,8 @@ public final class PointConsumptionBindingModel {
                 pointConsumptionType = PointConsumptionType.valueOf(pointConsumption.getType().name());
             } catch (IllegalArgumentException e) {
                 // Unknown type from the server: log it and fall back to NONE
-                c.a(e);
-                c.b("default value used", new Object[0]);
+                Timber.e(e);
+                Timber.w("default value used", new Object[0]);
                 pointConsumptionType = PointConsumptionType.NONE;
             }
 
@@ -66,7 +66,7 @@ public final class PointConsumptionBindingModel {
         if (this != other) {
             if (other instanceof PointConsumptionBindingModel) {
                 PointConsumptionBindingModel model = (PointConsumptionBindingModel) other;
-                if (this.amount == model.amount && Intrinsics.a(this.type, model.type)) {
+                if (this.amount == model.amount && Intrinsics.areEqual(this.type, model.type)) {
                     return true;
                 }
             }

@@ -2,8 +2,8 @@ package app.ui.bindingmodel;
 
 import app.mypage.menu.UserPointBindingModel;
 import com.obnoto.mangapark.w.R;
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ReadWithPaymentBindingModel {
     public static final class ReadWithPaymentBindingModelFactory {
         public final List<ReadWithPaymentBindingModel> fromUserPoint(UserPointBindingModel userPoint) {
             if (userPoint == null) {
-                Intrinsics.a("userPoint");
+                Intrinsics.checkNotNullParameter(null, "userPoint");
                 throw null;
             }
             // Builds a new list on each call, ordered free, event, then paid. A balance of zero or

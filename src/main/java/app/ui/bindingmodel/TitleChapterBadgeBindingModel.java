@@ -1,9 +1,9 @@
 package app.ui.bindingmodel;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.link_u.mangabase.proto.ChapterOuterClass;
-import n.a.a.c;
+import timber.log.Timber;
 
 /**
  * Wraps a chapter's publishing type for the badge. The badge is non-null once built, because a
@@ -14,7 +14,7 @@ public final class TitleChapterBadgeBindingModel {
 
     public TitleChapterBadgeBindingModel(ChapterPublishingType badge) {
         if (badge == null) {
-            Intrinsics.a("badge");
+            Intrinsics.checkNotNullParameter(null, "badge");
             throw null;
         }
         this.badge = badge;
@@ -25,7 +25,7 @@ public final class TitleChapterBadgeBindingModel {
     public static final class TitleChapterBadgeBindingModelFactory {
         public final TitleChapterBadgeBindingModel fromPublishingType(ChapterOuterClass.Chapter.PublishingType publishingType) {
             if (publishingType == null) {
-                Intrinsics.a("publishingType");
+                Intrinsics.checkNotNullParameter(null, "publishingType");
                 throw null;
             }
 
@@ -36,8 +36,8 @@ public final class TitleChapterBadgeBindingModel {
                 chapterPublishingType = ChapterPublishingType.valueOf(publishingType.name());
             } catch (IllegalArgumentException e) {
                 // Unknown publishing type from the server: log it and fall back to REGULAR
-                c.a(e);
-                c.b("default value used", new Object[0]);
+                Timber.e(e);
+                Timber.w("default value used", new Object[0]);
                 chapterPublishingType = ChapterPublishingType.REGULAR;
             }
 
@@ -59,7 +59,7 @@ public final class TitleChapterBadgeBindingModel {
         if (this != other) {
             if (other instanceof TitleChapterBadgeBindingModel) {
                 TitleChapterBadgeBindingModel model = (TitleChapterBadgeBindingModel) other;
-                if (Intrinsics.a(this.badge, model.badge)) {
+                if (Intrinsics.areEqual(this.badge, model.badge)) {
                     return true;
                 }
             }

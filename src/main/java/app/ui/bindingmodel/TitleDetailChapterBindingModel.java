@@ -2,8 +2,8 @@ package app.ui.bindingmodel;
 
 import app.mypage.menu.UserPointBindingModel;
 import app.title.badge.TitleBadgeBindingModel;
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.link_u.mangabase.proto.ChapterOuterClass;
 import jp.co.link_u.mangabase.proto.PointConsumptionOuterClass;
 import jp.co.link_u.mangabase.proto.UserPointOuterClass;
@@ -32,34 +32,34 @@ public final class TitleDetailChapterBindingModel {
 
     public TitleDetailChapterBindingModel(int id, String chapterName, String imageUrl, String likeCount, String commentCount, String endOfRentalPeriod, String publishDate, boolean alreadyViewed, TitleBadgeBindingModel badgeBindingModel, TitleChapterBadgeBindingModel chapterBadgeBindingModel, PointConsumptionBindingModel pointConsumptionBindingModel, UserPointBindingModel userPointBinding) {
         if (chapterName == null) {
-            Intrinsics.a("chapterName");
+            Intrinsics.checkNotNullParameter(null, "chapterName");
             throw null;
         } else if (imageUrl == null) {
-            Intrinsics.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         } else if (likeCount == null) {
-            Intrinsics.a("likeCount");
+            Intrinsics.checkNotNullParameter(null, "likeCount");
             throw null;
         } else if (commentCount == null) {
-            Intrinsics.a("commentCount");
+            Intrinsics.checkNotNullParameter(null, "commentCount");
             throw null;
         } else if (endOfRentalPeriod == null) {
-            Intrinsics.a("endOfRentalPeriod");
+            Intrinsics.checkNotNullParameter(null, "endOfRentalPeriod");
             throw null;
         } else if (publishDate == null) {
-            Intrinsics.a("publishDate");
+            Intrinsics.checkNotNullParameter(null, "publishDate");
             throw null;
         } else if (badgeBindingModel == null) {
-            Intrinsics.a("badgeBindingModel");
+            Intrinsics.checkNotNullParameter(null, "badgeBindingModel");
             throw null;
         } else if (chapterBadgeBindingModel == null) {
-            Intrinsics.a("chapterBadgeBindingModel");
+            Intrinsics.checkNotNullParameter(null, "chapterBadgeBindingModel");
             throw null;
         } else if (pointConsumptionBindingModel == null) {
-            Intrinsics.a("pointConsumptionBindingModel");
+            Intrinsics.checkNotNullParameter(null, "pointConsumptionBindingModel");
             throw null;
         } else if (userPointBinding == null) {
-            Intrinsics.a("userPointBinding");
+            Intrinsics.checkNotNullParameter(null, "userPointBinding");
             throw null;
         } else {
             this.id = id;
@@ -89,11 +89,11 @@ public final class TitleDetailChapterBindingModel {
     public static final class TitleDetailChapterBindingModelFactory {
         public final TitleDetailChapterBindingModel fromChapter(ChapterOuterClass.Chapter chapter, UserPointOuterClass.UserPoint userPoint) {
             if (chapter == null) {
-                Intrinsics.a("chapter");
+                Intrinsics.checkNotNullParameter(null, "chapter");
                 throw null;
             }
             if (userPoint == null) {
-                Intrinsics.a("userPoint");
+                Intrinsics.checkNotNullParameter(null, "userPoint");
                 throw null;
             }
 
@@ -116,33 +116,33 @@ public final class TitleDetailChapterBindingModel {
 
             int id = chapter.getId();
             String chapterNameStr = chapter.getMainName();
-            Intrinsics.a(chapterNameStr, "mainName");
+            Intrinsics.checkExpressionValueIsNotNull(chapterNameStr, "mainName");
             String imageUrlStr = chapter.getImageUrl();
-            Intrinsics.a(imageUrlStr, "imageUrl");
+            Intrinsics.checkExpressionValueIsNotNull(imageUrlStr, "imageUrl");
             // Counts become plain decimal strings without grouping; for example, 1200 becomes
             // "1200".
             String likeCount = String.valueOf(chapter.getNumberOfUserLikes());
             String commentCount = String.valueOf(chapter.getNumberOfComments());
             String endOfRental = chapter.getEndOfRentalPeriod().toString();
-            Intrinsics.a(publishDate, "publishDateString");
+            Intrinsics.checkExpressionValueIsNotNull(publishDate, "publishDateString");
             boolean alreadyViewed = chapter.getAlreadyViewed();
 
             ChapterOuterClass.Chapter.Badge badge = chapter.getBadge();
-            Intrinsics.a(badge, "badge");
+            Intrinsics.checkExpressionValueIsNotNull(badge, "badge");
             // Two separate badges are built: this one from the chapter's badge field, the next one
             // from its publishing type.
             TitleBadgeBindingModel badgeBindingModel = TitleBadgeBindingModel.Companion.fromChapterBadge(badge);
             ChapterOuterClass.Chapter.PublishingType publishingType = chapter.getPublishingType();
-            Intrinsics.a(publishingType, "publishingType");
+            Intrinsics.checkExpressionValueIsNotNull(publishingType, "publishingType");
             // An unknown publishing type becomes REGULAR here rather than an error.
             TitleChapterBadgeBindingModel chapterBadgeBindingModel = TitleChapterBadgeBindingModel.factory.fromPublishingType(publishingType);
             PointConsumptionOuterClass.PointConsumption pointConsumption = chapter.getPointConsumption();
-            Intrinsics.a(pointConsumption, "chapter.pointConsumption");
+            Intrinsics.checkExpressionValueIsNotNull(pointConsumption, "chapter.pointConsumption");
             // An unknown point consumption type becomes NONE here rather than an error.
             PointConsumptionBindingModel pointConsumptionBindingModel = PointConsumptionBindingModel.factory.fromPointConsumption(pointConsumption);
             // The same balance is copied into every row. equals includes it, so a balance change
             // makes otherwise identical rows unequal.
-            UserPointBindingModel userPointBinding = UserPointBindingModel.factory.fromUserPoint(userPoint);
+            UserPointBindingModel userPointBinding = UserPointBindingModel.factory.fromProto(userPoint);
 
             return new TitleDetailChapterBindingModel(id, chapterNameStr, imageUrlStr, likeCount, commentCount, endOfRental, publishDate, alreadyViewed, badgeBindingModel, chapterBadgeBindingModel, pointConsumptionBindingModel, userPointBinding);
         }
@@ -156,17 +156,17 @@ public final class TitleDetailChapterBindingModel {
         if (this != other) {
             if (other instanceof TitleDetailChapterBindingModel) {
                 TitleDetailChapterBindingModel model = (TitleDetailChapterBindingModel) other;
-                if (this.id == model.id && Intrinsics.a((Object) this.chapterName, (Object) model.chapterName)
-                        && Intrinsics.a((Object) this.imageUrl, (Object) model.imageUrl)
-                        && Intrinsics.a((Object) this.likeCount, (Object) model.likeCount)
-                        && Intrinsics.a((Object) this.commentCount, (Object) model.commentCount)
-                        && Intrinsics.a((Object) this.endOfRentalPeriod, (Object) model.endOfRentalPeriod)
-                        && Intrinsics.a((Object) this.publishDate, (Object) model.publishDate)
+                if (this.id == model.id && Intrinsics.areEqual((Object) this.chapterName, (Object) model.chapterName)
+                        && Intrinsics.areEqual((Object) this.imageUrl, (Object) model.imageUrl)
+                        && Intrinsics.areEqual((Object) this.likeCount, (Object) model.likeCount)
+                        && Intrinsics.areEqual((Object) this.commentCount, (Object) model.commentCount)
+                        && Intrinsics.areEqual((Object) this.endOfRentalPeriod, (Object) model.endOfRentalPeriod)
+                        && Intrinsics.areEqual((Object) this.publishDate, (Object) model.publishDate)
                         && this.alreadyViewed == model.alreadyViewed
-                        && Intrinsics.a(this.badgeBindingModel, model.badgeBindingModel)
-                        && Intrinsics.a(this.chapterBadgeBindingModel, model.chapterBadgeBindingModel)
-                        && Intrinsics.a(this.pointConsumptionBindingModel, model.pointConsumptionBindingModel)
-                        && Intrinsics.a(this.userPointBinding, model.userPointBinding)) {
+                        && Intrinsics.areEqual(this.badgeBindingModel, model.badgeBindingModel)
+                        && Intrinsics.areEqual(this.chapterBadgeBindingModel, model.chapterBadgeBindingModel)
+                        && Intrinsics.areEqual(this.pointConsumptionBindingModel, model.pointConsumptionBindingModel)
+                        && Intrinsics.areEqual(this.userPointBinding, model.userPointBinding)) {
                     return true;
                 }
             }

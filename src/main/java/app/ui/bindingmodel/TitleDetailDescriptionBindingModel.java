@@ -1,7 +1,7 @@
 package app.ui.bindingmodel;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.link_u.mangabase.proto.TitleDetailViewOuterClass;
 
 /**
@@ -17,13 +17,13 @@ public final class TitleDetailDescriptionBindingModel {
 
     public TitleDetailDescriptionBindingModel(String titleName, String authorName, boolean isBookmarked, String longDescription, boolean isExpanded) {
         if (titleName == null) {
-            Intrinsics.a("titleName");
+            Intrinsics.checkNotNullParameter(null, "titleName");
             throw null;
         } else if (authorName == null) {
-            Intrinsics.a("authorName");
+            Intrinsics.checkNotNullParameter(null, "authorName");
             throw null;
         } else if (longDescription == null) {
-            Intrinsics.a("longDescription");
+            Intrinsics.checkNotNullParameter(null, "longDescription");
             throw null;
         } else {
             this.titleName = titleName;
@@ -42,19 +42,19 @@ public final class TitleDetailDescriptionBindingModel {
          */
         public final TitleDetailDescriptionBindingModel fromTitleDetailView(TitleDetailViewOuterClass.TitleDetailView titleDetailView, boolean isExpanded) {
             if (titleDetailView == null) {
-                Intrinsics.a("titleDetailView");
+                Intrinsics.checkNotNullParameter(null, "titleDetailView");
                 throw null;
             }
 
             String value = titleDetailView.getTitleName();
-            Intrinsics.a(value, "titleName");
+            Intrinsics.checkExpressionValueIsNotNull(value, "titleName");
             String titleName = value;
             value = titleDetailView.getAuthorName();
-            Intrinsics.a(value, "authorName");
+            Intrinsics.checkExpressionValueIsNotNull(value, "authorName");
             String authorName = value;
             boolean isBookmarked = titleDetailView.getIsBookmarked();
             value = titleDetailView.getLongDescription();
-            Intrinsics.a(value, "longDescription");
+            Intrinsics.checkExpressionValueIsNotNull(value, "longDescription");
             String longDescription = value;
 
             return new TitleDetailDescriptionBindingModel(titleName, authorName, isBookmarked, longDescription, isExpanded);
@@ -69,13 +69,13 @@ public final class TitleDetailDescriptionBindingModel {
      */
     public final TitleDetailDescriptionBindingModel copy(String titleName, String authorName, boolean isBookmarked, String longDescription, boolean isExpanded) {
         if (titleName == null) {
-            Intrinsics.a("titleName");
+            Intrinsics.checkNotNullParameter(null, "titleName");
             throw null;
         } else if (authorName == null) {
-            Intrinsics.a("authorName");
+            Intrinsics.checkNotNullParameter(null, "authorName");
             throw null;
         } else if (longDescription == null) {
-            Intrinsics.a("longDescription");
+            Intrinsics.checkNotNullParameter(null, "longDescription");
             throw null;
         } else {
             return new TitleDetailDescriptionBindingModel(titleName, authorName, isBookmarked, longDescription, isExpanded);
@@ -116,7 +116,7 @@ public final class TitleDetailDescriptionBindingModel {
         if (this != other) {
             if (other instanceof TitleDetailDescriptionBindingModel) {
                 TitleDetailDescriptionBindingModel model = (TitleDetailDescriptionBindingModel) other;
-                if (Intrinsics.a((Object) this.titleName, (Object) model.titleName) && Intrinsics.a((Object) this.authorName, (Object) model.authorName) && this.isBookmarked == model.isBookmarked && Intrinsics.a((Object) this.longDescription, (Object) model.longDescription) && this.isExpanded == model.isExpanded) {
+                if (Intrinsics.areEqual((Object) this.titleName, (Object) model.titleName) && Intrinsics.areEqual((Object) this.authorName, (Object) model.authorName) && this.isBookmarked == model.isBookmarked && Intrinsics.areEqual((Object) this.longDescription, (Object) model.longDescription) && this.isExpanded == model.isExpanded) {
                     return true;
                 }
             }

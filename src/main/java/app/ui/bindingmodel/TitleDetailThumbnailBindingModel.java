@@ -1,7 +1,7 @@
 package app.ui.bindingmodel;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the cover image URL. Two models are equal exactly when their URL strings are equal.
@@ -11,7 +11,7 @@ public final class TitleDetailThumbnailBindingModel {
 
     public TitleDetailThumbnailBindingModel(String imageUrl) {
         if (imageUrl == null) {
-            Intrinsics.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         }
         this.imageUrl = imageUrl;
@@ -24,7 +24,7 @@ public final class TitleDetailThumbnailBindingModel {
             // Checked here as well as in the constructor, so a null URL stops before any model is
             // built.
             if (imageUrl == null) {
-                Intrinsics.a("imageUrl");
+                Intrinsics.checkNotNullParameter(null, "imageUrl");
                 throw null;
             }
             return new TitleDetailThumbnailBindingModel(imageUrl);
@@ -39,7 +39,7 @@ public final class TitleDetailThumbnailBindingModel {
         if (this != other) {
             if (other instanceof TitleDetailThumbnailBindingModel) {
                 TitleDetailThumbnailBindingModel model = (TitleDetailThumbnailBindingModel) other;
-                if (Intrinsics.a((Object) this.imageUrl, (Object) model.imageUrl)) {
+                if (Intrinsics.areEqual((Object) this.imageUrl, (Object) model.imageUrl)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.bindingmodel;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,18 +12,23 @@ public final class ViewerFreeReadConfirmDialogBindingModel implements Serializab
     public final int chapterId;
     public final String imageUrl;
     public final String title;
+    /**
+     * The chapter's cost, paid in free points when the dialog is confirmed.
+     */
+    public final int amount;
 
-    public ViewerFreeReadConfirmDialogBindingModel(int chapterId, String imageUrl, String title) {
+    public ViewerFreeReadConfirmDialogBindingModel(int chapterId, String imageUrl, String title, int amount) {
         if (imageUrl == null) {
-            Intrinsics.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         } else if (title == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else {
             this.chapterId = chapterId;
             this.imageUrl = imageUrl;
             this.title = title;
+            this.amount = amount;
         }
     }
 
@@ -32,7 +37,7 @@ public final class ViewerFreeReadConfirmDialogBindingModel implements Serializab
         if (this != other) {
             if (other instanceof ViewerFreeReadConfirmDialogBindingModel) {
                 ViewerFreeReadConfirmDialogBindingModel model = (ViewerFreeReadConfirmDialogBindingModel) other;
-                if (this.chapterId == model.chapterId && Intrinsics.a((Object) this.imageUrl, (Object) model.imageUrl) && Intrinsics.a((Object) this.title, (Object) model.title)) {
+                if (this.chapterId == model.chapterId && Intrinsics.areEqual((Object) this.imageUrl, (Object) model.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) model.title)) {
                     return true;
                 }
             }

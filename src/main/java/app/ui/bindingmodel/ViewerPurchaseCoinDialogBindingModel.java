@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.viewer.dialog.ViewerReadDialogBindingModel;
 import com.obnoto.mangapark.w.R;
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,13 +20,13 @@ public final class ViewerPurchaseCoinDialogBindingModel implements Serializable 
 
     public ViewerPurchaseCoinDialogBindingModel(String imageUrl, String title, String description) {
         if (imageUrl == null) {
-            Intrinsics.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         } else if (title == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else if (description == null) {
-            Intrinsics.a("description");
+            Intrinsics.checkNotNullParameter(null, "description");
             throw null;
         } else {
             this.imageUrl = imageUrl;
@@ -43,10 +43,10 @@ public final class ViewerPurchaseCoinDialogBindingModel implements Serializable 
          */
         public final ViewerPurchaseCoinDialogBindingModel fromViewerModel(ViewerReadDialogBindingModel model, Context context) {
             if (model == null) {
-                Intrinsics.a("model");
+                Intrinsics.checkNotNullParameter(null, "model");
                 throw null;
             } else if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else {
                 // Advance (premium) chapters get their own description
@@ -59,7 +59,7 @@ public final class ViewerPurchaseCoinDialogBindingModel implements Serializable 
                     description = context.getString(R.string.dialog_enough_message);
                 }
 
-                Intrinsics.a(description, "if (model.titleChapterBa\u2026gh_message)\n            }");
+                Intrinsics.checkExpressionValueIsNotNull(description, "if (model.titleChapterBa\u2026gh_message)\n            }");
                 return new ViewerPurchaseCoinDialogBindingModel(model.imageUrl, model.chapterName, description);
             }
         }
@@ -73,7 +73,7 @@ public final class ViewerPurchaseCoinDialogBindingModel implements Serializable 
         if (this != other) {
             if (other instanceof ViewerPurchaseCoinDialogBindingModel) {
                 ViewerPurchaseCoinDialogBindingModel model = (ViewerPurchaseCoinDialogBindingModel) other;
-                if (Intrinsics.a((Object) this.imageUrl, (Object) model.imageUrl) && Intrinsics.a((Object) this.title, (Object) model.title) && Intrinsics.a((Object) this.description, (Object) model.description)) {
+                if (Intrinsics.areEqual((Object) this.imageUrl, (Object) model.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) model.title) && Intrinsics.areEqual((Object) this.description, (Object) model.description)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.bindingmodel;
 
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,10 +15,10 @@ public final class ViewerReadWithPaymentDialogBindingModel implements Serializab
 
     public ViewerReadWithPaymentDialogBindingModel(int chapterId, String imageUrl, String title) {
         if (imageUrl == null) {
-            Intrinsics.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         } else if (title == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else {
             this.chapterId = chapterId;
@@ -32,7 +32,7 @@ public final class ViewerReadWithPaymentDialogBindingModel implements Serializab
         if (this != other) {
             if (other instanceof ViewerReadWithPaymentDialogBindingModel) {
                 ViewerReadWithPaymentDialogBindingModel model = (ViewerReadWithPaymentDialogBindingModel) other;
-                if (this.chapterId == model.chapterId && Intrinsics.a((Object) this.imageUrl, (Object) model.imageUrl) && Intrinsics.a((Object) this.title, (Object) model.title)) {
+                if (this.chapterId == model.chapterId && Intrinsics.areEqual((Object) this.imageUrl, (Object) model.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) model.title)) {
                     return true;
                 }
             }

@@ -6,8 +6,8 @@ import app.ui.bindingmodel.PointConsumptionBindingModel;
 import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
 import app.ui.bindingmodel.TitleDetailChapterBindingModel;
 
-import i.q.c.DefaultConstructorMarker;
-import i.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for the read dialog: chapter details plus point cost and the user's points.
@@ -86,7 +86,7 @@ public final class ViewerReadDialogBindingModel {
          * or point consumption throws NullPointerException.
          */
         public final ViewerReadDialogBindingModel fromViewerChapterModel(MangaLastPageButtonsBindingModel model) {
-            MangaLastPageButtonsBindingModel.NextChapter nextChapter = model.nextChapter;
+            MangaLastPageButtonsBindingModel.NextChapterBindingModel nextChapter = model.nextChapter;
             PointConsumptionBindingModel pointConsumption = nextChapter.pointConsumptionBindingModel;
             return new ViewerReadDialogBindingModel(nextChapter.nextChapterId, nextChapter.imageUrl,
                     nextChapter.chapterName, pointConsumption.amount, nextChapter.userPointBinding,

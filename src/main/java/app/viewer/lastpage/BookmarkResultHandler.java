@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import timber.log.Timber;
+
 /**
  * Handles a bookmark request result. On success it updates the controller. On failure it only
  * passes the error on. Results of any other type are ignored.
@@ -24,13 +26,13 @@ public final class BookmarkResultHandler extends Lambda implements Function1 {
 
         if (it instanceof Result.Success) {
             Object[] formatArgs = new Object[0];
-            n.a.a.c.a("bookmark success", formatArgs);
+            Timber.d("bookmark success", formatArgs);
             // Shows the opposite of the state captured at construction. The handler must therefore
             // be built with the state from before the toggle.
             this.controller.updateBookmarkStatus(!this.status.isBookmarked);
         } else if (it instanceof Result.Failure) {
             ApiError error = ((Result.Failure)it).exception;
-            n.a.a.c.a(error);
+            Timber.e(error);
         }
 
         return Unit.INSTANCE;

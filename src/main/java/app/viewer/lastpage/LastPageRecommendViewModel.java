@@ -15,9 +15,9 @@ import app.data.api.UserResultMapper;
 
 import app.result.Result;
 import app.result.error.ApiError;
-import app.util.RxExtensionsKt;
+import tools.outline.generated.support.Outlines;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
 import jp.co.link_u.mangabase.proto.MangaViewerViewOuterClass;
 import jp.co.link_u.mangabase.proto.UserPointOuterClass;
@@ -40,8 +40,8 @@ public final class LastPageRecommendViewModel extends ViewModel {
      * usePoints and hasFreePoints go to the service unchanged. Errors pass through
      * ThrowableErrorMapper.
      */
-    public final e_2<Result<Pair<UserPointOuterClass.UserPoint, MangaViewerViewOuterClass.MangaViewerView>, ApiError>> loadViewerWithPoints(int titleId, int nextChapterId, int usePoints, int hasFreePoints) {
-        return RxExtensionsKt.toResourceObservable(((MangaRepositoryImpl) this.mangaRepository).mangaService.fetchViewer(titleId, nextChapterId, usePoints, hasFreePoints).a(new MangaViewerResponseMapper()).b(ThrowableErrorMapper.INSTANCE).a(),
+    public final Observable<Result<Pair<UserPointOuterClass.UserPoint, MangaViewerViewOuterClass.MangaViewerView>, ApiError>> getMangaData(int titleId, int nextChapterId, int usePoints, int hasFreePoints) {
+        return Outlines.startWithLoading(((MangaRepositoryImpl) this.mangaRepository).mangaService.sendMangaData(titleId, nextChapterId, usePoints, hasFreePoints).map(new MangaViewerResponseMapper()).onErrorReturn(ThrowableErrorMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
@@ -49,16 +49,16 @@ public final class LastPageRecommendViewModel extends ViewModel {
      * Success carries no payload (Unit), so callers learn only whether the request worked. Errors
      * pass through ErrorMapper.
      */
-    public final e_2<Result<Unit, ApiError>> loadChapter(int nextChapterId) {
-        return RxExtensionsKt.toResourceObservable(((ChapterRepository) this.chapterRepository).chapterService.getChapter(nextChapterId).a(new UserResultMapper()).b(ErrorMapper.instance).a(),
+    public final Observable<Result<Unit, ApiError>> chapterLike(int nextChapterId) {
+        return Outlines.startWithLoading(((ChapterRepository) this.chapterRepository).chapterService.likeChapter(nextChapterId).map(new UserResultMapper()).onErrorReturn(ErrorMapper.instance).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
     /**
      * isBookmarked is the new state wanted: true favorites the title, false unfavorites it.
      */
-    public final e_2<Result<Unit, ApiError>> setBookmark(int titleId, boolean isBookmarked) {
-        e_2<Result<Unit, ApiError>> result;
+    public final Observable<Result<Unit, ApiError>> onClickBookmark(int titleId, boolean isBookmarked) {
+        Observable<Result<Unit, ApiError>> result;
         if (isBookmarked) {
             result = ((TitleRepository) this.titleRepository).favoriteTitle(titleId);
         } else {
@@ -74,18 +74,17 @@ public final class LastPageRecommendViewModel extends ViewModel {
      */
     public LastPageRecommendViewModel(CacheSource mangaRepository, ServiceMarker chapterRepository, BillingSource titleRepository) {
         if (mangaRepository == null) {
-            Intrinsics.throwParameterIsNullException("mangaRepository");
+            Intrinsics.checkNotNullParameter(null, "mangaRepository");
         }
 
         if (chapterRepository == null) {
-            Intrinsics.throwParameterIsNullException("chapterRepository");
+            Intrinsics.checkNotNullParameter(null, "chapterRepository");
         }
 
         if (titleRepository == null) {
-            Intrinsics.throwParameterIsNullException("titleRepository");
+            Intrinsics.checkNotNullParameter(null, "titleRepository");
         }
 
-        super();
         this.mangaRepository = mangaRepository;
         this.chapterRepository = chapterRepository;
         this.titleRepository = titleRepository;

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import timber.log.Timber;
+
 /**
  * Handles a like request result. On success it refreshes the controller's like state. A failure
  * leaves the controller unchanged, and other result types are ignored.
@@ -22,11 +24,11 @@ public final class LikeResultHandler extends Lambda implements Function1 {
 
         if (it instanceof Result.Success) {
             Object[] formatArgs = new Object[0];
-            n.a.a.c.a("like success", formatArgs);
+            Timber.d("like success", formatArgs);
             this.controller.updateLikeStatus();
         } else if (it instanceof Result.Failure) {
             ApiError error = ((Result.Failure)it).exception;
-            n.a.a.c.a(error);
+            Timber.e(error);
         }
 
         return Unit.INSTANCE;

@@ -19,17 +19,17 @@ public final class WeeklyPagerAdapter extends FragmentStateAdapter {
     public final List<WeeklyDay> items;
 
     public WeeklyPagerAdapter(FragmentActivity fragmentActivity, List<? extends WeeklyDay> items) {
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
         if (fragmentActivity == null) {
-            Intrinsics.throwParameterIsNullException("fragmentActivity");
+            Intrinsics.checkNotNullParameter(null, "fragmentActivity");
         }
 
         if (items == null) {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(null, "items");
         }
 
         // Pages are tied to the activity's fragment manager and lifecycle, not to a parent
         // fragment.
-        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
 
         this.items = (List<WeeklyDay>) items;
     }

@@ -1,6 +1,6 @@
 package app.weekly.model;
 
-import e.u.w;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,8 +23,8 @@ public abstract class WeeklyDay implements Serializable {
 
    static {
       // The order of this array sets the tab order.
-      Iterable constructors = w.b(new KFunction[]{MondayConstructor.INSTANCE, TuesdayConstructor.INSTANCE, WednesdayConstructor.INSTANCE, ThursdayConstructor.INSTANCE, FridayConstructor.INSTANCE, SaturdayConstructor.INSTANCE, SundayConstructor.INSTANCE});
-      ArrayList<WeeklyDay> list = new ArrayList<>(w.a(constructors, 10));
+      Iterable constructors = CollectionsKt.listOf(new KFunction[]{MondayConstructor.INSTANCE, TuesdayConstructor.INSTANCE, WednesdayConstructor.INSTANCE, ThursdayConstructor.INSTANCE, FridayConstructor.INSTANCE, SaturdayConstructor.INSTANCE, SundayConstructor.INSTANCE});
+      ArrayList<WeeklyDay> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(constructors, 10));
       for (KFunction constructor : (Iterable<KFunction>) constructors) {
          list.add((WeeklyDay) ((Function0) constructor).invoke());
       }
@@ -91,11 +91,11 @@ public abstract class WeeklyDay implements Serializable {
        */
       public final List<WeeklyDay> withToday(WeeklyDay today) {
          if (today == null) {
-            Intrinsics.throwParameterIsNullException("today");
+            Intrinsics.checkNotNullParameter(null, "today");
          }
 
          Iterable allDays = WeeklyDay.days;
-         ArrayList<WeeklyDay> result = new ArrayList<>(w.a(allDays, 10));
+         ArrayList<WeeklyDay> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allDays, 10));
 
          for (WeeklyDay day : (Iterable<WeeklyDay>) allDays) {
             // Matching is by label, not identity, because today is a new instance and never one of

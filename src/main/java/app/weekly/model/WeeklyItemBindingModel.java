@@ -1,7 +1,6 @@
 package app.weekly.model;
 
 import app.title.badge.TitleBadgeBindingModel;
-import app.util.RxExtensionsKt;
 
 import jp.co.link_u.mangabase.proto.TitleOuterClass;
 
@@ -26,17 +25,16 @@ public final class WeeklyItemBindingModel {
      */
     public WeeklyItemBindingModel(int id, String imageUrl, String title, int favCount, TitleBadgeBindingModel titleBadgeBindingModel) {
         if (imageUrl == null) {
-            Intrinsics.throwParameterIsNullException("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
         }
 
         if (title == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            Intrinsics.checkNotNullParameter(null, "title");
         }
 
         if (titleBadgeBindingModel == null) {
-            Intrinsics.throwParameterIsNullException("titleBadgeBindingModel");
+            Intrinsics.checkNotNullParameter(null, "titleBadgeBindingModel");
         }
-        super();
         this.id = id;
         this.imageUrl = imageUrl;
         this.title = title;
@@ -46,7 +44,7 @@ public final class WeeklyItemBindingModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = RxExtensionsKt.createStringBuilder("WeeklyItemBindingModel(id=");
+        StringBuilder builder = new StringBuilder("WeeklyItemBindingModel(id=");
         builder.append(this.id).append(", ");
         builder.append("imageUrl=" + this.imageUrl).append(", ");
         builder.append("title=" + this.title).append(", ");
@@ -99,7 +97,7 @@ public final class WeeklyItemBindingModel {
          */
         public final WeeklyItemBindingModel fromTitle(TitleOuterClass.Title args) {
             if (args == null) {
-                Intrinsics.throwParameterIsNullException("model");
+                Intrinsics.checkNotNullParameter(null, "model");
             }
 
             int id = args.getId();
@@ -112,7 +110,7 @@ public final class WeeklyItemBindingModel {
             TitleOuterClass.Title.Badge badge = args.getBadge();
             Intrinsics.checkExpressionValueIsNotNull(badge, "model.badge");
             // The badge is converted through the chapter-badge mapping.
-            TitleBadgeBindingModel titleBadge = badgeFactory.fromChapterBadge(badge);
+            TitleBadgeBindingModel titleBadge = badgeFactory.fromTitleBadge(badge);
             return new WeeklyItemBindingModel(id, imageUrl, title, favCount, titleBadge);
         }
 

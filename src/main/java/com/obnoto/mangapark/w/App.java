@@ -5,21 +5,24 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import com.appsflyer.AppsFlyerLib;
-import com.obnoto.mangapark.w.di.AppModules;
+import app.di.modules.ModuleRegistry;
 import app.viewer.list.DeeplinkReceiver;
 
-import e.u.w;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import i.q.c.Reflection;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.b.b.b;
-import l.b.b.d.a;
-import l.b.b.e.c;
-import l.b.b.f.d_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Only one Koin application may exist per process; a second start throws before the stored one is
@@ -32,79 +35,64 @@ public final class App extends Application {
         super.onCreate();
 
         // start Koin globally
-        final b koinApplication = b.c.a();
-        if (a.a != null) {
-            throw new d_2("A Koin Application has already been started");
+        final KoinApplication koinApplication = KoinApplication.init();
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
         }
-        a.a = koinApplication;
+        GlobalContext.INSTANCE.register(koinApplication);
 
-        final l.b.b.h.b level = l.b.b.h.b.DEBUG;
-        b.c.a(new l.b.a.b.b(level));
+        // Koin 2.2.3 times each lookup at DEBUG with a kotlin.time call the Kotlin 2.1 stdlib no longer
+        // has (NoSuchMethodError), so its logger runs at INFO.
+        final Level level = Level.INFO;
+        KoinExtKt.androidLogger(koinApplication, level);
 
         // declare the Android Context and Application as singles
-        if (b.c.b().a(l.b.b.h.b.INFO)) {
-            b.c.b().c("[init] declare Android Context");
-        }
-        final l.b.b.l.a contextRegistry = koinApplication.a.b.a_4;
-        final l.b.a.a.a.a contextProvider = new l.b.a.a.a.a(this);
-        final c contextKind = c.Single;
+        KoinExtKt.androidContext(koinApplication, this);
         // Context and Application both resolve to this same application object, each registered as
         // a Single definition.
-        final l.b.b.e.b contextDefinition = new l.b.b.e.b<>(null, null, Reflection.a(Context.class));
-        contextDefinition.c = contextProvider;
-        contextDefinition.a(contextKind);
-        contextRegistry.a(contextDefinition);
-
-        final l.b.b.l.a applicationRegistry = koinApplication.a.b.a_4;
-        final l.b.a.a.a.b applicationProvider = new l.b.a.a.a.b(this);
-        final c applicationKind = c.Single;
-        final l.b.b.e.b applicationDefinition = new l.b.b.e.b<>(null, null, Reflection.a(Application.class));
-        applicationDefinition.c = applicationProvider;
-        applicationDefinition.a(applicationKind);
-        applicationRegistry.a(applicationDefinition);
 
         // load modules
-        final List<l.b.b.i.a> modules = AppModules.modules;
+        final List<Module> modules = ModuleRegistry.modules;
         // Both branches load the same modules. The INFO branch only adds timing and a definition
         // count.
-        if (b.b_3.a(l.b.b.h.b.INFO)) {
+        if (koinApplication.getKoin().getLogger().isAt(Level.INFO)) {
             final long loadStart = System.nanoTime();
-            b.a(koinApplication, modules);
+            koinApplication.getKoin().loadModules(modules, false);
             // Nanoseconds to milliseconds: 2,500,000 ns / 1E06 = 2.5 ms.
             final double loadDuration = (System.nanoTime() - loadStart) / 1E06;
             // The total is the root definitions plus the sum over all scopes. For example, 12 root
             // definitions plus scopes of 3 and 5 gives 20.
-            final int rootCount = koinApplication.a.b.a_4.a_4.size();
-            final Iterable definitions = koinApplication.a.a.a.values();
-            final ArrayList counts = new ArrayList<>(w.a(definitions, 10));
-            for (final l.b.b.m.c scope : (Iterable<l.b.b.m.c>) definitions) {
-                counts.add(scope.a_4.size());
+            final int rootCount = koinApplication.getKoin().getScopeRegistry().getRootScope().get_scopeDefinition().getDefinitions().size();
+            final Iterable definitions = CollectionsKt.minus(koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values(), koinApplication.getKoin().getScopeRegistry().getRootScope().get_scopeDefinition());
+            final ArrayList counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(definitions, 10));
+            for (final ScopeDefinition scope : (Iterable<ScopeDefinition>) definitions) {
+                counts.add(scope.getDefinitions().size());
             }
             final Iterator iterator = counts.iterator();
             int scopedCount = 0;
             while (iterator.hasNext()) {
                 scopedCount += ((Number) iterator.next()).intValue();
             }
-            b.b_3.c("total " + (rootCount + scopedCount) + " registered definitions");
-            b.b_3.c("load modules in " + loadDuration + " ms");
+            koinApplication.getKoin().getLogger().info("total " + (rootCount + scopedCount) + " registered definitions");
+            koinApplication.getKoin().getLogger().info("load modules in " + loadDuration + " ms");
         } else {
-            koinApplication.a(modules);
+            koinApplication.getKoin().loadModules(modules, false);
         }
 
         // create eager instances
-        if (b.b_3.a(l.b.b.h.b.DEBUG)) {
+        if (koinApplication.getKoin().getLogger().isAt(Level.DEBUG)) {
             final long startStart = System.nanoTime();
-            koinApplication.a.a();
+            koinApplication.getKoin().loadModules(CollectionsKt.emptyList(), true);
             final double startDuration = (System.nanoTime() - startStart) / 1E06;
-            b.b_3.a("instances started in " + startDuration + " ms");
+            koinApplication.getKoin().getLogger().debug("instances started in " + startDuration + " ms");
         } else {
-            koinApplication.a.a();
+            koinApplication.getKoin().loadModules(CollectionsKt.emptyList(), true);
         }
 
         final IntentFilter intentFilter = new IntentFilter(
                 "com.airbnb.deeplinkdispatch.DEEPLINK_ACTION"
         );
-        e.r.a.a.a(this).a(
+        LocalBroadcastManager.getInstance(this).registerReceiver(
                 new DeeplinkReceiver(),
                 intentFilter
         );

@@ -1,11 +1,12 @@
 package com.obnoto.mangapark.w.delegate;
 
-import e.p.g_2;
-import e.p.k_2;
-import e.p.m_2;
-import e.p.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public final class DataBindingObserver implements k_2 {
+import app.fragment.args.FragmentBindingDelegate;
+
+public final class DataBindingObserver implements LifecycleObserver {
     public final FragmentBindingDelegate binding;
 
     public DataBindingObserver(final FragmentBindingDelegate binding) {
@@ -13,9 +14,9 @@ public final class DataBindingObserver implements k_2 {
     }
 
     // drops the cached binding once the fragment's view is destroyed
-    @s(g_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroyView() {
-        ((m_2) binding.fragment.K().a()).a_4.remove(this);
+        binding.fragment.getViewLifecycleOwner().getLifecycle().removeObserver(this);
         // The observer removes itself from the collection holding it first, then clears the cached
         // binding so the destroyed view is no longer referenced.
         binding.binding = null;

@@ -2,39 +2,35 @@ package com.obnoto.mangapark.w.glide;
 
 import android.content.Context;
 
-import e.u.w;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-import f.c.a.d_2;
-import f.c.a.e_2;
-import f.c.a.q.b;
-import f.c.a.q.n.d0.h_2;
-import f.c.a.q.n.d0.j_2;
-import f.c.a.s.a;
-import f.c.a.u.f_2;
-
-public final class MyAppGlideModule extends a {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void a(final Context context, final d_2 builder) {
+    public void applyOptions(final Context context, final GlideBuilder builder) {
         // Default request options prefer ARGB_8888 decoding, which uses 4 bytes per pixel.
-        final f_2 requestOptions = new f_2().a(b.PREFER_ARGB_8888);
-        final e_2 requestOptionsFactory = new e_2(builder, requestOptions);
-        w.a(requestOptionsFactory, "Argument must not be null");
-        builder.l = requestOptionsFactory;
+        final RequestOptions requestOptions = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
+        builder.setDefaultRequestOptions(requestOptions);
 
         // memory cache sized for 4 screens
-        final j_2.a calculatorBuilder = new j_2.a(context);
-        w.a(true, "Memory cache screens must be greater than or equal to 0");
+        final MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
         // The screen count is set on the builder before the calculator is built from it, so the
         // calculator sees the value.
-        calculatorBuilder.d = 4.0F;
-        final j_2 calculator = new j_2(calculatorBuilder);
+        calculatorBuilder.setMemoryCacheScreens(4.0F);
+        final MemorySizeCalculator calculator = calculatorBuilder.build();
 
-        builder.e = new h_2(calculator.b);
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -8,20 +8,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoto.mangapark.w.R;
-import com.obnoto.mangapark.w.databinding.ActivityAcquisitionHistoryBinding;
+import app.databinding.RecyclerToolbarBinding;
 import app.points.history.AcquisitionHistoryBindingModel;
 import com.obnoto.mangapark.w.scene.acquisitionHistory.adapter.AcquisitionHistoryController;
 
-import e.b.k.l_2;
-import e.s.d.k_2;
-import e.u.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import app.fragment.args.ActivityBindingLazy;
+import app.points.PointHistoryViewModel;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import tools.outline.generated.support.Outlines;
 
-import i.Lazy;
-import i.Unit;
-import i.q.b.b;
-import i.q.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import g.a.n.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.result.Result;
 import app.result.error.ApiError;
@@ -32,7 +37,7 @@ import java.util.List;
 import jp.co.link_u.mangabase.proto.PointHistoryOuterClass;
 import jp.co.link_u.mangabase.proto.PointHistoryViewOuterClass;
 
-public final class AcquisitionHistoryActivity extends l_2 {
+public final class AcquisitionHistoryActivity extends AppCompatActivity {
 
     public static final class Companion {
         private Companion() {
@@ -53,8 +58,8 @@ public final class AcquisitionHistoryActivity extends l_2 {
         super(R.layout.activity_acquisition_history);
     }
 
-    public final Lazy binding = w.a(this);
-    public final Lazy viewModel = w.a(new AcquisitionHistoryViewModelFactory(this, null, null));
+    public final Lazy binding = new ActivityBindingLazy(this);
+    public final Lazy viewModel = LazyKt.lazy(new AcquisitionHistoryViewModelFactory(this, null, null));
     public final AcquisitionHistoryController controller = new AcquisitionHistoryController();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -64,19 +69,19 @@ public final class AcquisitionHistoryActivity extends l_2 {
         super.onCreate(savedInstanceState);
 
         // binding
-        ((ActivityAcquisitionHistoryBinding) binding.getValue()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        ((RecyclerToolbarBinding) binding.getValue()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
                 finish();
             }
         });
 
-        final RecyclerView recycler = ((ActivityAcquisitionHistoryBinding) binding.getValue()).recyclerView;
+        final RecyclerView recycler = ((RecyclerToolbarBinding) binding.getValue()).recyclerView;
         recycler.setAdapter(controller.getAdapter());
 
         // recyclerView
         recycler.addItemDecoration(
-                new k_2(
+                new DividerItemDecoration(
                         recycler.getContext(),
                         1
                 )
@@ -85,17 +90,11 @@ public final class AcquisitionHistoryActivity extends l_2 {
         // Every Result the point history stream emits goes to HistoryHandler. disposables is the
         // same container acted on in onDestroy, so the subscription is tied to this activity's
         // lifetime.
-        w.a(
-                g.a.s.b.a(
-                        f.b.c.a.a.a(
-                                ((AcquisitionHistoryViewModel) viewModel.getValue()).getPointHistory(),
+        DisposableKt.addTo(
+                        Outlines.observeOnMainThread(
+                                ((PointHistoryViewModel) viewModel.getValue()).observePointHistory(),
                                 "viewModel.getPointHistor\u2026dSchedulers.mainThread())"
-                        ),
-                        null,
-                        null,
-                        new HistoryHandler(),
-                        3
-                ),
+                        ).subscribe(new HistoryHandler()::invoke),
                 disposables
         );
     }
@@ -104,41 +103,41 @@ public final class AcquisitionHistoryActivity extends l_2 {
      * This is an inner class so it can reach controller. Arity 1 means it takes one Result, and
      * every branch returns Unit.
      */
-    private final class HistoryHandler extends Lambda implements b {
+    private final class HistoryHandler extends Lambda implements Function1 {
 
         HistoryHandler() {
             super(1);
         }
 
         @Override
-        public Object a(final Object value) {
+        public Object invoke(final Object value) {
             final Result result = (Result) value;
             // Loading only logs a message and leaves whatever list is already shown.
             if (result instanceof Result.Loading) {
-                n.a.a.c.a("Loading", new Object[0]);
-                return Unit.a;
+                timber.log.Timber.d("Loading", new Object[0]);
+                return Unit.INSTANCE;
             }
             if (result instanceof Result.Success) {
                 final List<PointHistoryOuterClass.PointHistory> pointHistoryList =
                         ((PointHistoryViewOuterClass.PointHistoryView) ((Result.Success) result).value).getLogsList();
                 // Log entries are mapped one to one and in order, and the whole list is handed to
                 // the controller. An empty log list yields an empty list.
-                final List<AcquisitionHistoryBindingModel> list = new ArrayList<>(w.a(pointHistoryList, 10));
+                final List<AcquisitionHistoryBindingModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointHistoryList, 10));
                 for (final PointHistoryOuterClass.PointHistory history : pointHistoryList) {
-                    list.add(AcquisitionHistoryBindingModel.Factory.fromPointHistory(history));
+                    list.add(AcquisitionHistoryBindingModel.factory.fromPointHistory(history));
                 }
                 controller.setData(list);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // A failure only logs the error. The controller keeps its previous data.
             if (result instanceof Result.Failure) {
                 final ApiError error = ((Result.Failure) result).exception;
-                n.a.a.c.a(error);
-                return Unit.a;
+                timber.log.Timber.e(error);
+                return Unit.INSTANCE;
             }
             // Any other Result subtype is ignored.
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -146,6 +145,6 @@ public final class AcquisitionHistoryActivity extends l_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.b();
+        disposables.dispose();
     }
 }

@@ -1,21 +1,23 @@
 package com.obnoto.mangapark.w.scene.acquisitionHistory;
 
-import e.p.l_2;
-import e.u.w;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.points.PointHistoryViewModel;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import i.q.b.a;
-import i.q.c.Lambda;
-import i.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.b.b.k.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 // resolves the AcquisitionHistoryViewModel for the given owner through Koin
-public final class AcquisitionHistoryViewModelFactory extends Lambda implements a {
-    public final l_2 owner;
+public final class AcquisitionHistoryViewModelFactory extends Lambda implements Function0 {
+    public final LifecycleOwner owner;
     public final Qualifier qualifier;
-    public final a parameters;
+    public final Function0 parameters;
 
-    public AcquisitionHistoryViewModelFactory(final l_2 owner, final Qualifier qualifier, final a parameters) {
+    public AcquisitionHistoryViewModelFactory(final LifecycleOwner owner, final Qualifier qualifier, final Function0 parameters) {
         // Arity 0: the factory takes no arguments.
         super(0);
         this.owner = owner;
@@ -27,6 +29,6 @@ public final class AcquisitionHistoryViewModelFactory extends Lambda implements 
     public Object invoke() {
         // Qualifier and parameters are passed through unchanged. The activity supplies null for
         // both.
-        return w.a(this.owner, Reflection.a(AcquisitionHistoryViewModel.class), this.qualifier, this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), this.parameters);
     }
 }

@@ -7,14 +7,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.main.core.databinding.ActivityCommentListBinding;
+import app.databinding.CommentListBinding;
+import app.comment.list.ActivityRef;
 import app.comment.list.CommentListViewHandler;
 import app.comment.list.CommentListViewModel;
 import app.comment.list.RefreshCommentListAction;
 import app.comment.list.RefreshCommentListNestedAction;
+import app.comment.list.ListActivityRef;
+import app.comment.list.ListViewRef;
 import app.comment.binding.CommentBindingModel;
 
 import com.obnoto.mangapark.w.R;
@@ -22,39 +25,53 @@ import com.obnoto.mangapark.w.scene.commentAdd.CommentAddActivity;
 import com.obnoto.mangapark.w.scene.commentList.adapter.CommentListController;
 
 import app.result.Result;
+import app.result.ResultKt;
+import app.fragment.args.ActivityBindingLazy;
+import app.fragment.args.IntentExtraLazy;
 
-import e.b.k.k_2;
-import e.b.k.l_2;
-import e.u.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import tools.outline.generated.support.Outlines;
 
-import i.c;
-import i.q.c.i_2;
-import i.q.c.n_2;
-import i.t.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lists the comments of one chapter. Reports are made by tapping a comment, and long presses are
  * also handled. The chapter id comes from the "chapter_id" extra.
  */
-public final class CommentListActivity extends l_2 implements CommentListController.OnClickListeners {
+public final class CommentListActivity extends AppCompatActivity implements CommentListController.OnClickListeners {
 
     /**
      * Same slot order as in CommentAddActivity: 0 chapterId, 1 viewModel, 2 binding.
      */
-    public static final f_2[] properties;
+    public static final KProperty[] properties;
     public static final CommentListActivity.Launcher Companion;
-    public final c chapterId$delegate;
-    public final c viewModel$delegate;
-    public final c binding$delegate;
+    public final Lazy chapterId$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy binding$delegate;
     public final CommentListController controller;
-    public final g.a.n.a disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * Static accessors let the anonymous listeners reach private state.
      */
     public static final int access$getChapterId$p(CommentListActivity _this) {
-        c chapterIdDelegate = _this.chapterId$delegate;
-        f_2 chapterIdProperty = properties[0];
+        Lazy chapterIdDelegate = _this.chapterId$delegate;
+        KProperty chapterIdProperty = properties[0];
         return ((Number) chapterIdDelegate.getValue()).intValue();
     }
 
@@ -62,39 +79,39 @@ public final class CommentListActivity extends l_2 implements CommentListControl
         return _this.getViewModel();
     }
 
-    public static final ActivityCommentListBinding access$getBinding$p(CommentListActivity _this) {
+    public static final CommentListBinding accessBinding(CommentListActivity _this) {
         return _this.getBinding();
     }
 
-    public static final void access$loadComments(CommentListActivity _this) {
+    public static final void reloadComments(CommentListActivity _this) {
         _this.loadComments();
     }
 
     public final CommentListViewModel getViewModel() {
-        c viewModelDelegate = this.viewModel$delegate;
-        f_2 viewModelProperty = properties[1];
+        Lazy viewModelDelegate = this.viewModel$delegate;
+        KProperty viewModelProperty = properties[1];
         return (CommentListViewModel) viewModelDelegate.getValue();
     }
 
-    public final ActivityCommentListBinding getBinding() {
-        c bindingDelegate = this.binding$delegate;
-        f_2 bindingProperty = properties[2];
-        return (ActivityCommentListBinding) bindingDelegate.getValue();
+    public final CommentListBinding getBinding() {
+        Lazy bindingDelegate = this.binding$delegate;
+        KProperty bindingProperty = properties[2];
+        return (CommentListBinding) bindingDelegate.getValue();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.b.k.a actionBar = this.o();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         // The title is set only when an action bar is present.
         if (actionBar != null) {
-            actionBar.a("Comment");
+            actionBar.setTitle("Comment");
         }
 
         RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(this.controller.getAdapter());
-        recyclerView.addItemDecoration(new e.s.d.k_2(recyclerView.getContext(), 1));
-        this.getBinding().addCommentButton.setOnClickListener(new View.OnClickListener() {
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
+        this.getBinding().fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The add screen gets the same chapter id, so a new comment belongs to the list
@@ -108,7 +125,7 @@ public final class CommentListActivity extends l_2 implements CommentListControl
     public void onDestroy() {
         // super.onDestroy() runs before b(), the reverse of the order in CommentAddActivity.
         super.onDestroy();
-        this.disposables.b();
+        this.disposables.clear();
     }
 
     @Override
@@ -124,101 +141,97 @@ public final class CommentListActivity extends l_2 implements CommentListControl
      * onDestroy.
      */
     public final void loadComments() {
-        w.a(g.a.s.b.a(f.b.c.a.a.a(this.getViewModel().getCommentList(), "viewModel.getCommentList\u2026dSchedulers.mainThread())"), null, null, new i.q.b.b() {
+        DisposableKt.addTo(Outlines.observeOnMainThread(this.getViewModel().fetchCommentList(), "viewModel.getCommentList\u2026dSchedulers.mainThread())").subscribe(new Function1() {
             @Override
-            public Object a(Object result) {
+            public Object invoke(Object result) {
                 this.invoke((Result) result);
-                return i.k_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Result resource) {
-                i_2.a(resource, "resource");
+                Intrinsics.checkExpressionValueIsNotNull(resource, "resource");
                 // The handler gets this callback object, not the activity.
-                w.a(resource, new CommentListViewHandler(this), null, null, 6);
+                ResultKt.handle(resource, new CommentListViewHandler(new ListViewRef(CommentListActivity.this)), null, null);
             }
-        }, 3), this.disposables);
+        }::invoke), this.disposables);
     }
 
     @Override
     public void onCommentClick(final CommentBindingModel model) {
         if (model == null) {
-            i_2.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         }
-        k_2.a builder = new k_2.a(this);
-        AlertController.b params = builder.a;
-        params.h = "Do you report this comment?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you report this comment?");
         // Cancel's listener does nothing, so choosing it never reports.
         NoOpOnClickListener cancelListener = NoOpOnClickListener.INSTANCE;
-        params.l = "Cancel";
-        params.n = cancelListener;
+        builder.setNegativeButton("Cancel", cancelListener);
         DialogInterface.OnClickListener reportListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 // Only model.id is sent. A finished report is handled by
                 // RefreshCommentListNestedAction.
-                w.a(g.a.s.b.a(f.b.c.a.a.a(CommentListActivity.access$getViewModel$p(CommentListActivity.this).onClickReport(model.id),
-                        "viewModel.onClickReport(\u2026dSchedulers.mainThread())"), null, null, new i.q.b.b() {
+                DisposableKt.addTo(Outlines.observeOnMainThread(CommentListActivity.access$getViewModel$p(CommentListActivity.this).deleteComment(model.id),
+                        "viewModel.onClickReport(\u2026dSchedulers.mainThread())").subscribe(new Function1() {
                     @Override
-                    public Object a(Object result) {
+                    public Object invoke(Object result) {
                         this.invoke((Result) result);
-                        return i.k_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Result it) {
-                        i_2.a(it, "it");
-                        w.a(it, new RefreshCommentListNestedAction(this), null, null, 6);
+                        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                        ResultKt.handle(it, new RefreshCommentListNestedAction(new ActivityRef(CommentListActivity.this)), null, null);
                     }
-                }, 3), CommentListActivity.this.disposables);
+                }::invoke), CommentListActivity.this.disposables);
             }
         };
-        AlertController.b positiveParams = builder.a;
-        positiveParams.i = "Yes";
-        positiveParams.k = reportListener;
-        k_2 dialog = builder.a();
+        builder.setPositiveButton("Yes", reportListener);
+        AlertDialog dialog = builder.create();
         dialog.show();
         // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         // setAllCaps(false) keeps "Yes" and "Cancel" in the case written above.
-        Button positiveButton = dialog.g.a(-1);
-        i_2.a(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
+        Button positiveButton = dialog.getButton(-1);
+        Intrinsics.checkExpressionValueIsNotNull(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
         positiveButton.setAllCaps(false);
-        Button negativeButton = dialog.g.a(-2);
-        i_2.a(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
+        Button negativeButton = dialog.getButton(-2);
+        Intrinsics.checkExpressionValueIsNotNull(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
         negativeButton.setAllCaps(false);
     }
 
     @Override
     public void onCommentLongClick(CommentBindingModel model) {
         if (model == null) {
-            i_2.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         }
-        w.a(g.a.s.b.a(f.b.c.a.a.a(getViewModel().onClickComment(model), "viewModel.onClickComment\u2026dSchedulers.mainThread())"), null, null, new i.q.b.b() {
+        DisposableKt.addTo(Outlines.observeOnMainThread(getViewModel().toggleLike(model), "viewModel.onClickComment\u2026dSchedulers.mainThread())").subscribe(new Function1() {
             @Override
-            public Object a(Object result) {
+            public Object invoke(Object result) {
                 this.invoke((Result) result);
-                return i.k_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Result it) {
-                i_2.a(it, "it");
-                w.a(it, new RefreshCommentListAction(this), null, null, 6);
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                ResultKt.handle(it, new RefreshCommentListAction(new ListActivityRef(CommentListActivity.this)), null, null);
             }
-        }, 3), this.disposables);
+        }::invoke), this.disposables);
     }
 
     static {
-        f_2[] delegatedProperties = new f_2[3];
-        i.q.c.l_2 chapterIdProperty = new i.q.c.l_2(n_2.a(CommentListActivity.class), "chapterId", "getChapterId()I");
-        n_2.a.a(chapterIdProperty);
+        KProperty[] delegatedProperties = new KProperty[3];
+        PropertyReference1Impl chapterIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommentListActivity.class), "chapterId", "getChapterId()I");
+        Reflection.property1(chapterIdProperty);
         delegatedProperties[0] = chapterIdProperty;
-        i.q.c.l_2 viewModelProperty = new i.q.c.l_2(n_2.a(CommentListActivity.class), "viewModel",
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommentListActivity.class), "viewModel",
                 "getViewModel()Lcom/obnoto/mangapark/w/scene/commentList/CommentListViewModel;");
-        n_2.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         delegatedProperties[1] = viewModelProperty;
-        i.q.c.l_2 bindingProperty = new i.q.c.l_2(n_2.a(CommentListActivity.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommentListActivity.class), "binding",
                 "getBinding()Lcom/obnoto/mangapark/w/databinding/ActivityCommentListBinding;");
-        n_2.a.a(bindingProperty);
+        Reflection.property1(bindingProperty);
         delegatedProperties[2] = bindingProperty;
         properties = delegatedProperties;
         Companion = new CommentListActivity.Launcher(null);
@@ -227,38 +240,38 @@ public final class CommentListActivity extends l_2 implements CommentListControl
     public CommentListActivity() {
         super(R.layout.activity_comment_list);
         // The extra key must match the one written in Launcher.createIntent.
-        this.chapterId$delegate = w.a(this, "chapter_id");
-        final i.q.b.a parameters = new i.q.b.a() {
+        this.chapterId$delegate = new IntentExtraLazy(this, "chapter_id");
+        final Function0 parameters = new Function0() {
             @Override
             public Object invoke() {
-                return w.c(new Object[]{Integer.valueOf(CommentListActivity.access$getChapterId$p(CommentListActivity.this))});
+                return DefinitionParametersKt.parametersOf(new Object[]{Integer.valueOf(CommentListActivity.access$getChapterId$p(CommentListActivity.this))});
             }
         };
-        this.viewModel$delegate = w.a(new i.q.b.a() {
+        this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return w.a(CommentListActivity.this, n_2.a(CommentListViewModel.class), (l.b.b.k.a) null, parameters);
+                return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) CommentListActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(CommentListViewModel.class), parameters);
             }
         });
-        this.binding$delegate = w.a(this);
+        this.binding$delegate = new ActivityBindingLazy(this);
         // The controller gets this activity as its listener, so item clicks come back to
         // onCommentClick and onCommentLongClick.
         this.controller = new CommentListController((CommentListController.OnClickListeners) this);
-        this.disposables = new g.a.n.a();
+        this.disposables = new CompositeDisposable();
     }
 
     public static final class Launcher {
-        public Launcher(i.q.c.f_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
         }
 
         public final Intent createIntent(Context context, int chapterId) {
             if (context == null) {
                 // A null context throws instead of returning an intent.
-                i_2.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             Intent intent = (new Intent(context, CommentListActivity.class)).putExtra("chapter_id", chapterId);
-            i_2.a(intent, "Intent(context, CommentL…  chapterId\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(context, CommentL…  chapterId\n            )");
             return intent;
         }
     }

@@ -43,14 +43,14 @@ public final class DeeplinkActivity extends AppCompatActivity {
         Uri sourceUri = sourceIntent.getData();
         if (sourceUri == null) {
             // The failure is reported and the code falls through to finish below.
-            BaseDeepLinkDelegate.a(this, false, null, null, "No Uri in given activity's intent.");
+            ViewerAdapter.notifyResult(this, false, null, null, "No Uri in given activity's intent.");
         } else {
             String fullUri = sourceUri.toString();
             DeepLinkEntry matchedEntry = null;
 
             // The first registry whose route matches wins. Later registries are not consulted.
-            for (DeepLinkRegistry registry : (List<DeepLinkRegistry>) (List) deepLinkDelegate.a_4) {
-                DeepLinkEntry entry = registry.findRoute(fullUri);
+            for (DeepLinkRegistry registry : (List<DeepLinkRegistry>) (List) ((ViewerAdapter) deepLinkDelegate).getLoaders()) {
+                DeepLinkEntry entry = registry.parseUri(fullUri);
                 if (entry != null) {
                     matchedEntry = entry;
                     break;
@@ -59,59 +59,14 @@ public final class DeeplinkActivity extends AppCompatActivity {
 
             dispatch: {
                 if (matchedEntry != null) {
-                    DeepLinkUri fakeRoot = DeepLinkUri.b(fullUri);
-                    Iterator<String> argKeys = matchedEntry.d.iterator();
-                    Map<String, String> deepLinkArgs = new HashMap<>(matchedEntry.d.size());
-                    DeepLinkUri pathUri = DeepLinkUri.b(fullUri);
-                    Matcher matcher = matchedEntry.e.matcher(matchedEntry.a(pathUri));
-                    // If the path pattern does not match, no path arguments are added, but query
-                    // parameters still are.
-                    if (matcher.matches()) {
-                        // Path arguments are captured in the order of the entry's parameter names
-                        int index = 1;
-                        // Group 0 is the whole match, so parameter names map to groups 1, 2 and so
-                        // on.
-                        while (argKeys.hasNext()) {
-                            String arg = argKeys.next();
-                            String value = matcher.group(index++);
-                            // Blank captures are dropped, so an empty segment leaves the key
-                            // absent rather than mapped to "".
-                            if (value != null && !"".equals(value.trim())) {
-                                deepLinkArgs.put(arg, value);
-                            }
-                        }
-                    }
+                    DeepLinkUri fakeRoot = DeepLinkUri.parse(fullUri);
+                    Map<String, String> deepLinkArgs = new HashMap<>(matchedEntry.getParameters(fullUri));
 
                     // Query names and values are stored alternately in one list
-                    Set queryNames;
-                    if (fakeRoot.f_3 == null) {
-                        queryNames = Collections.emptySet();
-                    } else {
-                        Set names = new LinkedHashSet<>();
-                        int size = fakeRoot.f_3.size();
-                        // Even indices hold names and odd indices hold values. For example,
-                        // "?a=1&b=2&a=3" gives [a,1,b,2,a,3] and the names {a, b} in first-seen
-                        // order.
-                        for (int i = 0; i < size; i += 2) {
-                            names.add(fakeRoot.f_3.get(i));
-                        }
-                        queryNames = Collections.unmodifiableSet(names);
-                    }
+                    Set queryNames = fakeRoot.queryParameterNames();
 
                     for (String arg : (Set<String>) queryNames) {
-                        List queryValues;
-                        if (fakeRoot.f_3 == null) {
-                            queryValues = Collections.emptyList();
-                        } else {
-                            List values = new ArrayList<>();
-                            int size = fakeRoot.f_3.size();
-                            for (int i = 0; i < size; i += 2) {
-                                if (arg.equals(fakeRoot.f_3.get(i))) {
-                                    values.add(fakeRoot.f_3.get(i + 1));
-                                }
-                            }
-                            queryValues = Collections.unmodifiableList(values);
-                        }
+                        List queryValues = fakeRoot.queryParameterValues(arg);
 
                         // A query value overwrites a path argument of the same name. With repeated
                         // names the last value wins, so "?a=1&a=3" yields a=3, and the repeat also
@@ -139,21 +94,21 @@ public final class DeeplinkActivity extends AppCompatActivity {
                     }
 
                     try {
-                        Class targetClass = matchedEntry.b;
+                        Class targetClass = matchedEntry.getActivityClass();
                         Intent forwardingIntent;
                         TaskStackBuilder stackBuilder;
 
                         // Non-CLASS entries name a method on the target class. The (Context)
                         // signature is tried first, then (Context, Bundle).
-                        if (matchedEntry.a != DeepLinkEntry.Type.CLASS) {
+                        if (matchedEntry.getType() != DeepLinkEntry.Type.CLASS) {
                             try {
-                                Method templateMethod = targetClass.getMethod(matchedEntry.c, Context.class);
+                                Method templateMethod = targetClass.getMethod(matchedEntry.getMethod(), Context.class);
                                 if (templateMethod.getReturnType().equals(TaskStackBuilder.class)) {
                                     stackBuilder = (TaskStackBuilder) templateMethod.invoke(targetClass, this);
                                     // An empty stack has no intent to forward. The failure is
                                     // reported, the rest is skipped, and finish still runs.
                                     if (stackBuilder.getIntentCount() == 0) {
-                                        BaseDeepLinkDelegate.a(this, false, sourceUri, matchedEntry.f_3, "Could not deep link to method: " + matchedEntry.c + " intents length == 0");
+                                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), "Could not deep link to method: " + matchedEntry.getMethod() + " intents length == 0");
                                         break dispatch;
                                     }
 
@@ -166,11 +121,11 @@ public final class DeeplinkActivity extends AppCompatActivity {
                                 }
                             } catch (NoSuchMethodException exception) {
                                 // Fall back to a method that also takes the deep link extras
-                                Method templateMethod = targetClass.getMethod(matchedEntry.c, Context.class, Bundle.class);
+                                Method templateMethod = targetClass.getMethod(matchedEntry.getMethod(), Context.class, Bundle.class);
                                 if (templateMethod.getReturnType().equals(TaskStackBuilder.class)) {
                                     stackBuilder = (TaskStackBuilder) templateMethod.invoke(targetClass, this, extras);
                                     if (stackBuilder.getIntentCount() == 0) {
-                                        BaseDeepLinkDelegate.a(this, false, sourceUri, matchedEntry.f_3, "Could not deep link to method: " + matchedEntry.c + " intents length == 0");
+                                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), "Could not deep link to method: " + matchedEntry.getMethod() + " intents length == 0");
                                         break dispatch;
                                     }
 
@@ -212,17 +167,17 @@ public final class DeeplinkActivity extends AppCompatActivity {
                         }
 
                         // Success is reported only after the start call returns.
-                        BaseDeepLinkDelegate.a(this, true, sourceUri, matchedEntry.f_3, null);
+                        ViewerAdapter.notifyResult(this, true, sourceUri, matchedEntry.getUriTemplate(), null);
                     } catch (NoSuchMethodException exception) {
-                        builder = (new StringBuilder()).append("Deep link to non-existent method: ").append(matchedEntry.c);
-                        BaseDeepLinkDelegate.a(this, false, sourceUri, matchedEntry.f_3, builder.toString());
+                        builder = (new StringBuilder()).append("Deep link to non-existent method: ").append(matchedEntry.getMethod());
+                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), builder.toString());
                     } catch (IllegalAccessException | InvocationTargetException exception) {
-                        builder = (new StringBuilder()).append("Could not deep link to method: ").append(matchedEntry.c);
-                        BaseDeepLinkDelegate.a(this, false, sourceUri, matchedEntry.f_3, builder.toString());
+                        builder = (new StringBuilder()).append("Could not deep link to method: ").append(matchedEntry.getMethod());
+                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), builder.toString());
                     }
                 } else {
                     builder = (new StringBuilder()).append("No registered entity to handle deep link: ");
-                    BaseDeepLinkDelegate.a(this, false, sourceUri, null, builder.append(sourceUri.toString()).toString());
+                    ViewerAdapter.notifyResult(this, false, sourceUri, null, builder.append(sourceUri.toString()).toString());
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((UuidGenerator) ((LoginFragment) this.fragment).viewModel.getValue()).saveNewUuid();
                 // The UUID is saved first. If no activity is attached, nothing opens after the
                 // save.
-                Activity activity = ((LoginFragment) this.fragment).h();
+                Activity activity = ((LoginFragment) this.fragment).getActivity();
                 if (activity != null) {
                     Activity it2 = activity;
                     it2.startActivity(new Intent(it2, MainActivity.class));
@@ -37,7 +37,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                it = ((LoginFragment) this.fragment).h();
+                it = ((LoginFragment) this.fragment).getActivity();
                 if (it != null) {
                     WebViewActivity.Companion companion = WebViewActivity.Companion;
                     companion.start(it, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);

@@ -11,7 +11,9 @@ import com.obnoto.mangapark.w.scene.MainActivity;
 
 import app.uuid.UuidReader;
 
-import e.u.w;
+import app.fragment.args.ActivityBindingLazy;
+
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -35,13 +37,13 @@ public final class LoginActivity extends AppCompatActivity {
     // References to the "binding" and "viewModel" delegated properties
     static {
         KProperty[] delegated = new KProperty[2];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(LoginActivity.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "binding",
                 "getBinding()Lcom/obnoto/mangapark/w/databinding/ActivityLoginBinding;");
-        Reflection.a.a(bindingProperty);
+        Reflection.property1(bindingProperty);
         delegated[0] = bindingProperty;
-        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.a(LoginActivity.class), "viewModel",
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "viewModel",
                 "getViewModel()Lcom/obnoto/mangapark/w/scene/login/LoginActivityViewModel;");
-        Reflection.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         delegated[1] = viewModelProperty;
         properties = delegated;
     }
@@ -53,9 +55,9 @@ public final class LoginActivity extends AppCompatActivity {
 
         // The first access to viewModel creates it through LoginViewModelFactory.
         if (((UuidReader) viewModel.getValue()).getUuid() == null) {
-            final FragmentTransaction transaction = this.j().a();
-            transaction.a(R.id.container, new LoginFragment(), null, 1);
-            transaction.a();
+            final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, new LoginFragment(), null);
+            transaction.commit();
         } else {
             final Intent intent = new Intent(this, MainActivity.class);
             this.startActivity(intent);
@@ -67,10 +69,10 @@ public final class LoginActivity extends AppCompatActivity {
     public LoginActivity() {
         super(R.layout.activity_login);
 
-        w.a((LoginActivity) this);
+        new ActivityBindingLazy((LoginActivity) this);
 
         // Kept lazy, so the UuidReader is looked up on first getValue rather than during
         // construction.
-        this.viewModel = w.a((Function0) (new LoginViewModelFactory(this, (Qualifier) null, (Function0) null)));
+        this.viewModel = LazyKt.lazy((Function0) (new LoginViewModelFactory(this, (Qualifier) null, (Function0) null)));
     }
 }

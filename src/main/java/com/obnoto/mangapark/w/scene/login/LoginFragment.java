@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.AbstractTermsBinding;
 import app.fragment.args.FragmentBindingDelegate;
 
-import e.u.w;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -34,13 +34,13 @@ public final class LoginFragment extends Fragment {
         // Index 0 is binding and index 1 is viewModel. onViewCreated reads binding through
         // properties[0], so this order must stay.
         KProperty[] delegated = new KProperty[2];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(LoginFragment.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "binding",
                 "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentLoginBinding;");
-        Reflection.a.a(bindingProperty);
+        Reflection.property1(bindingProperty);
         delegated[0] = bindingProperty;
-        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.a(LoginFragment.class), "viewModel",
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "viewModel",
                 "getViewModel()Lcom/obnoto/mangapark/w/scene/login/LoginFragmentViewModel;");
-        Reflection.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         delegated[1] = viewModelProperty;
         properties = delegated;
     }
@@ -52,7 +52,7 @@ public final class LoginFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -61,10 +61,10 @@ public final class LoginFragment extends Fragment {
     }
 
     public LoginFragment() {
-        Y = com.obnoto.mangapark.w.R.layout.fragment_login;
-        this.binding = w.a(this);
+        super(com.obnoto.mangapark.w.R.layout.fragment_login);
+        this.binding = new FragmentBindingDelegate(this);
         // Kept lazy, so the UuidGenerator is resolved on the first agree click rather than at
         // construction.
-        this.viewModel = w.a((Function0) (new FragmentViewModelFactory(this, (Qualifier) null, (Function0) null)));
+        this.viewModel = LazyKt.lazy((Function0) (new FragmentViewModelFactory(this, (Qualifier) null, (Function0) null)));
     }
 }

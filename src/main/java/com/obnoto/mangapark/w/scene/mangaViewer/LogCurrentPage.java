@@ -1,15 +1,15 @@
 package com.obnoto.mangapark.w.scene.mangaViewer;
 
-import i.k_2;
-import i.q.b.b;
-import i.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * A stateless shared instance that logs each current-page index and always returns k_2.a.
  */
-public final class LogCurrentPage extends j_2 implements b {
+public final class LogCurrentPage extends Lambda implements Function1 {
     public static final LogCurrentPage instance = new LogCurrentPage();
 
     public LogCurrentPage() {
@@ -17,11 +17,11 @@ public final class LogCurrentPage extends j_2 implements b {
     }
 
     @Override
-    public Object a(Object currentPage) {
+    public Object invoke(Object currentPage) {
         // A null page prints as "current page is null".
         String str = "current page is " + (Integer) currentPage;
         Object[] varargs = new Object[0];
-        a.c.a(str, varargs);
-        return k_2.a;
+        Timber.d(str, varargs);
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,17 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
 
-import com.obnoto.mangapark.w.databinding.ActivityMangaViewerBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.BaseViewerBinding;
+import com.obnoto.mangapark.w.glide.GlideApp;
 import com.obnoto.mangapark.w.glide.GlideRequests;
 import com.obnoto.mangapark.w.glide.ImageUrlModel;
 import app.viewer.dialog.ViewerDialogListener;
 import app.viewer.dialog.ViewerReadDialogBindingModel;
 import app.mypage.menu.UserPointBindingModel;
 import app.lastpage.adapter.LastPageAdapter;
+import app.viewer.lastpage.LastPageRecommendViewModel;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 import app.lastpage.model.MangaLastPageRecommendBindingModel;
 import app.ui.bindingmodel.ViewerFreeReadConfirmDialogBindingModel;
@@ -22,14 +26,41 @@ import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity;
 import com.obnoto.mangapark.w.scene.widget.MangaViewer;
 
-import e.b.k.l_2;
-import e.u.w;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.fragment.args.ActivityBindingLazy;
+import app.fragment.args.IntentExtraLazy;
 
-import g.a.h_2;
+import com.github.chrisbanes.photoview.OnViewTapListener;
 
-import i.k_2;
-import i.q.c.i_2;
-import i.q.c.n_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+import timber.log.Timber;
+
+import tools.outline.generated.support.Outlines;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +79,7 @@ import lib.core.ui.helper.fullscreen.FullScreenHelper;
  * 漫画を読むためのActivity
  */
 public final class MangaViewerActivity
-        extends l_2 implements
+        extends AppCompatActivity implements
         ViewerDialogListener,
         MangaLastPageRecommendController.ClickListener
 {
@@ -56,7 +87,7 @@ public final class MangaViewerActivity
      * The marker argument is ignored; the only instance is the static Companion field.
      */
     public static final class Companion {
-        public Companion(i.q.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -75,50 +106,50 @@ public final class MangaViewerActivity
 
     public static final Companion Companion = new Companion(null);
 
-    public final i.c binding = w.a(this);
+    public final Lazy binding = new ActivityBindingLazy(this);
 
     private static final String KEY_CHAPTER_ID = "chapter_id";
     private static final String KEY_FREE_POINT = "free_point";
     private static final String KEY_EVENT_POINT = "event_point";
     private static final String KEY_PAID_POINT = "paid_point";
 
-    public final i.c viewModel = w.a(new i.q.b.a() {
+    public final Lazy viewModel = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return w.a((e.p.l_2) MangaViewerActivity.this, n_2.a(MangaViewerViewModel.class), (l.b.b.k.a) null, (i.q.b.a) null);
+            return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) MangaViewerActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(LastPageRecommendViewModel.class), (Function0) null);
         }
     });
     /**
      * These are read only once onCreate first asks for them, then unboxed as Number to int before
      * being passed to getMangaData.
      */
-    public final i.c chapterId = w.a(this, KEY_CHAPTER_ID);
-    public final i.c freePoint = w.a(this, KEY_FREE_POINT);
-    public final i.c eventPoint = w.a(this, KEY_EVENT_POINT);
-    public final i.c paidPoint = w.a(this, KEY_PAID_POINT);
+    public final Lazy chapterId = new IntentExtraLazy(this, KEY_CHAPTER_ID);
+    public final Lazy freePoint = new IntentExtraLazy(this, KEY_FREE_POINT);
+    public final Lazy eventPoint = new IntentExtraLazy(this, KEY_EVENT_POINT);
+    public final Lazy paidPoint = new IntentExtraLazy(this, KEY_PAID_POINT);
     public FullScreenHelper fullScreenHelper;
-    public final g.a.n.a disposables = new g.a.n.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Tapping a recommendation opens the title detail screen for its titleId and leaves this
      * viewer in the back stack.
      */
-    public final MangaLastPageRecommendController.RecommendClickListener recommendListener = new MangaLastPageRecommendController.RecommendClickListener() {
+    public final MangaLastPageRecommendController.RecommendClickListener recommendListener = new MangaViewerClickHandler() {
         @Override
-        public void onRecommendClicked(MangaLastPageRecommendBindingModel model) {
+        public void onRecommendClick(MangaLastPageRecommendBindingModel model) {
             Objects.requireNonNull(model, "model");
-            Intent intent = TitleDetailActivity.Companion.createIntent(MangaViewerActivity.this, model.titleId);
+            Intent intent = TitleDetailActivity.navigator.createIntent(MangaViewerActivity.this, model.titleId);
             MangaViewerActivity.this.startActivity(intent);
         }
     };
-    public final MangaLastPageRecommendController.ButtonClickListener defaultRecommendListener = new MangaLastPageRecommendController.ButtonClickListener() {
+    public final MangaLastPageRecommendController.ButtonClickListener defaultRecommendListener = new LastPageButtonClickListener(this) {
     };
 
     public MangaViewerActivity() {
         super(com.obnoto.mangapark.w.R.layout.activity_manga_viewer);
     }
 
-    public final ActivityMangaViewerBinding getBinding() {
-        return (ActivityMangaViewerBinding) binding.getValue();
+    public final BaseViewerBinding getBinding() {
+        return (BaseViewerBinding) binding.getValue();
     }
 
     @Override
@@ -126,10 +157,10 @@ public final class MangaViewerActivity
         super.onCreate(savedInstanceState);
         // The title starts empty, and the success branch later passes the viewer title to the same
         // call.
-        e.b.k.a actionBar = o();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.a("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("");
         }
         // The helper must exist before any callback below runs, because every later access throws
         // when it is null.
@@ -141,10 +172,10 @@ public final class MangaViewerActivity
             fullScreenHelper.restoreState(savedInstanceState);
             final LastPageAdapter pageAdapter = new LastPageAdapter(this);
             // 右端・左端のタップでページを送り、中央のタップで全画面表示を切り替える
-            pageAdapter.onViewTapListener = new f.d.a.a.i_2() {
+            pageAdapter.swipeCallback = new OnViewTapListener() {
                 @Override
-                public final void a(View view, float x, float y) {
-                    i_2.a(view, "view");
+                public final void onViewTap(View view, float x, float y) {
+                    Intrinsics.checkParameterIsNotNull(view, "view");
                     int width = view.getWidth();
                     double tapX = x;
                     double viewWidth = width;
@@ -166,48 +197,48 @@ public final class MangaViewerActivity
                                 fullScreenHelper.enterFullScreen();
                             }
                         } else {
-                            i_2.b("fullScreenHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("fullScreenHelper");
                             throw null;
                         }
                     }
                 }
             };
-            MangaViewerViewModel mangaViewerViewModel = (MangaViewerViewModel) viewModel.getValue();
+            LastPageRecommendViewModel mangaViewerViewModel = (LastPageRecommendViewModel) viewModel.getValue();
             int chapterIdValue = ((Number) chapterId.getValue()).intValue();
             int freePointValue = ((Number) freePoint.getValue()).intValue();
             int eventPointValue = ((Number) eventPoint.getValue()).intValue();
             // The subscription goes into disposables so that onDestroy can stop it before the
             // views are torn down.
-            w.a(g.a.s.b.a(((f.b.c.a.a) null).a(mangaViewerViewModel.getMangaData(chapterIdValue, freePointValue, eventPointValue, ((Number) paidPoint.getValue()).intValue()),
-                    "viewModel.getMangaData(\n\u2026dSchedulers.mainThread())"), null, null, new i.q.b.b() {
+            DisposableKt.addTo(Outlines.observeOnMainThread(mangaViewerViewModel.getMangaData(chapterIdValue, freePointValue, eventPointValue, ((Number) paidPoint.getValue()).intValue()),
+                    "viewModel.getMangaData(\n\u2026dSchedulers.mainThread())").subscribe(new Function1() {
                 @Override
-                public Object a(Object value) {
+                public Object invoke(Object value) {
                     Result result = (Result) value;
                     // Loading is ignored. Failure only passes the error on and leaves the viewer
                     // untouched.
                     if (!(result instanceof Result.Loading)) {
                         if (result instanceof Result.Success) {
-                            e.b.k.a actionBar = MangaViewerActivity.this.o();
+                            ActionBar actionBar = MangaViewerActivity.this.getSupportActionBar();
                             if (actionBar != null) {
                                 // success.value is a pair, with the UserPoint in e and the
                                 // MangaViewerView in f_3, as the casts below show.
-                                actionBar.a(((MangaViewerViewOuterClass.MangaViewerView) ((i.e_2) ((Result.Success) result).value).f_3).getViewerTitle());
+                                actionBar.setTitle(((MangaViewerViewOuterClass.MangaViewerView) ((Pair) ((Result.Success) result).value).getSecond()).getViewerTitle());
                             }
                             Result.Success success = (Result.Success) result;
-                            Iterable pagesList = ((MangaViewerViewOuterClass.MangaViewerView) ((i.e_2) success.value).f_3).getPagesList();
-                            i_2.a(pagesList, "it.value.second.pagesList");
-                            ArrayList viewerImageUrlList = new ArrayList<>(w.a(pagesList, 10));
+                            Iterable pagesList = ((MangaViewerViewOuterClass.MangaViewerView) ((Pair) success.value).getSecond()).getPagesList();
+                            Intrinsics.checkExpressionValueIsNotNull(pagesList, "it.value.second.pagesList");
+                            ArrayList viewerImageUrlList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pagesList, 10));
                             for (MangaPageOuterClass.MangaPage mangaPage : (Iterable<MangaPageOuterClass.MangaPage>) pagesList) {
-                                i_2.a(mangaPage, "mangaPage");
+                                Intrinsics.checkExpressionValueIsNotNull(mangaPage, "mangaPage");
                                 MangaPageOuterClass.MangaPage.Image image = mangaPage.getImage();
-                                i_2.a(image, "mangaPage.image");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "mangaPage.image");
                                 viewerImageUrlList.add(image.getImageUrl());
                             }
 
                             Application application = MangaViewerActivity.this.getApplication();
-                            i_2.a(application, "application");
-                            GlideRequests with = (GlideRequests) ((f.c.a.c) null).b(application);
-                            i_2.a(with, "GlideApp.with(application)");
+                            Intrinsics.checkExpressionValueIsNotNull(application, "application");
+                            GlideRequests with = GlideApp.with(application);
+                            Intrinsics.checkExpressionValueIsNotNull(with, "GlideApp.with(application)");
                             // Pages whose image URL is the empty string are skipped, so only
                             // non-empty URLs are passed to with.a.
                             ArrayList nonEmptyUrlList = new ArrayList<>();
@@ -219,30 +250,30 @@ public final class MangaViewerActivity
                                 }
                             }
                             for (String imageUrl : (ArrayList<String>) nonEmptyUrlList) {
-                                with.a(new ImageUrlModel(imageUrl));
+                                with.load(new ImageUrlModel(imageUrl)).preload();
                             }
 
                             MangaViewer.Orientation orientation;
-                            if (((MangaViewerViewOuterClass.MangaViewerView) ((i.e_2) success.value).f_3).getIsVertical()) {
+                            if (((MangaViewerViewOuterClass.MangaViewerView) ((Pair) success.value).getSecond()).getIsVertical()) {
                                 orientation = MangaViewer.Orientation.VERTICAL;
                             } else {
                                 orientation = MangaViewer.Orientation.HORIZONTAL;
                             }
 
-                            i.e_2 data = (i.e_2) success.value;
-                            UserPointOuterClass.UserPoint userPoint = (UserPointOuterClass.UserPoint) data.e;
-                            MangaViewerViewOuterClass.MangaViewerView mangaViewerView = (MangaViewerViewOuterClass.MangaViewerView) data.f_3;
+                            Pair data = (Pair) success.value;
+                            UserPointOuterClass.UserPoint userPoint = (UserPointOuterClass.UserPoint) data.getFirst();
+                            MangaViewerViewOuterClass.MangaViewerView mangaViewerView = (MangaViewerViewOuterClass.MangaViewerView) data.getSecond();
                             MangaViewerActivity.this.chapterId.getValue();
                             if (userPoint == null) {
-                                i_2.a("userPoint");
+                                Intrinsics.checkNotNullParameter(null, "userPoint");
                                 throw null;
                             }
                             if (mangaViewerView == null) {
-                                i_2.a("mangaViewerView");
+                                Intrinsics.checkNotNullParameter(null, "mangaViewerView");
                                 throw null;
                             }
                             if (orientation == null) {
-                                i_2.a("orientation");
+                                Intrinsics.checkNotNullParameter(null, "orientation");
                                 throw null;
                             }
                             // All adapter fields are set before the adapter is given to the
@@ -250,71 +281,63 @@ public final class MangaViewerActivity
                             // user point.
                             pageAdapter.userPoint = userPoint;
                             List<MangaPageOuterClass.MangaPage> pageList = mangaViewerView.getPagesList();
-                            i_2.a(pageList, "mangaViewerView.pagesList");
+                            Intrinsics.checkExpressionValueIsNotNull(pageList, "mangaViewerView.pagesList");
                             pageAdapter.pages = pageList;
-                            pageAdapter.orientation = orientation;
-                            pageAdapter.a_4.b();
+                            pageAdapter.viewerMode = orientation;
+                            pageAdapter.notifyDataSetChanged();
                             // The same orientation goes to both the adapter and the viewer, and
                             // the two must agree.
                             MangaViewerActivity.this.getBinding().viewer.setAdapter(pageAdapter, orientation);
                         } else if (result instanceof Result.Failure) {
-                            ApiError error = ((Result.Failure) result).error;
-                            n.a.a.c.a(error);
+                            ApiError error = ((Result.Failure) result).exception;
+                            Timber.e(error);
                         }
                     }
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, 3), this.disposables);
+            }::invoke), this.disposables);
             // Every current-page emission is logged. This subscription is also disposed in
             // onDestroy.
-            w.a(g.a.s.b.a(((f.b.c.a.a) null).a(getBinding().viewer.getCurrentPage(), "binding.viewer.currentPa\u2026dSchedulers.mainThread())"), null, null,
-                    LogCurrentPage.instance, 3), this.disposables);
+            DisposableKt.addTo(Outlines.observeOnMainThread(getBinding().viewer.getCurrentPage(), "binding.viewer.currentPa\u2026dSchedulers.mainThread())").subscribe(
+                    LogCurrentPage.instance::invoke), this.disposables);
             FullScreenHelper fullScreenHelper2 = this.fullScreenHelper;
 
             if (fullScreenHelper2 != null) {
-                g.a.e_2<Boolean> isFullScreenDesignated = fullScreenHelper2.isFullScreenDesignated;
-                g.a.e_2 viewerModes = getBinding().viewer.getCurrentPage().b(new g.a.p.d_2() {
+                Observable<Boolean> isFullScreenDesignated = fullScreenHelper2.isFullScreenDesignated;
+                Observable viewerModes = getBinding().viewer.getCurrentPage().map(new Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         Integer page = (Integer) value;
                         if (page == null) {
-                            i_2.a("it");
+                            Intrinsics.checkNotNullParameter(null, "it");
                             throw null;
                         }
-                        return pageAdapter.b(page.intValue());
+                        return pageAdapter.getItemViewType(page.intValue());
                     }
                 });
-                i_2.a(viewerModes, "binding.viewer.currentPa\u2026ter.getItemViewType(it) }");
+                Intrinsics.checkExpressionValueIsNotNull(viewerModes, "binding.viewer.currentPa\u2026ter.getItemViewType(it) }");
                 if (isFullScreenDesignated == null) {
-                    i_2.a("source1");
+                    Intrinsics.checkNotNullParameter(null, "source1");
                     throw null;
                 }
                 // This builds a combine-latest of the full-screen flag and the page view type.
                 // Nothing is emitted until both sources have produced a value, and after that a
                 // change in either re-emits a pair of the latest two.
-                g.a.s.a pairFunction = g.a.s.a.a;
-                g.a.q.b.b.a(isFullScreenDesignated, "source1 is null");
-                g.a.q.b.b.a(viewerModes, "source2 is null");
-                g.a.p.d_2 combiner = g.a.q.b.a.a(pairFunction);
-                int bufferSize = g.a.c.e;
-                h_2[] sources = {isFullScreenDesignated, viewerModes};
-                g.a.q.b.b.a(sources, "sources is null");
-                g.a.e_2 combined;
+                ObservableSource[] sources = {isFullScreenDesignated, viewerModes};
+                Observable combined;
                 if (sources.length == 0) {
-                    combined = g.a.e_2.f();
+                    combined = Observable.empty();
                 } else {
-                    g.a.q.b.b.a(combiner, "combiner is null");
-                    g.a.q.b.b.a(bufferSize, "bufferSize");
-                    combined = w.a(new g.a.q.e.b.b(sources, null, combiner, bufferSize << 1, false));
+                    combined = Observables.INSTANCE.combineLatest(isFullScreenDesignated, viewerModes);
                 }
-                g.a.n.b disposable = combined.a(new g.a.p.c() {
+                Disposable disposable = combined.subscribe(new Consumer() {
                     @Override
-                    public void b(Object value) {
+                    public void accept(Object value) {
                         // pair.e is the full-screen flag and pair.f_3 is the view type of the
                         // current page.
-                        i.e_2 pair = (i.e_2) value;
-                        boolean isFullScreen = (Boolean) pair.e;
-                        Integer viewerMode = (Integer) pair.f_3;
+                        Pair pair = (Pair) value;
+                        boolean isFullScreen = (Boolean) pair.getFirst();
+                        Integer viewerMode = (Integer) pair.getSecond();
                         int lastPage = MangaPageOuterClass.MangaPage.ContentCase.LAST_PAGE.getNumber();
 
                         MangaViewer valMangaViewer;
@@ -327,56 +350,56 @@ public final class MangaViewerActivity
                             if (!isFullScreen) {
                                 FullScreenHelper fullScreenHelper = MangaViewerActivity.this.fullScreenHelper;
                                 if (fullScreenHelper == null) {
-                                    i_2.b("fullScreenHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenHelper");
                                     throw null;
                                 }
                                 fullScreenHelper.enterFullScreen();
                             }
                             valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
-                            isFullScreen = false;
+                            isFullScreen = true;
                         }
-                        valMangaViewer.toggleFooter(isFullScreen);
+                        valMangaViewer.toggleFooter(!isFullScreen);
                     }
                 });
-                i_2.a(disposable, "Observables.combineLates\u2026}\n            }\n        }");
+                Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates\u2026}\n            }\n        }");
                 // Without this, the combined subscription would outlive the activity and keep
                 // calling the helper and the binding.
-                w.a(disposable, this.disposables);
+                DisposableKt.addTo(disposable, this.disposables);
             } else {
-                i_2.b("fullScreenHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("fullScreenHelper");
                 throw null;
             }
         } else {
-            i_2.b("fullScreenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenHelper");
             throw null;
         }
     }
 
     @Override
-    public void confirmFreeRead(e.n.d.c activity, ViewerFreeReadConfirmDialogBindingModel model) {
+    public void onFreeReadConfirmed(FragmentActivity activity, ViewerFreeReadConfirmDialogBindingModel model) {
         Objects.requireNonNull(activity, "activity");
         Objects.requireNonNull(model, "model");
-        w.a(activity, model);
+        ViewerDialogListener.super.onFreeReadConfirmed(activity, model);
     }
 
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.s();
+        return super.onSupportNavigateUp();
     }
 
     @Override
-    public void close() {
+    public void onReadAction() {
         finish();
     }
 
     @Override
-    public MangaLastPageRecommendController.ButtonClickListener getButtonClickListener() {
+    public MangaLastPageRecommendController.ButtonClickListener getButtonsListener() {
         return defaultRecommendListener;
     }
 
     @Override
-    public MangaLastPageRecommendController.RecommendClickListener getRecommendClickListener() {
+    public MangaLastPageRecommendController.RecommendClickListener getRecommendListener() {
         return recommendListener;
     }
 
@@ -388,7 +411,7 @@ public final class MangaViewerActivity
         // Disposing first means no late success emission can call setAdapter again after the
         // adapter has been cleared below.
         super.onDestroy();
-        disposables.b();
+        disposables.clear();
         getBinding().viewer.setAdapter(null, MangaViewer.Orientation.HORIZONTAL);
     }
 
@@ -401,7 +424,7 @@ public final class MangaViewerActivity
             // can take it into account.
             fullScreenHelper.isInMultiWindowMode = isInMultiWindowMode;
         } else {
-            i_2.b("fullScreenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenHelper");
             throw null;
         }
     }
@@ -429,49 +452,75 @@ public final class MangaViewerActivity
                 fullScreenHelper.handler.removeCallbacks(fullScreenHelper.delayedRunnable);
             }
         } else {
-            i_2.b("fullScreenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenHelper");
             throw null;
         }
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         FullScreenHelper fullScreenHelper = this.fullScreenHelper;
         if (fullScreenHelper != null) {
             // This writes the helper state into outState, which onCreate reads back through
             // restoreState.
             fullScreenHelper.saveState(outState);
         } else {
-            i_2.b("fullScreenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenHelper");
             throw null;
         }
     }
 
     @Override
-    public void readWithPayment(e.n.d.c activity, ViewerReadWithPaymentDialogBindingModel model, UserPointBindingModel data) {
+    public void onReadWithPaymentConfirmed(FragmentActivity activity, ViewerReadWithPaymentDialogBindingModel model, UserPointBindingModel data) {
         Objects.requireNonNull(activity, "activity");
         Objects.requireNonNull(model, "model");
         Objects.requireNonNull(data, "data");
-        w.a(this, activity, model, data);
+        ViewerDialogListener.super.onReadWithPaymentConfirmed(activity, model, data);
     }
 
     @Override
-    public void showFreeReadConfirmDialog(e.n.d.c activity, ViewerFreeReadConfirmDialogBindingModel model) {
+    public void onFreeReadAlternative(FragmentActivity activity, ViewerFreeReadConfirmDialogBindingModel model) {
         Objects.requireNonNull(activity, "activity");
         Objects.requireNonNull(model, "model");
-        w.a(this, activity, model);
+        ViewerDialogListener.super.onFreeReadAlternative(activity, model);
     }
 
     @Override
-    public void onDialogAction(e.n.d.c activity) {
+    public void onCoinPurchaseRequested(FragmentActivity activity) {
         Objects.requireNonNull(activity, "activity");
-        w.a(activity);
+        ViewerDialogListener.super.onCoinPurchaseRequested(activity);
     }
 
-    public void showViewerReadDialog(l_2 activity, ViewerReadDialogBindingModel model) {
+    public void showViewerReadDialog(AppCompatActivity activity, ViewerReadDialogBindingModel model) {
         Objects.requireNonNull(activity, "$this$showViewerReadDialog");
         Objects.requireNonNull(model, "model");
-        w.a(this, activity, model);
+        ViewerDialogListener.super.showViewerReadDialog(activity, model);
+    }
+
+    /**
+     * Listener of the last-page buttons; the buttons' binding reaches this viewer through it.
+     */
+    public static class LastPageButtonClickListener implements MangaLastPageRecommendController.ButtonClickListener {
+        public final MangaViewerActivity viewerActivity;
+
+        public LastPageButtonClickListener(MangaViewerActivity viewerActivity) {
+            this.viewerActivity = viewerActivity;
+        }
+    }
+
+    /**
+     * Listener of the recommendation cells.
+     */
+    public abstract static class MangaViewerClickHandler implements MangaLastPageRecommendController.RecommendClickListener {
+        public abstract void onRecommendClick(MangaLastPageRecommendBindingModel model);
+    }
+
+    public static final LastPageRecommendViewModel getViewModel(MangaViewerActivity activity) {
+        return (LastPageRecommendViewModel) activity.viewModel.getValue();
+    }
+
+    public static final CompositeDisposable getDisposables(MangaViewerActivity activity) {
+        return activity.disposables;
     }
 }

@@ -2,8 +2,9 @@ package com.obnoto.mangapark.w.scene.shop;
 
 import app.client.ui.common.scene.shop.ShopViewModel;
 
-import e.p.l_2;
-import e.u.w;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -19,15 +20,15 @@ public final class ShopActivity$ShopViewModelInitializer extends Lambda implemen
 
   @Override
   public Object invoke() {
-    l_2 owner = this.owner;
+    LifecycleOwner owner = this.owner;
     Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
 
-    return w.a(owner, Reflection.getOrCreateKotlinClass(ShopViewModel.class), qualifier, parameters);
+    return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, qualifier, null, Reflection.getOrCreateKotlinClass(ShopViewModel.class), parameters);
   }
 
   public ShopActivity$ShopViewModelInitializer(
-      l_2 owner,
+      LifecycleOwner owner,
       Qualifier qualifier,
       Function0 parameters
   ) {
@@ -42,5 +43,5 @@ public final class ShopActivity$ShopViewModelInitializer extends Lambda implemen
 
   public final Qualifier qualifier;
 
-  public final l_2 owner;
+  public final LifecycleOwner owner;
 }

@@ -20,9 +20,12 @@ import app.purchase.viewmodel.ResourceStateObserver;
 import app.purchase.viewmodel.ResourceStateRenderer;
 import app.purchase.viewmodel.ShopToastShower;
 import app.client.ui.common.scene.shop.ShopViewModel;
-import app.client.ui.common.scene.shop.item.BillingItemBindingModel;
+import app.shop.billing.BillingItemBindingModel;
 
-import e.u.w;
+import app.fragment.args.ActivityBindingLazy;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import tools.outline.generated.support.Outlines;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -41,13 +44,13 @@ import app.result.error.ApiError;
  */
 public final class ShopActivity extends AppCompatActivity implements ShopController.ItemCallback {
 
-  public final Lazy binding = w.a(this);
+  public final Lazy binding = new ActivityBindingLazy(this);
 
   /**
    * This is a Lazy, so the view model is only resolved on the first getViewModel() call.
    */
   public final Lazy viewModel =
-      w.a(new ShopActivity$ShopViewModelInitializer(this, null, null));
+      LazyKt.lazy(new ShopActivity$ShopViewModelInitializer(this, null, null));
 
   public final ShopController controller = new ShopController(this);
   public final CompositeDisposable disposables = new CompositeDisposable();
@@ -65,13 +68,12 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
     // The binding is first read here, after super.onCreate has inflated the layout.
     BaseToolbarListBinding binding = getBinding();
 
-    binding.toolbar.setNavigationOnClickListener(v -> finish());
-
     // This first getViewModel() call resolves the view model. The connection is started before any
     // of the streams below are subscribed.
     getViewModel().startConnection();
 
     setSupportActionBar(binding.toolbar);
+    binding.toolbar.setNavigationOnClickListener(v -> finish());
 
     binding.recyclerView.addItemDecoration(
         new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL)
@@ -79,37 +81,34 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
     binding.recyclerView.setAdapter(controller.getAdapter());
 
     // Every subscription in onCreate goes into disposables, the one set that onDestroy acts on.
-    w.a(
-        g.a.s.b.a(
-            f.b.c.a.a.a(
-                getViewModel().getConnectObservable().a(new ResourceMapper(this)),
-                "viewModel.googlePlayConn\u2026dSchedulers.mainThread())"),
-            null, null, new ResourceStateRenderer(this), 3),
+    DisposableKt.addTo(
+            Outlines.observeOnMainThread(
+                getViewModel().getConnectObservable().flatMap(new ResourceMapper(this)),
+                "viewModel.googlePlayConn\u2026dSchedulers.mainThread())")
+            .subscribe(new ResourceStateRenderer(this)::invoke),
         disposables);
 
-    w.a(
-        g.a.s.b.a(
-            f.b.c.a.a.a(
-                getViewModel().getPurchaseObservable().a(new PurchaseUpdateHandler(this)),
-                "viewModel.purchasedObser\u2026dSchedulers.mainThread())"),
-            null, null, new ResourceStateObserver(this), 3),
+    DisposableKt.addTo(
+            Outlines.observeOnMainThread(
+                getViewModel().getPurchaseObservable().flatMap(new PurchaseUpdateHandler(this)),
+                "viewModel.purchasedObser\u2026dSchedulers.mainThread())")
+            .subscribe(new ResourceStateObserver(this)::invoke),
         disposables);
 
-    w.a(
-        g.a.s.b.a(
-            f.b.c.a.a.a(
+    DisposableKt.addTo(
+            Outlines.observeOnMainThread(
                 getViewModel().getMessageObservable(),
-                "viewModel.toastObsevable\u2026dSchedulers.mainThread())"),
-            null, null, new ShopToastShower(this), 3),
+                "viewModel.toastObsevable\u2026dSchedulers.mainThread())")
+            .subscribe(new ShopToastShower(this)::invoke),
         disposables);
 
-    w.a(getViewModel().restorePurchases(), disposables);
+    DisposableKt.addTo(getViewModel().restorePurchases(), disposables);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    disposables.b();
+    disposables.dispose();
   }
 
   @Override
@@ -124,7 +123,7 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
     switch (item.getItemId()) {
       case R.id.shop_menu_acquisition_history:
         startActivity(
-            AcquisitionHistoryActivity.navigator.createIntent(this)
+            AcquisitionHistoryActivity.Companion.createIntent(this)
         );
         return true;
 
@@ -148,11 +147,11 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
         Intrinsics.areEqual(apiError, ApiError.Unspecified.INSTANCE) ||
         Intrinsics.areEqual(apiError, ApiError.ResultNotSet.INSTANCE)
     ) {
-      n.a.a.c.a(apiError);
+      timber.log.Timber.e(apiError);
     } else if (apiError instanceof ApiError.Unexpected) {
-      n.a.a.c.a(apiError);
+      timber.log.Timber.e(apiError);
       Throwable unexpectedThrowable = ((ApiError.Unexpected) apiError).throwable;
-      n.a.a.c.a(unexpectedThrowable);
+      timber.log.Timber.e(unexpectedThrowable);
     }
   }
 
@@ -195,7 +194,7 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
       )
   };
 
-  public static final ShopActivity.Navigator navigator = new ShopActivity.Navigator(null);
+  public static final ShopActivity.Navigator Companion = new ShopActivity.Navigator(null);
 
   public static final class Navigator {
 

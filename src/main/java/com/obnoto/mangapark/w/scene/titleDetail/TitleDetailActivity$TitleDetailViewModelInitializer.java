@@ -2,8 +2,9 @@ package com.obnoto.mangapark.w.scene.titleDetail;
 
 import app.titledetail.flow.TitleDetailViewModel;
 
-import e.p.l_2;
-import e.u.w;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -19,15 +20,15 @@ public final class TitleDetailActivity$TitleDetailViewModelInitializer extends L
 
   @Override
   public Object invoke() {
-    l_2 owner = this.owner;
+    ViewModelStoreOwner owner = this.owner;
     Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
 
-    return w.a(owner, Reflection.getOrCreateKotlinClass(TitleDetailViewModel.class), qualifier, parameters);
+    return ViewModelStoreOwnerExtKt.getViewModel(owner, qualifier, null, Reflection.getOrCreateKotlinClass(TitleDetailViewModel.class), parameters);
   }
 
   public TitleDetailActivity$TitleDetailViewModelInitializer(
-      l_2 owner,
+      ViewModelStoreOwner owner,
       Qualifier qualifier,
       Function0 parameters
   ) {
@@ -42,5 +43,5 @@ public final class TitleDetailActivity$TitleDetailViewModelInitializer extends L
 
   public final Qualifier qualifier;
 
-  public final l_2 owner;
+  public final ViewModelStoreOwner owner;
 }

@@ -20,11 +20,18 @@ import app.ui.bindingmodel.TitleDetailChapterBindingModel;
 import app.ui.bindingmodel.ViewerFreeReadConfirmDialogBindingModel;
 import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 
-import e.u.w;
+import app.fragment.args.ActivityBindingLazy;
+
+import io.reactivex.rxkotlin.DisposableKt;
+
+import timber.log.Timber;
+
+import tools.outline.generated.support.Outlines;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,16 +53,16 @@ public final class TitleDetailActivity extends AppCompatActivity implements
     ViewerDialogListener,
     TitleDetailController.Callback {
 
-  public final Lazy binding = w.a(this);
+  public final Lazy binding = new ActivityBindingLazy(this);
 
   public final Lazy viewModel =
-      w.a(new TitleDetailActivity$TitleDetailViewModelInitializer(this, null, null));
+      LazyKt.lazy(new TitleDetailActivity$TitleDetailViewModelInitializer(this, null, null));
 
   /**
    * Resolved once, on the first getTitleId() call. A deep link carries the id as the string extra
    * "id", parsed as an int. Other launches use the int extra "title_id".
    */
-  public final Lazy titleId = w.a(
+  public final Lazy titleId = LazyKt.lazy(
       new Function0() {
 
         @Override
@@ -108,7 +115,7 @@ public final class TitleDetailActivity extends AppCompatActivity implements
   public void onChapterClicked(TitleDetailChapterBindingModel model) {
     showViewerReadDialog(
         this,
-        ViewerReadDialogBindingModel.Companion.create(model)
+        ViewerReadDialogBindingModel.Companion.fromChapterReadModel(model)
     );
   }
 
@@ -118,12 +125,11 @@ public final class TitleDetailActivity extends AppCompatActivity implements
 
     // This runs on each resume, so the detail reloads whenever the screen comes back. Each run
     // adds one more subscription to disposables.
-    w.a(
-        g.a.s.b.a(
-            f.b.c.a.a.a(
+    DisposableKt.addTo(
+        Outlines.observeOnMainThread(
                 this.getViewModel().loadTitleDetailWithMapping(this.getTitleId()),
-                "viewModel.getTitleDetail\u2026dSchedulers.mainThread())"),
-            null, null, new TitleDetailStateConsumer(this), 3),
+                "viewModel.getTitleDetail\u2026dSchedulers.mainThread())")
+            .subscribe(new TitleDetailStateConsumer(this)::invoke),
         this.disposables);
   }
 
@@ -134,42 +140,42 @@ public final class TitleDetailActivity extends AppCompatActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    this.disposables.b();
+    this.disposables.clear();
   }
 
   @Override
-  public void showFreeReadDialog(
+  public void onFreeReadConfirmed(
       FragmentActivity activity,
       ViewerFreeReadConfirmDialogBindingModel model
   ) {
-    w.a(activity, model);
+    ViewerDialogListener.super.onFreeReadConfirmed(activity, model);
   }
 
   @Override
-  public void showFreeReadConfirmDialog(FragmentActivity activity,
+  public void onFreeReadAlternative(FragmentActivity activity,
       ViewerFreeReadConfirmDialogBindingModel model) {
-    w.a(this, activity, model);
+    ViewerDialogListener.super.onFreeReadAlternative(activity, model);
   }
 
   @Override
-  public void showViewerReadWithPaymentDialog(
+  public void onReadWithPaymentConfirmed(
       FragmentActivity activity,
       ViewerReadWithPaymentDialogBindingModel model,
       UserPointBindingModel data
   ) {
-    w.a(this, activity, model, data);
+    ViewerDialogListener.super.onReadWithPaymentConfirmed(activity, model, data);
   }
 
   @Override
-  public void showDialog(FragmentActivity activity) {
-    w.a(activity);
+  public void onCoinPurchaseRequested(FragmentActivity activity) {
+    ViewerDialogListener.super.onCoinPurchaseRequested(activity);
   }
 
   public void showViewerReadDialog(
       AppCompatActivity activity,
       ViewerReadDialogBindingModel model
   ) {
-    w.a(this, activity, model);
+    ViewerDialogListener.super.showViewerReadDialog(activity, model);
   }
 
   public final int getTitleId() {
@@ -191,7 +197,7 @@ public final class TitleDetailActivity extends AppCompatActivity implements
     final class BookmarkResultHandler extends Lambda implements Function1 {
 
       @Override
-      public Object a(Object o) {
+      public Object invoke(Object o) {
         Result result = (Result) o;
         // Loading emissions do nothing; only Success and Failure act.
         if (!(result instanceof Result.Loading)) {
@@ -199,8 +205,8 @@ public final class TitleDetailActivity extends AppCompatActivity implements
             // For example, isFavorite true gives refreshBookmark(false).
             TitleDetailActivity.controllerOf(TitleDetailActivity.this).refreshBookmark(!isFavorite);
           } else if (result instanceof Result.Failure) {
-            ApiError error = ((Result.Failure) result).error;
-            n.a.a.c.a(error);
+            ApiError error = ((Result.Failure) result).exception;
+            Timber.e(error);
           }
         }
         return Unit.INSTANCE;
@@ -211,13 +217,12 @@ public final class TitleDetailActivity extends AppCompatActivity implements
       }
     }
 
-    w.a(
-        g.a.s.b.a(
-            f.b.c.a.a.a(
+    DisposableKt.addTo(
+        Outlines.observeOnMainThread(
                 isFavorite ? viewModel.fetchTitleDetail(titleId)
                     : viewModel.fetchTitleDetailResource(titleId),
-                "if (isFavorite) {\n      \u2026dSchedulers.mainThread())"),
-            null, null, new BookmarkResultHandler(), 3),
+                "if (isFavorite) {\n      \u2026dSchedulers.mainThread())")
+            .subscribe(new BookmarkResultHandler()::invoke),
         this.disposables);
   }
 
@@ -265,6 +270,13 @@ public final class TitleDetailActivity extends AppCompatActivity implements
 
   public static final TitleDetailActivity.Navigator navigator = new TitleDetailActivity.Navigator(
       null);
+
+  /**
+   * The same intent as navigator.createIntent, for the callers that use the static form.
+   */
+  public static Intent createIntent(Activity activity, int titleId) {
+    return navigator.createIntent(activity, titleId);
+  }
 
   public static final class Navigator {
 

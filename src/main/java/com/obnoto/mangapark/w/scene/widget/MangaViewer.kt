@@ -63,7 +63,7 @@ class MangaViewer @JvmOverloads constructor(
      * Negative targets are ignored. Before any page is known, an offset of 1 gives -1 + 1 = 0.
      * Only the horizontal pager is moved.
      */
-    fun movePage(offset: Int) {
+    fun scrollByPages(offset: Int) {
         val page = currentPageIndex + offset
         val count = viewPager.adapter?.itemCount ?: 0
         if (page >= 0 && count >= page) {
@@ -96,7 +96,7 @@ class MangaViewer @JvmOverloads constructor(
     }
 
     // Slides the footer into view or below the bottom edge.
-    fun showFooter(show: Boolean) {
+    fun toggleFooter(show: Boolean) {
         // Stopping the running animation first lets a quick toggle start from the footer's current
         // position.
         footer.clearAnimation()

@@ -2,8 +2,7 @@ package com.obnoto.mangapark.w.scene.acquisitionHistory.adapter;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import app.module.main.core.AcquisitionHistoryBindingModel_;
-import app.module.main.core.scene.history.item.AcquisitionHistoryBindingModel;
+import app.points.history.AcquisitionHistoryBindingModel;
 
 import java.util.List;
 
@@ -15,12 +14,11 @@ public final class AcquisitionHistoryController extends TypedEpoxyController<Lis
         if (data == null) return;
 
         for (AcquisitionHistoryBindingModel history : data) {
-            AcquisitionHistoryBindingModel_ model = new AcquisitionHistoryBindingModel_();
+            app.epoxy.models.AcquisitionHistoryBindingModel model = new app.epoxy.models.AcquisitionHistoryBindingModel();
             // Each row's id is the item's toString(), so items with equal strings get the same id.
             model.withIdKey(history.toString());
-            model.e();
             model.model = history;
-            model.a(this);
+            model.addTo(this);
         }
     }
 

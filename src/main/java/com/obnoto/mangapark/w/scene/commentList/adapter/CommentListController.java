@@ -2,7 +2,7 @@ package com.obnoto.mangapark.w.scene.commentList.adapter;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import app.CommentListModel_;
+import app.epoxy.models.CommentListModel;
 import app.comment.binding.CommentBindingModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class CommentListController extends TypedEpoxyController<List<Comme
         // A null listener is rejected at construction, because throwing null raises a
         // NullPointerException.
         if (onClickListeners ==  null) {
-            Intrinsics.a("onClickListeners");
+            Intrinsics.checkNotNullParameter(null, "onClickListeners");
             throw null;
         }
         this.onClickListeners = onClickListeners;
@@ -32,15 +32,13 @@ public final class CommentListController extends TypedEpoxyController<List<Comme
         // A null list builds no models, so the list shows empty.
         if (data != null) {
             for (final CommentBindingModel item : data) {
-                CommentListModel_ listModel = new CommentListModel_();
+                CommentListModel listModel = new CommentListModel();
                 // Model ids come from comment ids, so two comments with the same id would collide.
                 listModel.id(new Number[]{item.id});
-                listModel.e();
                 listModel.model = item;
                 OnClickListeners onClickListeners = this.onClickListeners;
-                listModel.e();
                 listModel.callback = onClickListeners;
-                listModel.a(this);
+                listModel.addTo(this);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.FragmentFavoriteBinding;
+import app.databinding.TabPagerBinding2;
 import app.fragment.args.FragmentBindingDelegate;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,8 +15,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.favorite.tab.FavoriteTabFragment;
 import com.obnoto.mangapark.w.scene.main.favorite.tab.HistoryTabFragment;
-
-import e.u.w;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -34,21 +32,21 @@ public final class FavoriteFragment extends Fragment {
         KProperty[] properties = new KProperty[1];
         // The only delegated property is "binding", and getBinding reads it back as
         // delegatedProperties[0], so this slot and that index must stay matched.
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.a(FavoriteFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentFavoriteBinding;");
-        Reflection.a.property1(propertyReference);
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FavoriteFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentFavoriteBinding;");
+        Reflection.property1(propertyReference);
         properties[0] = propertyReference;
         delegatedProperties = properties;
     }
 
     public FavoriteFragment() {
-        this.Y = R.layout.fragment_favorite;
-        this.bindingDelegate = w.a(this);
+        super(R.layout.fragment_favorite);
+        this.bindingDelegate = new FragmentBindingDelegate(this);
     }
 
-    public final FragmentFavoriteBinding getBinding() {
+    public final TabPagerBinding2 getBinding() {
         ReadOnlyProperty readOnlyProperty = this.bindingDelegate;
         KProperty kProperty = delegatedProperties[0];
-        return (FragmentFavoriteBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty);
+        return (TabPagerBinding2) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty);
     }
 
     @Override
@@ -61,7 +59,7 @@ public final class FavoriteFragment extends Fragment {
         viewPagerForOrientation.setOrientation(0);
         // Tab labels come from TabTextProvider by position, the same positions TabPagerAdapter
         // uses.
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabTextProvider.INSTANCE).a();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabTextProvider.INSTANCE).attach();
     }
 
     /**
@@ -70,11 +68,11 @@ public final class FavoriteFragment extends Fragment {
      */
     public static final class TabPagerAdapter extends FragmentStateAdapter {
             public TabPagerAdapter(FavoriteFragment favoriteFragment, Fragment fragment) {
-                super(fragment.n(), fragment.a());
+                super(fragment.getChildFragmentManager(), fragment.getLifecycle());
             }
 
             @Override
-            public Fragment c(int position) {
+            public Fragment createFragment(int position) {
                 if (position == 0) {
                     return new FavoriteTabFragment();
                 }
@@ -86,7 +84,7 @@ public final class FavoriteFragment extends Fragment {
             }
 
             @Override
-            public int a() {
+            public int getItemCount() {
                 // Returns 2, matching the two positions c handles.
                 return 2;
             }
@@ -99,7 +97,7 @@ public final class FavoriteFragment extends Fragment {
         public final void onConfigureTab(TabLayout.Tab tab, int position) {
             // Position 0 is labelled Favorite and every other position History, so a third page
             // would also read History.
-            tab.a(position != 0 ? "History" : "Favorite");
+            tab.setText(position != 0 ? "History" : "Favorite");
         }
     }
 }

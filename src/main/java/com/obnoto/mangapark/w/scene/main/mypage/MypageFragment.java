@@ -16,13 +16,13 @@ import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
 import com.obnoto.mangapark.w.scene.shop.ShopActivity;
 import com.obnoto.mangapark.w.scene.web.WebViewActivity;
 
-import e.u.w;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import g.a.s.b;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import app.shared.ui.core.databinding.FragmentMypageBinding;
+import app.databinding.RecyclerToolbarBinding2;
 import app.fragment.args.FragmentBindingDelegate;
-import app.shared.ui.core.scene.main.mypage.MypageFragmentViewModel;
+import app.about.AboutViewModel;
 import app.mypage.menu.MypageItem;
 import app.mypage.menu.UserPointBindingModel;
 
@@ -50,10 +50,10 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
 public final class MypageFragment extends Fragment implements MypageController.ClickListener {
 
 
-	public final ReadOnlyProperty bindingProperty = w.a(this);
+	public final ReadOnlyProperty bindingProperty = new FragmentBindingDelegate(this);
 
 	// view model is resolved lazily on first access
-	public final Lazy<MypageFragmentViewModel> viewModelProperty = w.a((Function0) () -> w.a(this, Reflection.a(MypageFragmentViewModel.class), null, null));
+	public final Lazy<AboutViewModel> viewModelProperty = kotlin.LazyKt.lazy((Function0) () -> ViewModelStoreOwnerExtKt.getViewModel(this, null, null, Reflection.getOrCreateKotlinClass(AboutViewModel.class), null));
 
 	public final MypageController controller = new MypageController(this);
 
@@ -63,43 +63,43 @@ public final class MypageFragment extends Fragment implements MypageController.C
 
 	public MypageFragment() {
 		// content layout of this fragment
-		Y = R.layout.fragment_mypage;
+		super(R.layout.fragment_mypage);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Reads the binding through the "binding" property reference stored at index 0 of
 		// propertyRefs.
-		RecyclerView recyclerView = ((FragmentMypageBinding) ((FragmentBindingDelegate) bindingProperty).a(this, propertyRefs[0])).recyclerView;
+		RecyclerView recyclerView = ((RecyclerToolbarBinding2) ((FragmentBindingDelegate) bindingProperty).getValue(this, propertyRefs[0])).recyclerView;
 		recyclerView.setAdapter(controller.getAdapter());
 
 		// Point updates are observed on the main thread, and the subscription is added to
 		// disposables.
-		w.a(b.a(Outlines.observeOnMainThread(getViewModel().getUserPoints(), "viewModel.getUserPoints…dSchedulers.mainThread())"), null, null, new Function1() {
+		DisposableKt.addTo(Outlines.observeOnMainThread(getViewModel().getUserPoint(), "viewModel.getUserPoints…dSchedulers.mainThread())").subscribe(new Function1() {
 			@Override
-			public Object a(Object o1) {
+			public Object invoke(Object o1) {
 				Result result = (Result) o1;
 				// A loading result only logs, so the list keeps showing whatever it last had.
 				if (result instanceof Result.Loading) {
-					Timber.a("Loading", new Object[0]);
+					Timber.d("Loading", new Object[0]);
 				} else if (result instanceof Result.Success) {
-					UserPointBindingModel pointModel = UserPointBindingModel.factory.fromUserPoint((UserPointOuterClass.UserPoint) ((Result.Success) result).value);
+					UserPointBindingModel pointModel = UserPointBindingModel.factory.fromProto((UserPointOuterClass.UserPoint) ((Result.Success) result).value);
 					// Points and menu items are set together, so the menu appears only after a
 					// successful point load.
 					controller.setData(pointModel, getViewModel().getMenuItems());
 				} else if (result instanceof Result.Failure) {
 					// A failure is logged and leaves the list unchanged.
-					ApiError error = ((Result.Failure) result).error;
-					Timber.a(error);
+					ApiError error = ((Result.Failure) result).exception;
+					Timber.e(error);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
-		}, 3), disposables);
+		}::invoke), disposables);
 	}
 
 	@Override
 	public void onMenuItemClick(MypageItem.LinkItem linkItem) {
-		FragmentActivity activity = this.h();
+		FragmentActivity activity = this.getActivity();
 		// With no activity attached, the click is ignored.
 		if (activity != null) {
 			Intent intent = null;
@@ -113,10 +113,10 @@ public final class MypageFragment extends Fragment implements MypageController.C
 			} else if (linkItem instanceof MypageItem.LinkItem.PrivacyPolicyGroupItem) {
 				// The privacy policy opens in a custom tab started right here, so intent stays
 				// null and the startActivity below is skipped.
-				CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().a();
-				Uri uri = Uri.parse(((MypageItem.LinkItem.PrivacyPolicyGroupItem) linkItem).target.privacyPolicyUrl);
-				customTabsIntent.a.setData(uri);
-				ContextCompat.startActivity(activity, customTabsIntent.a, customTabsIntent.b);
+				CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+				Uri uri = Uri.parse(((MypageItem.LinkItem.PrivacyPolicyGroupItem) linkItem).target.getUrl());
+				customTabsIntent.intent.setData(uri);
+				ContextCompat.startActivity(activity, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
 				intent = null;
 			} else {
 				// Any other LinkItem subtype is rejected with an exception.
@@ -129,14 +129,14 @@ public final class MypageFragment extends Fragment implements MypageController.C
 	}
 
 	@Override
-	public void g0() {
-		I = true;
-		this.disposables.b();
+	public void onDestroyView() {
+		super.onDestroyView();
+		this.disposables.clear();
 	}
 
 
-	public final MypageFragmentViewModel getViewModel() {
-		return (MypageFragmentViewModel) viewModelProperty.getValue();
+	public final AboutViewModel getViewModel() {
+		return (AboutViewModel) viewModelProperty.getValue();
 	}
 
 
@@ -144,7 +144,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 
 	@Override
 	public void onPointsClick(UserPointBindingModel userPointBindingModel) {
-		FragmentActivity activity = this.h();
+		FragmentActivity activity = this.getActivity();
 		if (activity != null) {
 			// Tapping the points cell opens the shop.
 			startActivity(ShopActivity.Companion.createIntent(activity));
@@ -159,13 +159,13 @@ public final class MypageFragment extends Fragment implements MypageController.C
 		// The order is fixed: index 0 is "binding" and index 1 is "viewModel"; onViewCreated reads
 		// index 0.
 		KProperty[] refs = new KProperty[2];
-		PropertyReference1Impl bindingRef = new PropertyReference1Impl(Reflection.a(MypageFragment.class), "binding",
+		PropertyReference1Impl bindingRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MypageFragment.class), "binding",
 				"getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentMypageBinding;");
-		Reflection.a.a(bindingRef);
+		Reflection.property1(bindingRef);
 		refs[0] = bindingRef;
-		PropertyReference1Impl viewModelRef = new PropertyReference1Impl(Reflection.a(MypageFragment.class), "viewModel",
+		PropertyReference1Impl viewModelRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MypageFragment.class), "viewModel",
 				"getViewModel()Lcom/obnoto/mangapark/w/scene/main/mypage/MypageFragmentViewModel;");
-		Reflection.a.a(viewModelRef);
+		Reflection.property1(viewModelRef);
 		refs[1] = viewModelRef;
 		propertyRefs = refs;
 	}

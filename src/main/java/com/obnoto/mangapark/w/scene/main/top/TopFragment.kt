@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
 import com.obnoto.mangapark.w.R
-import com.obnoto.mangapark.w.databinding.FragmentTopBinding
+import app.databinding.RecyclerLayoutBinding
 import app.fragment.args.FragmentBindingDelegate
 import com.obnoto.mangapark.w.scene.main.top.adapter.TopController
 import app.home.model.BannerBindingModel
 import app.home.model.BannerBindingModel.BannerAction
 import app.home.model.RankingBindingModel
-import com.obnoto.mangapark.w.scene.main.top.view.CarouselBindingModel_
+import app.home.carousel.CarouselView
+import app.home.HomePagerAdapter
+import app.home.HomeViewModel
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity
 import com.obnoto.mangapark.w.scene.web.WebViewActivity
 import app.result.Result
@@ -37,10 +39,10 @@ import timber.log.Timber
  * Home screen that lists the top banners and the ranking, and handles their clicks for the
  * controller.
  */
-class TopFragment : Fragment(R.layout.fragment_top), TopController.Listener {
+class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
 
-    private val binding: FragmentTopBinding by FragmentBindingDelegate(this)
-    private val viewModel: TopFragmentViewModel by viewModel()
+    private val binding: RecyclerLayoutBinding by FragmentBindingDelegate(this)
+    private val viewModel: HomeViewModel by viewModel()
 
     private lateinit var controller: TopController
     private val disposables = CompositeDisposable()
@@ -71,6 +73,7 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Listener {
         Carousel.setDefaultGlobalSnapHelperFactory(TopSnapHelperFactory())
 
         viewModel.homeView()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleHomeResult)
             .addTo(disposables)
 
@@ -83,7 +86,7 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Listener {
                     val scroller = HomePagerAdapter(scope, scope)
                     for (position in 0 until controller.adapter.itemCount) {
                         when (val model = controller.adapter.getModelAtPosition(position)) {
-                            is CarouselBindingModel_ -> {
+                            is CarouselView -> {
                                 model.recyclerView?.let { recyclerView ->
                                     val layoutManager =
                                         recyclerView.layoutManager as LinearLayoutManager
@@ -139,24 +142,24 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Listener {
     /**
      * Loading and failures are only logged, and the shown content stays as it was.
      */
-    private fun handleHomeResult(result: Result<HomeView>) {
+    private fun handleHomeResult(result: Result<HomeView, ApiError>) {
         when (result) {
-            is Result.Loading -> Timber.d("Loading")
-            is Result.Failure -> when (val error = result.exception) {
+            is Result.Loading<*> -> Timber.d("Loading")
+            is Result.Failure<*> -> when (val error = result.exception) {
                 is ApiError.ServerError -> {
                     Timber.e(error, error.errorResult.body)
                 }
-                ApiError.Unspecified, ApiError.NoNetwork -> Timber.e(error)
+                is ApiError.Unspecified, is ApiError.ResultNotSet -> Timber.e(error)
                 is ApiError.Unexpected -> Timber.e(error.throwable)
             }
-            is Result.Success -> {
-                result.value.also {
+            is Result.Success<*> -> {
+                (result.value as HomeView).also {
                     controller.setData(
                         it.topBannersList.map { model ->
-                            BannerBindingModel.BannerModelFactory.fromProto(model)
+                            BannerBindingModel.factory.fromProto(model)
                         },
                         it.rankingList.mapIndexed { index, model ->
-                            RankingBindingModel.RankingModelFactory.fromTitle(
+                            RankingBindingModel.factory.fromTitle(
                                 index,
                                 model
                             )

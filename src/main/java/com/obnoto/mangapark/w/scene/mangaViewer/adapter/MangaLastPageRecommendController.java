@@ -7,7 +7,7 @@ import app.epoxy.models.RecommendBindingModel;
 import app.lastpage.model.MangaLastPageButtonsBindingModel;
 import app.lastpage.model.MangaLastPageRecommendBindingModel;
 
-import f.a.b.v;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -41,30 +41,25 @@ public final class MangaLastPageRecommendController extends Typed2EpoxyControlle
     // add buttons
     if (buttons != null) {
       LastpageButtonsBindingModel buttonsModel = new LastpageButtonsBindingModel();
-      buttonsModel.a_5("lastPage");
+      buttonsModel.id("lastPage");
       ButtonClickListener buttonsListener = onClickListener.getButtonsListener();
-      buttonsModel.e();
       buttonsModel.callback = buttonsListener;
-      buttonsModel.e();
       buttonsModel.controller = this;
-      buttonsModel.e();
-      buttonsModel.model = buttons;
-      buttonsModel.a_6(SpanSize.FULL);
-      buttonsModel.a(this);
+      buttonsModel.buttonsModel = buttons;
+      buttonsModel.spanSizeOverride(SpanSize.FULL);
+      buttonsModel.addTo(this);
     }
 
     // recommend
     if (recommends != null) {
       for (MangaLastPageRecommendBindingModel recommend : recommends) {
         RecommendBindingModel recommendModel = new RecommendBindingModel();
-        recommendModel.a_5(new Number[]{recommend.titleId});
-        recommendModel.e();
+        recommendModel.id(new Number[]{recommend.titleId});
         recommendModel.model = recommend;
         RecommendClickListener recommendListener = onClickListener.getRecommendListener();
-        recommendModel.e();
-        recommendModel.listener = recommendListener;
-        recommendModel.a_6(SpanSize.HALF);
-        recommendModel.a(this);
+        recommendModel.onClick = recommendListener;
+        recommendModel.spanSizeOverride(SpanSize.HALF);
+        recommendModel.addTo(this);
       }
     }
 
@@ -137,10 +132,10 @@ public final class MangaLastPageRecommendController extends Typed2EpoxyControlle
   }
 
   // Span sizes: the buttons take two spans, each recommendation one.
-  private enum SpanSize implements v.b {
+  private enum SpanSize implements EpoxyModel.SpanSizeOverrideCallback {
     FULL {
       @Override
-      public int a(int totalSpanCount, int position, int itemCount) {
+      public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // This is a fixed value. totalSpanCount, position and itemCount are ignored.
         return 2;
       }
@@ -148,7 +143,7 @@ public final class MangaLastPageRecommendController extends Typed2EpoxyControlle
 
     HALF {
       @Override
-      public int a(int totalSpanCount, int position, int itemCount) {
+      public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 1;
       }
     }

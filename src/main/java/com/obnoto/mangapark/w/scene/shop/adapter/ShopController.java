@@ -2,8 +2,7 @@ package com.obnoto.mangapark.w.scene.shop.adapter;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import app.client.ui.common.BillingItemEpoxyModel;
-import app.client.ui.common.scene.shop.item.BillingItemBindingModel;
+import app.shop.billing.BillingItemBindingModel;
 
 import java.util.List;
 
@@ -30,15 +29,13 @@ public final class ShopController extends TypedEpoxyController<List<BillingItemB
     }
 
     for (BillingItemBindingModel item : data) {
-      BillingItemEpoxyModel itemModel = new BillingItemEpoxyModel();
-      itemModel.a_5(item.toString());
-      itemModel.e();
+      app.epoxy.models.BillingItemBindingModel itemModel = new app.epoxy.models.BillingItemBindingModel();
+      itemModel.withIdKey(item.toString());
       itemModel.model = item;
       // Every row shares the one callback passed to the constructor.
       ShopController.ItemCallback callback = this.callback;
-      itemModel.e();
       itemModel.callback = callback;
-      itemModel.a(this);
+      itemModel.addTo(this);
     }
   }
 }

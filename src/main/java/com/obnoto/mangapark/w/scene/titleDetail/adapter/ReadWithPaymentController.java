@@ -2,7 +2,7 @@ package com.obnoto.mangapark.w.scene.titleDetail.adapter;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import e.u.w;
+import kotlin.collections.CollectionsKt;
 
 import app.epoxy.models.ReadWithPaymentDialogCoinBindingModel;
 import app.epoxy.models.ReadWithPaymentDialogPlusBindingModel;
@@ -34,7 +34,7 @@ public final class ReadWithPaymentController extends TypedEpoxyController<List<R
 
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    w.f();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -43,7 +43,6 @@ public final class ReadWithPaymentController extends TypedEpoxyController<List<R
                 // The coin row id is the payment model's string form, so rows are told apart by
                 // that text.
                 paymentCoinModel.id(paymentModel.toString());
-                paymentCoinModel.onMutation();
                 paymentCoinModel.coinModel = paymentModel;
                 paymentCoinModel.addTo(this);
                 // A plus row goes between two coin rows, never after the last one.

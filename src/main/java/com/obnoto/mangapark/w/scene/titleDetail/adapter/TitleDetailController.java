@@ -4,14 +4,12 @@ import android.view.View;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
 
-import app.manga.reader.ui.scene.titleDetail.bindingModel.TitleDetailChapterBindingModel;
+import app.ui.bindingmodel.TitleDetailChapterBindingModel;
 import app.ui.bindingmodel.TitleDetailDescriptionBindingModel;
-import app.manga.reader.ui.scene.titleDetail.bindingModel.TitleDetailThumbnailBindingModel;
+import app.ui.bindingmodel.TitleDetailThumbnailBindingModel;
 
-import app.manga.reader.ui.TitleDetailChapterModel;
 import app.epoxy.models.TitleDetailDescriptionModel;
 import app.epoxy.models.TitleDetailTabModel;
-import app.manga.reader.ui.TitleDetailThumbnailModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -48,7 +46,7 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
     public final void refreshBookmark(boolean isBookMarked) {
         TitleDetailDescriptionBindingModel description = this.titleDescriptionBindingModel;
         // Mask 27 keeps every field of the copy except the bookmark flag.
-        this.titleDescriptionBindingModel = description != null ? TitleDetailDescriptionBindingModel.copy(description, null, null, isBookMarked, null, false, 27) : null;
+        this.titleDescriptionBindingModel = description != null ? TitleDetailDescriptionBindingModel.copy$default(description, null, null, isBookMarked, null, false, 27) : null;
         refreshData();
     }
 
@@ -76,9 +74,8 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
         if (thumbnailData != null) {
             // The value is cached so a later setData(null, null, null) can rebuild this row.
             this.thumbnailBindingModel = thumbnailData;
-            TitleDetailThumbnailModel thumbnailModel = new TitleDetailThumbnailModel();
+            app.epoxy.models.TitleDetailThumbnailBindingModel thumbnailModel = new app.epoxy.models.TitleDetailThumbnailBindingModel();
             thumbnailModel.id(thumbnailData.imageUrl);
-            thumbnailModel.onMutation();
             thumbnailModel.thumbnail = thumbnailData;
             thumbnailModel.addTo(this);
         }
@@ -93,15 +90,12 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
             TitleDetailDescriptionModel descriptionModel = new TitleDetailDescriptionModel();
             // The description row is keyed by the title name.
             descriptionModel.id(descriptionData.titleName);
-            descriptionModel.onMutation();
             descriptionModel.model = descriptionData;
             TitleDetailController.Callback callback = this.callback;
-            descriptionModel.onMutation();
             descriptionModel.callback = callback;
             // This value is read at build time, so a change to isExpand shows only after a
             // rebuild.
             Boolean expand = this.isExpand;
-            descriptionModel.onMutation();
             descriptionModel.isExpand = expand;
 
             View.OnClickListener onClickExpand = new View.OnClickListener() {
@@ -111,7 +105,6 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
                 }
             };
 
-            descriptionModel.onMutation();
             descriptionModel.onClickExpand = onClickExpand;
             descriptionModel.addTo(this);
         }
@@ -121,7 +114,6 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
         TitleDetailTabModel tabModel = new TitleDetailTabModel();
         tabModel.id("titleDescriptionTab");
         Boolean selectFirst = this.isSelectFirst;
-        tabModel.onMutation();
         tabModel.isSelectFirst = selectFirst;
         List<TitleDetailChapterBindingModel> count;
         if (chapters != null) {
@@ -132,14 +124,11 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
 
         // For example, 12 chapters give "12". If no chapters were ever set, this gives "0".
         String episodeCount = String.valueOf(count != null ? count.size() : 0);
-        tabModel.onMutation();
         tabModel.episodeCount = episodeCount;
 
         View.OnClickListener listener = this.onClickFirst;
-        tabModel.onMutation();
         tabModel.onClickFirst = listener;
         listener = this.onClickLatest;
-        tabModel.onMutation();
         tabModel.onClickLatest = listener;
         tabModel.addTo(this);
 
@@ -168,14 +157,12 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
             }
 
             for (TitleDetailChapterBindingModel item : chapterList) {
-                TitleDetailChapterModel chapterModel = new TitleDetailChapterModel();
+                app.epoxy.models.TitleDetailChapterBindingModel chapterModel = new app.epoxy.models.TitleDetailChapterBindingModel();
                 // Rows are keyed by chapter id, so each chapter keeps its id when the tab flips
                 // the order.
                 chapterModel.id(new Number[]{item.id});
-                chapterModel.onMutation();
                 chapterModel.model = item;
                 TitleDetailController.Callback callback0 = this.callback;
-                chapterModel.onMutation();
                 chapterModel.callback = callback0;
                 chapterModel.addTo(this);
             }

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.manga.reader.ui.databinding.DialogFreeReadConfirmBinding;
+import app.databinding.DialogFreeReadConfirmBaseBinding;
 import app.ui.bindingmodel.ViewerFreeReadConfirmDialogBindingModel;
 
-import e.u.w;
+import app.fragment.args.FragmentArgumentLazy;
 
 import kotlin.Lazy;
 
@@ -30,7 +30,7 @@ public final class ViewerFreeReadConfirmDialog extends DialogFragment {
    /**
     * Read under the "model" key that newInstance writes into the arguments.
     */
-   public final Lazy modelDelegate = w.a(this, "model");
+   public final Lazy modelDelegate = new FragmentArgumentLazy(this, "model");
    public Listener listener;
 
    public static final ViewerFreeReadConfirmDialogBindingModel getModel(ViewerFreeReadConfirmDialog dialog) {
@@ -45,15 +45,15 @@ public final class ViewerFreeReadConfirmDialog extends DialogFragment {
       // Without an activity, the default dialog is returned with no custom view or buttons wired.
       if (activity != null) {
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-         DialogFreeReadConfirmBinding vb = DialogFreeReadConfirmBinding.inflate(activity.getLayoutInflater());
+         DialogFreeReadConfirmBaseBinding vb = DialogFreeReadConfirmBaseBinding.inflate(activity.getLayoutInflater());
          vb.setItem((ViewerFreeReadConfirmDialogBindingModel)this.modelDelegate.getValue());
          builder.setView(vb.getRoot());
          // The dialog is created before the buttons are wired, because their listeners need it in
          // order to dismiss it.
          AlertDialog dialog = builder.create();
          vb.cancelButton.setOnClickListener(new FreeReadDismissListener(dialog));
-         vb.confirmButton.setOnClickListener(new FreeReadClickListener(0, activity, dialog, this));
-         vb.alternativeButton.setOnClickListener(new FreeReadClickListener(1, activity, dialog, this));
+         vb.purchaseButton.setOnClickListener(new FreeReadClickListener(0, activity, dialog, this));
+         vb.commentButton.setOnClickListener(new FreeReadClickListener(1, activity, dialog, this));
          result = dialog;
       } else {
          result = super.onCreateDialog(savedInstanceState);

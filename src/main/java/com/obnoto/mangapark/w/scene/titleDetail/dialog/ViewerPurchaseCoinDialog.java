@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.manga.reader.ui.databinding.DialogPurchaseCoinBinding;
+import app.databinding.PurchaseCoinDialogBinding;
 import app.ui.bindingmodel.ViewerPurchaseCoinDialogBindingModel;
 
-import e.u.w;
+import app.fragment.args.FragmentArgumentLazy;
 
 import kotlin.Lazy;
 
@@ -28,7 +28,7 @@ public final class ViewerPurchaseCoinDialog extends DialogFragment {
    /**
     * Read under the "model" key that newInstance writes into the arguments.
     */
-   public final Lazy modelDelegate = w.a(this, "model");
+   public final Lazy modelDelegate = new FragmentArgumentLazy(this, "model");
    public Listener listener;
 
    @Override
@@ -38,7 +38,7 @@ public final class ViewerPurchaseCoinDialog extends DialogFragment {
       // Without an activity, the default dialog is returned with no buttons wired.
       if (activity != null) {
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-         DialogPurchaseCoinBinding vb = DialogPurchaseCoinBinding.inflate(activity.getLayoutInflater());
+         PurchaseCoinDialogBinding vb = PurchaseCoinDialogBinding.inflate(activity.getLayoutInflater());
          vb.setItem((ViewerPurchaseCoinDialogBindingModel)this.modelDelegate.getValue());
          builder.setView(vb.getRoot());
          // The dialog is created before the buttons are wired, because their listeners dismiss it.

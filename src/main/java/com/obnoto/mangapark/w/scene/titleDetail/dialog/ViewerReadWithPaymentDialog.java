@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.ReadWithPaymentController;
 
-import app.manga.reader.ui.databinding.DialogReadWithPaymentBinding;
+import app.databinding.ReadWithPaymentDialogBinding;
 import app.mypage.menu.UserPointBindingModel;
 import app.ui.bindingmodel.ReadWithPaymentBindingModel;
 import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 
-import e.u.w;
+import app.fragment.args.FragmentArgumentLazy;
 
 import kotlin.Lazy;
 
@@ -30,11 +30,11 @@ public final class ViewerReadWithPaymentDialog extends DialogFragment {
       void onReadWithPaymentConfirmed(FragmentActivity activity, ViewerReadWithPaymentDialogBindingModel model, UserPointBindingModel point);
    }
 
-   public final Lazy modelDelegate = w.a(this, "model");
+   public final Lazy modelDelegate = new FragmentArgumentLazy(this, "model");
    /**
     * Read under the "data" key, which holds the point passed to newInstance.
     */
-   public final Lazy dataDelegate = w.a(this, "data");
+   public final Lazy dataDelegate = new FragmentArgumentLazy(this, "data");
    public Listener listener;
    /**
     * Each fragment instance has its own controller. Its rows are set each time the dialog is
@@ -48,16 +48,16 @@ public final class ViewerReadWithPaymentDialog extends DialogFragment {
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-         DialogReadWithPaymentBinding vb = DialogReadWithPaymentBinding.inflate(activity.getLayoutInflater());
+         ReadWithPaymentDialogBinding vb = ReadWithPaymentDialogBinding.inflate(activity.getLayoutInflater());
          vb.setPayment((ViewerReadWithPaymentDialogBindingModel)this.modelDelegate.getValue());
-         RecyclerView recyclerView = vb.coinRecyclerView;
+         RecyclerView recyclerView = vb.paymentList;
          recyclerView.setAdapter(readController.getAdapter());
          // The coin rows are rebuilt from the stored user points on every onCreateDialog.
          readController.setData(ReadWithPaymentBindingModel.factory.fromUserPoint((UserPointBindingModel)this.dataDelegate.getValue()));
          builder.setView(vb.getRoot());
          AlertDialog dialog = builder.create();
          // Clicking the title text closes the dialog.
-         vb.titleText.setOnClickListener(new PaymentDismissListener(dialog));
+         vb.cancelButton.setOnClickListener(new PaymentDismissListener(dialog));
          vb.confirmButton.setOnClickListener(new PaymentClickListener(dialog, activity, this));
          result = dialog;
       } else {

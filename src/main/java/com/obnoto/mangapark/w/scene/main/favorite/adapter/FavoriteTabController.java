@@ -30,12 +30,10 @@ public final class FavoriteTabController extends TypedEpoxyController<List<Favor
                 FavoriteTitleBindingModel favoriteTitleBindingModel = new FavoriteTitleBindingModel();
                 // Rows are keyed by the title id, so each id is expected only once in the list.
                 favoriteTitleBindingModel.id(new Number[]{favoriteBindingModel.id});
-                favoriteTitleBindingModel.e();
                 favoriteTitleBindingModel.model = favoriteBindingModel;
                 ItemClickListener itemClickListener = this.callback;
-                favoriteTitleBindingModel.e();
                 favoriteTitleBindingModel.callback = itemClickListener;
-                favoriteTitleBindingModel.a(this);
+                favoriteTitleBindingModel.addTo(this);
             }
         }
     }

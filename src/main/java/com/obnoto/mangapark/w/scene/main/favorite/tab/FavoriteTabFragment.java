@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentFavoriteTabBinding;
+import app.databinding.RecyclerViewBinding;
 import app.fragment.args.FragmentBindingDelegate;
 import app.home.model2.FavoriteBindingModel;
-import app.home.list.FavoriteTabViewModel;
+import app.home.list.FavoriteListViewModel;
 import app.result.Result;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.favorite.adapter.FavoriteTabController;
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity;
 
-import e.u.w;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,24 +48,24 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
         // Index 0 is the binding and index 1 the view model. onViewCreated reads them by these
         // indexes, so the order must stay.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.a(FavoriteTabFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentFavoriteTabBinding;");
-        Reflection.a.property1(propertyReference);
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FavoriteTabFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentFavoriteTabBinding;");
+        Reflection.property1(propertyReference);
         properties[0] = propertyReference;
-        PropertyReference1Impl viewModelReference = new PropertyReference1Impl(Reflection.a(FavoriteTabFragment.class), "viewModel", "getViewModel()Lcom/obnoto/mangapark/w/scene/main/favorite/tab/FavoriteTabViewModel;");
-        Reflection.a.property1(viewModelReference);
+        PropertyReference1Impl viewModelReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FavoriteTabFragment.class), "viewModel", "getViewModel()Lcom/obnoto/mangapark/w/scene/main/favorite/tab/FavoriteTabViewModel;");
+        Reflection.property1(viewModelReference);
         properties[1] = viewModelReference;
         delegatedProperties = properties;
     }
 
     public FavoriteTabFragment() {
-        this.Y = R.layout.fragment_favorite_tab;
-        this.bindingDelegate = w.a(this);
+        super(R.layout.fragment_favorite_tab);
+        this.bindingDelegate = new FragmentBindingDelegate(this);
         // The view model comes from this Function0. It is held in a Lazy and first read in
         // onViewCreated.
-        this.viewModelDelegate = w.a(new Function0<FavoriteTabViewModel>() {
+        this.viewModelDelegate = kotlin.LazyKt.lazy(new Function0<FavoriteListViewModel>() {
             @Override
-            public FavoriteTabViewModel invoke() {
-                return (FavoriteTabViewModel) w.a(FavoriteTabFragment.this, Reflection.a(FavoriteTabViewModel.class), null, null);
+            public FavoriteListViewModel invoke() {
+                return (FavoriteListViewModel) ViewModelStoreOwnerExtKt.getViewModel(FavoriteTabFragment.this, null, null, Reflection.getOrCreateKotlinClass(FavoriteListViewModel.class), null);
             }
         });
         // There is one controller per fragment instance, so each new view attaches the same
@@ -92,24 +92,24 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
                     boolean failed = result instanceof Result.Failure;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public void g0() {
-        I = true;
-        this.disposables.b();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.disposables.clear();
     }
 
     @Override
     public void onItemClick(FavoriteBindingModel favoriteBindingModel) {
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         // If h() gives null, the click is dropped and nothing opens.
         if (activity != null) {
             TitleDetailActivity.Navigator navigator = TitleDetailActivity.navigator;
             // Opens title detail for the clicked title's id.
-            a(navigator.createIntent(activity, favoriteBindingModel.id));
+            startActivity(navigator.createIntent(activity, favoriteBindingModel.id));
         }
     }
 
@@ -117,13 +117,13 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
     public void onViewCreated(View view, Bundle bundle) {
         ReadOnlyProperty readOnlyProperty = this.bindingDelegate;
         KProperty kProperty = delegatedProperties[0];
-        RecyclerView recyclerView = ((FragmentFavoriteTabBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty)).recyclerView;
+        RecyclerView recyclerView = ((RecyclerViewBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty)).recyclerView;
         recyclerView.setAdapter(this.controller.getAdapter());
         Lazy lazy = this.viewModelDelegate;
         KProperty viewModelProperty = delegatedProperties[1];
         // This is the first read of viewModelDelegate.
-        FavoriteTabViewModel viewModel = (FavoriteTabViewModel) lazy.getValue();
+        FavoriteListViewModel viewModel = (FavoriteListViewModel) lazy.getValue();
         // Observe favorites on the main thread until the view is destroyed
-        w.a(g.a.s.b.a(f.b.c.a.a.a(viewModel.getFavorites(), "viewModel.getFavorites()\u2026dSchedulers.mainThread())"), null, null, new FavoriteStateObserver(), 3), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(tools.outline.generated.support.Outlines.observeOnMainThread(viewModel.getFavorites(), "viewModel.getFavorites()\u2026dSchedulers.mainThread())").subscribe(new FavoriteStateObserver()::invoke), this.disposables);
     }
 }

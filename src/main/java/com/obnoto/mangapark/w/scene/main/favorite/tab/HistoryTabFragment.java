@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentHistoryTabBinding;
+import app.databinding.RecyclerViewItemBinding;
 import app.fragment.args.FragmentBindingDelegate;
 import app.home.model2.FavoriteBindingModel;
-import app.home.list.HistoryTabViewModel;
+import app.home.list.TitleListViewModel;
 import app.result.Result;
 
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.favorite.adapter.FavoriteTabController;
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity;
 
-import e.u.w;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -62,7 +62,7 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
                     boolean failed = result instanceof Result.Failure;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -70,24 +70,24 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
         // Index 0 is the binding and index 1 the view model. onViewCreated reads them by these
         // indexes, so the order must stay.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.a(HistoryTabFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentHistoryTabBinding;");
-        Reflection.a.property1(propertyReference);
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryTabFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentHistoryTabBinding;");
+        Reflection.property1(propertyReference);
         properties[0] = propertyReference;
-        PropertyReference1Impl viewModelReference = new PropertyReference1Impl(Reflection.a(HistoryTabFragment.class), "viewModel", "getViewModel()Lcom/obnoto/mangapark/w/scene/main/favorite/tab/HistoryTabViewModel;");
-        Reflection.a.property1(viewModelReference);
+        PropertyReference1Impl viewModelReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryTabFragment.class), "viewModel", "getViewModel()Lcom/obnoto/mangapark/w/scene/main/favorite/tab/HistoryTabViewModel;");
+        Reflection.property1(viewModelReference);
         properties[1] = viewModelReference;
         delegatedProperties = properties;
     }
 
     public HistoryTabFragment() {
-        this.Y = R.layout.fragment_history_tab;
-        this.bindingDelegate = w.a(this);
+        super(R.layout.fragment_history_tab);
+        this.bindingDelegate = new FragmentBindingDelegate(this);
         // The view model comes from this Function0. It is held in a Lazy and first read in
         // onViewCreated.
-        this.viewModelDelegate = w.a(new Function0<HistoryTabViewModel>() {
+        this.viewModelDelegate = kotlin.LazyKt.lazy(new Function0<TitleListViewModel>() {
             @Override
-            public HistoryTabViewModel invoke() {
-                return (HistoryTabViewModel) w.a(HistoryTabFragment.this, Reflection.a(HistoryTabViewModel.class), null, null);
+            public TitleListViewModel invoke() {
+                return (TitleListViewModel) ViewModelStoreOwnerExtKt.getViewModel(HistoryTabFragment.this, null, null, Reflection.getOrCreateKotlinClass(TitleListViewModel.class), null);
             }
         });
         // There is one controller per fragment instance, so each new view attaches the same
@@ -97,19 +97,19 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
     }
 
     @Override
-    public void g0() {
-        I = true;
-        this.disposables.b();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.disposables.clear();
     }
 
     @Override
     public void onItemClick(FavoriteBindingModel favoriteBindingModel) {
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         // If h() gives null, the click is dropped and nothing opens.
         if (activity != null) {
             TitleDetailActivity.Navigator navigator = TitleDetailActivity.navigator;
             // Opens title detail for the clicked entry's id.
-            a(navigator.createIntent(activity, favoriteBindingModel.id));
+            startActivity(navigator.createIntent(activity, favoriteBindingModel.id));
         }
     }
 
@@ -117,13 +117,13 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
     public void onViewCreated(View view, Bundle bundle) {
         ReadOnlyProperty readOnlyProperty = this.bindingDelegate;
         KProperty kProperty = delegatedProperties[0];
-        RecyclerView recyclerView = ((FragmentHistoryTabBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty)).recyclerView;
+        RecyclerView recyclerView = ((RecyclerViewItemBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty)).recyclerView;
         recyclerView.setAdapter(this.controller.getAdapter());
         Lazy lazy = this.viewModelDelegate;
         KProperty viewModelProperty = delegatedProperties[1];
         // This is the first read of viewModelDelegate.
-        HistoryTabViewModel viewModel = (HistoryTabViewModel) lazy.getValue();
+        TitleListViewModel viewModel = (TitleListViewModel) lazy.getValue();
         // Observe histories on the main thread until the view is destroyed
-        w.a(g.a.s.b.a(f.b.c.a.a.a(viewModel.getHistories(), "viewModel.getHistories()\u2026dSchedulers.mainThread())"), null, null, new HistoryStateObserver(), 3), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(tools.outline.generated.support.Outlines.observeOnMainThread(viewModel.getHistories(), "viewModel.getHistories()\u2026dSchedulers.mainThread())").subscribe(new HistoryStateObserver()::invoke), this.disposables);
     }
 }

@@ -36,12 +36,10 @@ public final class MypageController extends Typed2EpoxyController<UserPointBindi
 		if (model != null) {
 			MypageUserPointBindingModel userPointModel = new MypageUserPointBindingModel();
 			// A fixed id, so there is at most one point cell.
-			userPointModel.a_5("mypageUserPoint");
-			userPointModel.e();
+			userPointModel.id("mypageUserPoint");
 			userPointModel.model = model;
-			userPointModel.e();
 			userPointModel.callback = onClickListener;
-			userPointModel.a(this);
+			userPointModel.addTo(this);
 		}
 		if (data != null) {
 			Iterator iterator = data.iterator();
@@ -50,20 +48,17 @@ public final class MypageController extends Typed2EpoxyController<UserPointBindi
 				if (mypageItem instanceof MypageItem.HeaderItem) {
 					MypageCellHeaderBindingModel headerItemBindingModel = new MypageCellHeaderBindingModel();
 					// A header's id comes from its label resource.
-					headerItemBindingModel.a_5(new Number[]{mypageItem.labelRes});
-					headerItemBindingModel.e();
+					headerItemBindingModel.id(new Number[]{mypageItem.labelRes});
 					headerItemBindingModel.model = (MypageItem.HeaderItem) mypageItem;
-					headerItemBindingModel.a(this);
+					headerItemBindingModel.addTo(this);
 				} else if (mypageItem instanceof MypageItem.LinkItem) {
 					MypageCellBindingModel linkCellBindingModel = new MypageCellBindingModel();
-					linkCellBindingModel.a_5(new Number[]{mypageItem.labelRes});
-					linkCellBindingModel.e();
+					linkCellBindingModel.id(new Number[]{mypageItem.labelRes});
 					linkCellBindingModel.model = (MypageItem.LinkItem) mypageItem;
-					linkCellBindingModel.e();
 					// Only link cells and the point cell get the listener, so headers are not
 					// clickable.
 					linkCellBindingModel.callback = onClickListener;
-					linkCellBindingModel.a(this);
+					linkCellBindingModel.addTo(this);
 				}
 			}
 		}

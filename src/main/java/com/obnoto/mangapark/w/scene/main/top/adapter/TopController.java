@@ -4,14 +4,13 @@ import com.airbnb.epoxy.Typed2EpoxyController;
 
 import android.view.View;
 
-import app.shared.ui.core.BannerCellBindingModel;
-import app.shared.ui.core.RankingCellBindingModel;
+import com.airbnb.epoxy.Carousel;
+import kotlin.collections.CollectionsKt;
 import app.epoxy.models.RankingHeaderBindingModel;
 import app.home.carousel.CarouselView;
-import app.shared.ui.core.scene.main.top.model.BannerBindingModel;
-import app.shared.ui.core.scene.main.top.model.RankingBindingModel;
+import app.home.model.BannerBindingModel;
+import app.home.model.RankingBindingModel;
 
-import e.u.w;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,41 +39,29 @@ public final class TopController extends Typed2EpoxyController {
     	// A null or empty banner list adds no carousel.
     	if (data != null && !data.isEmpty()) {
 			CarouselView carousel = new CarouselView();
-			carousel.a_5("carousel");
+			carousel.id("carousel");
 			int index = 0;
-			f.a.b.e_2.b padding = new f.a.b.e_2.b(0, 0);
+			Carousel.Padding padding = new Carousel.Padding(0, 0);
 			// the bit set records which carousel attributes were assigned
-			carousel.assignedAttributes.set(5);
-			carousel.assignedAttributes.clear(3);
-			carousel.paddingRes = 0;
-			carousel.assignedAttributes.clear(4);
-			carousel.paddingDp = -1;
-			carousel.e();
-			carousel.padding = padding;
-			carousel.assignedAttributes.set(1);
-			carousel.assignedAttributes.clear(2);
-			carousel.initialPrefetchItemCount = 0;
-			carousel.e();
+			carousel.padding(padding);
 			// One banner fills the visible width at a time.
-			carousel.numViewsToShowOnScreen = 1.0F;
+			carousel.numViewsToShowOnScreen(1.0F);
 			
-			ArrayList bannerModels = new ArrayList<>(w.a(data, 10));
+			ArrayList bannerModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
 			for (Object item : data) {
 				
 				if (index < 0) {
-					w.f();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				
 				final BannerBindingModel banner = (BannerBindingModel) item;
 				
-				BannerCellBindingModel bannerModel = new BannerCellBindingModel();
+				app.epoxy.models.BannerBindingModel bannerModel = new app.epoxy.models.BannerBindingModel();
 				// Banner ids are their positions "0", "1", and so on, so the banner at a given
 				// position keeps its id across rebuilds.
-				bannerModel.a_5(String.valueOf(index));
-				bannerModel.e();
+				bannerModel.id(String.valueOf(index));
 				bannerModel.model = banner;
-				bannerModel.e();
 				bannerModel.onBannerClicked = (View.OnClickListener) (new View.OnClickListener() {
 					public final void onClick(View it) {
 						// The listener captures this cell's banner, not the loop variable.
@@ -87,18 +74,16 @@ public final class TopController extends Typed2EpoxyController {
 				index++;
 			}
 			
-			carousel.assignedAttributes.set(6);
-			carousel.e();
 			// Banner cells are attached as the carousel's children, and the carousel is added as a
 			// single model.
-			carousel.models = bannerModels;
-			carousel.a(this);
+			carousel.models(bannerModels);
+			carousel.addTo(this);
 		}
 
 		// The ranking header is added even when the ranking is null or empty.
 		RankingHeaderBindingModel headerBindingModel = new RankingHeaderBindingModel();
-		headerBindingModel.a_5("rankingHeader");
-		headerBindingModel.a(this);
+		headerBindingModel.id("rankingHeader");
+		headerBindingModel.addTo(this);
 
 
 
@@ -106,24 +91,22 @@ public final class TopController extends Typed2EpoxyController {
 			for (Object item1 : ranking) {
 				
 				final RankingBindingModel rankingItem = (RankingBindingModel) item1;
-				RankingCellBindingModel rankingModel = new RankingCellBindingModel();
+				app.epoxy.models.RankingBindingModel rankingModel = new app.epoxy.models.RankingBindingModel();
 				// The id is the ranking number's id followed by "ranking", e.g. 3 gives
 				// "3ranking", which cannot clash with the banner id "3".
-				CharSequence sequence = new StringBuilder().append(rankingItem.rankingNumber.id).append("ranking").toString();
-				rankingModel.a_5(sequence);
+				CharSequence sequence = new StringBuilder().append(rankingItem.rankingNumberBindingModel.number).append("ranking").toString();
+				rankingModel.id(sequence);
 
-				rankingModel.e();
 				rankingModel.ranking = rankingItem;
-				rankingModel.e();
 				rankingModel.onRankingClicked = new View.OnClickListener() {
 					public final void onClick(View it) {
 						// The handler is fetched from the delegate at click time, not when the
 						// cell is built.
-						delegate.getRankingHandler().a(rankingItem);
+						delegate.getRankingHandler().invoke(rankingItem);
 					}
 				};
 
-				rankingModel.a(this);
+				rankingModel.addTo(this);
 			}
 		}
     }

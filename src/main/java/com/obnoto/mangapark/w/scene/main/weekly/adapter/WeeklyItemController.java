@@ -1,7 +1,7 @@
 package com.obnoto.mangapark.w.scene.main.weekly.adapter;
 
 import com.airbnb.epoxy.TypedEpoxyController;
-import com.obnoto.mangapark.w.WeeklyBindingModel_;
+import app.epoxy.models.WeeklyBindingModel;
 import app.weekly.model.WeeklyItemBindingModel;
 
 import java.util.List;
@@ -26,15 +26,13 @@ public final class WeeklyItemController extends TypedEpoxyController<List<Weekly
         // Null data builds no rows, the same as an empty list.
         if (data != null) {
             for (WeeklyItemBindingModel itemBindingModel : data) {
-                WeeklyBindingModel_ model = new WeeklyBindingModel_();
+                WeeklyBindingModel model = new WeeklyBindingModel();
                 // Epoxy expects model ids to be unique within one build, so two items with the
                 // same id would collide.
                 model.id(new Number[]{itemBindingModel.id});
-                model.e();
                 model.model = itemBindingModel;
                 Callback callback = this.callback;
-                model.e();
-                model.callback = callback;
+                model.onClickListener = callback;
                 model.addTo(this);
             }
         }

@@ -1,0 +1,8 @@
+package app.epoxy.models;
+
+/**
+ * Builder interface implemented by AcquisitionHistoryBindingModel.
+ */
+public interface AcquisitionHistoryModelBuilder {
+
+}
