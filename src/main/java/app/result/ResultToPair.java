@@ -1,26 +1,26 @@
 package app.result;
 
-public final class ResultToPair<T, R> implements io.reactivex.functions.Function<T, R> {
+public final class ResultToPair<T, R> implements g.a.p.d_2<T, R> {
     public static final ResultToPair instance = new ResultToPair<>();
 
     @Override
-    public Object apply(Object it) {
-        kotlin.Pair pair;
+    public Object a(Object it) {
+        i.e_2 pair;
         Result x = (Result) it;
         if (x instanceof Result.Loading) {
             Boolean success = false;
-            pair = new kotlin.Pair<>(success, null);
+            pair = new i.e_2<>(success, null);
         } else if (x instanceof Result.Success) {
             Object value = ((Result.Success) x).value;
             Boolean success = true;
-            pair = new kotlin.Pair<>(success, value);
+            pair = new i.e_2<>(success, value);
         } else {
             if (!(x instanceof Result.Failure)) {
                 // Any Result subclass other than the three states throws here.
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new i.d_2();
             }
             Boolean success = false;
-            pair = new kotlin.Pair<>(success, null);
+            pair = new i.e_2<>(success, null);
         }
         return pair;
     }

@@ -1,8 +1,8 @@
 package app.result;
 
-import kotlin.Unit;
+import i.k_2;
 
-public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class UnitSupplier extends i.q.c.j_2 implements i.q.b.a {
     public static final UnitSupplier instance = new UnitSupplier();
 
     public UnitSupplier() {
@@ -12,6 +12,6 @@ public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public Object invoke() {
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }

@@ -2,8 +2,9 @@ package com.obnoto.mangapark.w.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.annotation.GlideModule;
+
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;

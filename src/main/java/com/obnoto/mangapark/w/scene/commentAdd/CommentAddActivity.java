@@ -16,6 +16,7 @@ import app.comment.post.FinishActivityAction;
 import com.obnoto.mangapark.w.R;
 
 import app.result.Result;
+
 import app.result.ResultKt;
 import app.fragment.args.ActivityBindingLazy;
 import app.fragment.args.IntentExtraLazy;

@@ -356,9 +356,9 @@ public final class MangaViewerActivity
                                 fullScreenHelper.enterFullScreen();
                             }
                             valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
-                            isFullScreen = true;
+                            isFullScreen = false;
                         }
-                        valMangaViewer.toggleFooter(!isFullScreen);
+                        valMangaViewer.toggleFooter(isFullScreen);
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates\u2026}\n            }\n        }");

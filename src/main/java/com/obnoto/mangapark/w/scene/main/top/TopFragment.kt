@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
 import com.obnoto.mangapark.w.R
-import app.databinding.RecyclerLayoutBinding
+import app.databinding.RecyclerLayoutBinding as FragmentTopBinding
 import app.fragment.args.FragmentBindingDelegate
 import com.obnoto.mangapark.w.scene.main.top.adapter.TopController
 import app.home.model.BannerBindingModel
 import app.home.model.BannerBindingModel.BannerAction
 import app.home.model.RankingBindingModel
-import app.home.carousel.CarouselView
+import app.home.carousel.CarouselView as CarouselBindingModel_
 import app.home.HomePagerAdapter
-import app.home.HomeViewModel
+import app.home.HomeViewModel as TopFragmentViewModel
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity
 import com.obnoto.mangapark.w.scene.web.WebViewActivity
 import app.result.Result
@@ -41,8 +41,8 @@ import timber.log.Timber
  */
 class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
 
-    private val binding: RecyclerLayoutBinding by FragmentBindingDelegate(this)
-    private val viewModel: HomeViewModel by viewModel()
+    private val binding: FragmentTopBinding by FragmentBindingDelegate(this)
+    private val viewModel: TopFragmentViewModel by viewModel()
 
     private lateinit var controller: TopController
     private val disposables = CompositeDisposable()
@@ -86,7 +86,7 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
                     val scroller = HomePagerAdapter(scope, scope)
                     for (position in 0 until controller.adapter.itemCount) {
                         when (val model = controller.adapter.getModelAtPosition(position)) {
-                            is CarouselView -> {
+                            is CarouselBindingModel_ -> {
                                 model.recyclerView?.let { recyclerView ->
                                     val layoutManager =
                                         recyclerView.layoutManager as LinearLayoutManager
