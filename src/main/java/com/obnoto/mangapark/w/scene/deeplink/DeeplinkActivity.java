@@ -60,9 +60,19 @@ public final class DeeplinkActivity extends AppCompatActivity {
             dispatch: {
                 if (matchedEntry != null) {
                     DeepLinkUri fakeRoot = DeepLinkUri.parse(fullUri);
+                    // If the path pattern does not match, no path arguments are added, but query
+                    // parameters still are.
+                        // Path arguments are captured in the order of the entry's parameter names
+                        // Group 0 is the whole match, so parameter names map to groups 1, 2 and so
+                        // on.
+                            // Blank captures are dropped, so an empty segment leaves the key
+                            // absent rather than mapped to "".
                     Map<String, String> deepLinkArgs = new HashMap<>(matchedEntry.getParameters(fullUri));
 
                     // Query names and values are stored alternately in one list
+                        // Even indices hold names and odd indices hold values. For example,
+                        // "?a=1&b=2&a=3" gives [a,1,b,2,a,3] and the names {a, b} in first-seen
+                        // order.
                     Set queryNames = fakeRoot.queryParameterNames();
 
                     for (String arg : (Set<String>) queryNames) {
