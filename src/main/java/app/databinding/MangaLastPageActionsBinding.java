@@ -308,6 +308,14 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                         shareText.append(model.snsUrl);
                         intent.setText((CharSequence) shareText.toString());
                         intent.setType("text/plain");
+                        // startChooser() finishes the intent:
+                        // Each address list is moved into its extra and then cleared, so it is not
+                        // added twice.
+                        // Only two or more streams count as multiple. Zero or one stream is sent
+                        // with SEND.
+                        // Switch between SEND and SEND_MULTIPLE to match the number of streams.
+                            // Only the first stream is kept. An empty or null list removes any
+                            // STREAM extra left on the intent.
                         intent.startChooser();
                         return;
                     }
