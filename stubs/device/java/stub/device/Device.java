@@ -1,5 +1,6 @@
 // Stand-in for the device and the user's finger: starts the API server stand-in and the app under Robolectric,
-// then reads commands from standard input (screen, tap, type, back, open, shot, quit), one a line.
+// then reads commands from standard input (screen, tap, type, back, open, shot, quit), one a line. Like a device,
+// it keeps the app's data (its data directory) from one run to the next, in target/device-data.
 package stub.device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -46,6 +55,8 @@ import stub.server.ApiServer;
 public class Device {
     /** The base-URL setting that ApiClient reads. */
     public static final String BASE_URL_PROPERTY = "api.base_url";
+    /** Where the app's data is kept between runs (remove it for a fresh install). */
+    public static final Path DATA = Path.of("target", "device-data");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
@@ -66,6 +77,8 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         // a device has an android id; Robolectric has none
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // the app's data as the last run left it
+        copy(DATA, app.getDataDir().toPath());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         settle();
@@ -104,8 +117,10 @@ public class Device {
                     Dialog dialog = dialog();
                     if (dialog != null) {
                         dialog.onBackPressed();
-                    } else {
+                    } else if (top() != null) {
                         top().onBackPressed();
+                    } else {
+                        System.out.println("no activity");
                     }
                 } else if (command.equals("open") && parts.length > 1) {
                     start(new Intent(Intent.ACTION_VIEW, Uri.parse(parts[1])));
@@ -124,6 +139,43 @@ public class Device {
         }
         while (!stack.isEmpty()) {
             stack.pop().pause().stop().destroy();
+        }
+        settle();
+        delete(DATA);
+        copy(app.getDataDir().toPath(), DATA);
+    }
+
+    private static void delete(Path dir) throws IOException {
+        if (!Files.isDirectory(dir)) {
+            return;
+        }
+        List<Path> paths;
+        try (Stream<Path> walk = Files.walk(dir)) {
+            paths = walk.sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+        }
+        for (Path path : paths) {
+            Files.delete(path);
+        }
+    }
+
+    /** Copies the files of an app data directory (not its caches) over those of another. */
+    private static void copy(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(from)) {
+            files = walk.filter(Files::isRegularFile).collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            Path relative = from.relativize(file);
+            String top = relative.getName(0).toString();
+            if (top.equals("cache") || top.equals("code_cache")) {
+                continue;
+            }
+            Path target = to.resolve(relative.toString());
+            Files.createDirectories(target.getParent());
+            Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
         }
     }
 
