@@ -42,6 +42,8 @@ public final class ApiClient {
      */
     public static final String APP_VERSION = "2.0.1";
     public static final String BASE_URL = "https://api.reader.example/";
+    /** The setting that points the app at another server (a system property); BASE_URL when unset. */
+    public static final String BASE_URL_PROPERTY = "api.base_url";
 
     public final OkHttpClient okHttpClient;
     public final okhttp3.logging.HttpLoggingInterceptor loggingInterceptor;
@@ -101,7 +103,7 @@ public final class ApiClient {
         final List converterFactories = new ArrayList<>();
         final List callAdapterFactories = new ArrayList<>();
         Objects.requireNonNull(BASE_URL, "baseUrl == null");
-        final HttpUrl baseUrl = HttpUrl.get(System.getProperty("api.base_url", BASE_URL));
+        final HttpUrl baseUrl = HttpUrl.get(baseUrl());
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         final List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -139,5 +141,10 @@ public final class ApiClient {
      */
     public final <T> T createService(final Class<T> service) {
         return this.retrofit.create(service);
+    }
+
+    /** The server's base URL: the BASE_URL_PROPERTY setting, else BASE_URL. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, BASE_URL);
     }
 }

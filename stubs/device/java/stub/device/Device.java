@@ -48,13 +48,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import app.network.ApiClient;
 import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
-    /** The base-URL setting that ApiClient reads. */
-    public static final String BASE_URL_PROPERTY = "api.base_url";
     /** Where the app's data is kept between runs (remove it for a fresh install). */
     public static final Path DATA = Path.of("target", "device-data");
 
@@ -62,7 +61,7 @@ public class Device {
 
     public static void main(String[] args) throws Exception {
         ApiServer server = new ApiServer(0).start();
-        System.setProperty(BASE_URL_PROPERTY, server.getUrl());
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getUrl());
         System.out.println("API server stand-in on " + server.getUrl());
         Result result = new JUnitCore().run(Device.class);
         for (Failure failure : result.getFailures()) {

@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.rules.ExternalResource;
 import org.koin.core.context.GlobalContext;
 
+import app.network.ApiClient;
 import stub.server.ApiServer;
 
 /**
@@ -14,7 +15,7 @@ import stub.server.ApiServer;
  * setting that ApiClient reads), the device's android id, and the DI container closed after the test.
  */
 public final class AppRule extends ExternalResource {
-    public static final String BASE_URL_PROPERTY = "api.base_url";
+    public static final String BASE_URL_PROPERTY = ApiClient.BASE_URL_PROPERTY;
 
     @Override
     protected void before() throws Throwable {

@@ -102,7 +102,7 @@ public final class WebViewActivity extends AppCompatActivity {
             }
 
             public final HttpUrl pageUrl() {
-                return HttpUrl.get(System.getProperty("api.base_url", ApiClient.BASE_URL)).resolve(path);
+                return HttpUrl.get(ApiClient.baseUrl()).resolve(path);
             }
 
             public static final class TermsOfService extends WebPage {
