@@ -362,8 +362,9 @@ public final class ApiServer {
                         .setAuthorName(title.author).setIsBookmarked(user.bookmarks.contains(title.id))
                         .setLongDescription(title.name + " by " + title.author + ". New chapters every " + title.day + ".")
                         .setMainThumbnailUrl(base + "/images/main.png");
-                for (ChapterData chapter : title.chapters) {
-                    detail.addChapters(chapter(chapter, user, base));
+                // newest first: the app's "first" tab reverses the list to show the oldest first
+                for (int i = title.chapters.size() - 1; i >= 0; i--) {
+                    detail.addChapters(chapter(title.chapters.get(i), user, base));
                 }
                 return result.setUserItem(user.points()).setTitleDetail(detail).build();
             case "/api/v1/bookmark":
