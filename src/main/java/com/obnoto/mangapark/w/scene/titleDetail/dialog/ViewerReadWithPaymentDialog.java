@@ -56,7 +56,7 @@ public final class ViewerReadWithPaymentDialog extends DialogFragment {
          readController.setData(ReadWithPaymentBindingModel.factory.fromUserPoint((UserPointBindingModel)this.dataDelegate.getValue()));
          builder.setView(vb.getRoot());
          AlertDialog dialog = builder.create();
-         // Clicking the title text closes the dialog.
+         // Clicking the cancel button closes the dialog.
          vb.cancelButton.setOnClickListener(new PaymentDismissListener(dialog));
          vb.confirmButton.setOnClickListener(new PaymentClickListener(dialog, activity, this));
          result = dialog;
