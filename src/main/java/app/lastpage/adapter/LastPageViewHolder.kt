@@ -36,6 +36,12 @@ class LastPageViewHolder(
             // Suppressing layout also blocks scrolling, so the grid stays fixed inside the page.
             suppressLayout(true)
         }
+        // A suppressed grid defers the layout of every change, so a rebuild (liked, bookmarked)
+        // would never show: after each build it lays out once and is suppressed again.
+        controller.addModelBuildListener {
+            binding.recyclerView.suppressLayout(false)
+            binding.recyclerView.suppressLayout(true)
+        }
 
         val lastPage = page.lastPage
         controller.setData(

@@ -345,6 +345,8 @@ public final class MangaViewerActivity
                         // full-screen flag.
                         if (viewerMode == null || viewerMode.intValue() != lastPage) {
                             valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
+                            // The footer shows together with the action bar, that is out of full screen.
+                            isFullScreen = !isFullScreen;
                         } else {
                             // 最終ページではフッターを非表示にする
                             if (!isFullScreen) {
