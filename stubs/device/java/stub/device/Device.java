@@ -100,7 +100,12 @@ public class Device {
                 } else if (command.equals("tap") && parts.length > 1) {
                     String what = line.substring(4).trim();
                     View view = find(root(), what);
-                    if (view == null) {
+                    // "tap <id or text> left|right": a touch near that edge of the view
+                    String[] edge = what.split(" (?=(left|right)$)");
+                    View edgeView = view == null && edge.length == 2 ? find(root(), edge[0]) : null;
+                    if (edgeView != null) {
+                        touch(edgeView, edge[1].equals("left") ? 0.1f : 0.9f);
+                    } else if (view == null) {
                         System.out.println("no shown view: " + what);
                     } else {
                         tap(view);
@@ -126,7 +131,7 @@ public class Device {
                 } else if (command.equals("shot") && parts.length > 1) {
                     shot(parts[1]);
                 } else {
-                    System.out.println("commands: screen, tap <id or text>, type <id> <text>, back, open <uri>, shot <file.png>, quit");
+                    System.out.println("commands: screen, tap <id or text> [left|right], type <id> <text>, back, open <uri>, shot <file.png>, quit");
                     continue;
                 }
             } catch (RuntimeException e) {
@@ -342,9 +347,14 @@ public class Device {
                 return;
             }
         }
+        touch(view, 0.5f);
+    }
+
+    /** A touch at the given fraction of the view's width, halfway down. */
+    private static void touch(View view, float across) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
+        float x = at[0] + view.getWidth() * across;
         float y = at[1] + view.getHeight() / 2f;
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();

@@ -341,12 +341,10 @@ public final class MangaViewerActivity
                         int lastPage = MangaPageOuterClass.MangaPage.ContentCase.LAST_PAGE.getNumber();
 
                         MangaViewer valMangaViewer;
-                        // On any page other than the last, the footer argument simply mirrors the
-                        // full-screen flag.
+                        // On any page other than the last, the footer shows out of full screen,
+                        // together with the action bar.
                         if (viewerMode == null || viewerMode.intValue() != lastPage) {
                             valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
-                            // The footer shows together with the action bar, that is out of full screen.
-                            isFullScreen = !isFullScreen;
                         } else {
                             // 最終ページではフッターを非表示にする
                             if (!isFullScreen) {
@@ -358,9 +356,9 @@ public final class MangaViewerActivity
                                 fullScreenHelper.enterFullScreen();
                             }
                             valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
-                            isFullScreen = false;
+                            isFullScreen = true;
                         }
-                        valMangaViewer.toggleFooter(isFullScreen);
+                        valMangaViewer.toggleFooter(!isFullScreen);
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates\u2026}\n            }\n        }");
