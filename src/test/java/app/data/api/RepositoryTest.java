@@ -26,7 +26,6 @@ import app.device.identifier.HeaderService;
 import app.network.ApiClient;
 import app.result.Result;
 import app.result.error.ApiError;
-import app.uuid.UuidGenerator;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -60,7 +59,7 @@ public class RepositoryTest {
     public void storeUuid() {
         context = RuntimeEnvironment.getApplication();
         headerService = koin(HeaderService.class);
-        new UuidGenerator(headerService).saveNewUuid(); // what the login's agree button does
+        app.signIn(); // what the login's agree button does
     }
 
     @Test

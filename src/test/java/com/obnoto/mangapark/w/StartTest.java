@@ -1,5 +1,6 @@
 package com.obnoto.mangapark.w;
 
+import static com.obnoto.mangapark.w.AppRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +44,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.home.carousel.CarouselIndicatorDecoration;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -91,7 +91,7 @@ public class StartTest {
                 .putExtra("com.airbnb.deeplinkdispatch.EXTRA_URI", "parkw://x")
                 .putExtra("com.airbnb.deeplinkdispatch.EXTRA_ERROR_MESSAGE", "no route");
         LocalBroadcastManager.getInstance(context).sendBroadcast(result);
-        waitUntil(() -> logged.contains("Deep link failed: parkw://x: no route")
+        await(() -> logged.contains("Deep link failed: parkw://x: no route")
                 && logged.stream().anyMatch(m -> m.startsWith("Conversion data failed")));
     }
 
@@ -106,7 +106,7 @@ public class StartTest {
     // job 2: a second start, with a stored uuid, goes to the main screen and the entry finishes
     @Test
     public void secondStartOpensMainScreen() {
-        storeUuid();
+        app.signIn();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
@@ -147,7 +147,7 @@ public class StartTest {
     // job 4: Top shows first; each bottom item shows its fragment in the container, one at a time
     @Test
     public void bottomNavigationSwitchesTabs() {
-        storeUuid();
+        app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(main) instanceof TopFragment);
         int[] items = {R.id.bottom_navigation_weekly, R.id.bottom_navigation_favorite, R.id.bottom_navigation_mypage, R.id.bottom_navigation_top_page};
@@ -163,10 +163,10 @@ public class StartTest {
     // job 5: Top shows the server's banners one a page with the indicator, then the ranking header and rows
     @Test
     public void topShowsBannersAndRanking() throws Exception {
-        storeUuid();
+        app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() > 2);
+        await(() -> list.getChildCount() > 2);
         HomeView home = home();
         Carousel carousel = (Carousel) list.getChildAt(0);
         LinearLayoutManager pages = (LinearLayoutManager) carousel.getLayoutManager();
@@ -183,7 +183,7 @@ public class StartTest {
     public void topBuildsItsListOnTheMainThread() throws Exception {
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        storeUuid();
+        app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Field field = TopFragment.class.getDeclaredField("controller");
         field.setAccessible(true);
@@ -192,7 +192,7 @@ public class StartTest {
         Thread network = new Thread(io::triggerActions);
         network.start();
         network.join();
-        waitUntil(() -> !builders.isEmpty());
+        await(() -> !builders.isEmpty());
         assertEquals(Looper.getMainLooper().getThread(), builders.get(0));
     }
 
@@ -201,10 +201,10 @@ public class StartTest {
     public void carouselAdvancesEveryThreeSecondsAndWraps() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        storeUuid();
+        app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof Carousel);
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof Carousel);
         Carousel carousel = (Carousel) list.getChildAt(0);
         LinearLayoutManager pages = (LinearLayoutManager) carousel.getLayoutManager();
         int count = carousel.getAdapter().getItemCount();
@@ -221,10 +221,10 @@ public class StartTest {
     // job 5: a banner tap opens title detail, the web view or a browser tab, by its action type
     @Test
     public void bannerTapOpensByActionType() throws Exception {
-        storeUuid();
+        app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof Carousel);
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof Carousel);
         Carousel carousel = (Carousel) list.getChildAt(0);
         HomeView home = home();
         for (int i = 0; i < home.getTopBannersCount(); i++) {
@@ -249,10 +249,10 @@ public class StartTest {
     // job 5: a ranking tap opens that title's detail
     @Test
     public void rankingTapOpensTitleDetail() throws Exception {
-        storeUuid();
+        app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() > 2);
+        await(() -> list.getChildCount() > 2);
         HomeView home = home();
         list.getChildAt(2).performClick();
         Intent opened = shadowOf(context).getNextStartedActivity();
@@ -263,7 +263,7 @@ public class StartTest {
     // job 7: parkw://open/title?id=N opens title detail of title N, reports success and finishes
     @Test
     public void deepLinkOpensTitleAndReportsSuccess() {
-        storeUuid();
+        app.signIn();
         List<Intent> results = listenForDeepLinkResults();
         Activity deeplink = Robolectric.buildActivity(DeeplinkActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("parkw://open/title?id=2"))).setup().get();
@@ -313,10 +313,6 @@ public class StartTest {
         return context.getSharedPreferences("preference", Context.MODE_PRIVATE);
     }
 
-    private void storeUuid() {
-        prefs().edit().putString("uuid", UUID.randomUUID().toString()).commit();
-    }
-
     private static String baseUrl() {
         return System.getProperty(AppRule.BASE_URL_PROPERTY);
     }
@@ -325,19 +321,6 @@ public class StartTest {
     private static HomeView home() throws Exception {
         try (InputStream in = new URL(baseUrl() + "api/v1/home?secret=test&security_key=k&device_token=t").openStream()) {
             return Response.parseFrom(in).getSuccess().getHome();
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

@@ -2,13 +2,11 @@ package com.obnoto.mangapark.w.scene.commentList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.obnoto.mangapark.w.AppRule.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,9 +20,7 @@ import com.obnoto.mangapark.w.scene.commentAdd.CommentAddActivity;
 import app.network.ApiClient;
 
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -76,8 +72,7 @@ public class CommentsTest {
     @Before
     public void signIn() {
         // what the login's agree button stores: a new uuid, hence a new user of the stand-in
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE).edit()
-                .putString("uuid", UUID.randomUUID().toString()).commit();
+        app.signIn();
         KoinJavaComponent.get(ApiClient.class).loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
         Logger okHttpLog = Logger.getLogger(OkHttpClient.class.getName());
         okHttpLog.setUseParentHandlers(false);
@@ -217,21 +212,5 @@ public class CommentsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

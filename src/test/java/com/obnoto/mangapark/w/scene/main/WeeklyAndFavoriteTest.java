@@ -1,5 +1,6 @@
 package com.obnoto.mangapark.w.scene.main;
 
+import static com.obnoto.mangapark.w.AppRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -72,7 +72,7 @@ public class WeeklyAndFavoriteTest {
     @Before
     public void signInAndOpenMain() {
         // what the login's agree button stores: a new uuid, hence a new user of the stand-in
-        preferences().edit().putString("uuid", UUID.randomUUID().toString()).commit();
+        app.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -296,30 +296,7 @@ public class WeeklyAndFavoriteTest {
         return texts;
     }
 
-    private interface IoCheck {
-        boolean holds() throws IOException;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper run until condition holds, or fails after about 5 s. */
-    private static void await(IoCheck condition) {
-        long end = System.currentTimeMillis() + 5000;
-        try {
-            while (true) {
-                idle();
-                if (condition.holds()) {
-                    return;
-                }
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("condition not met within 5 s");
-                }
-                Thread.sleep(20);
-            }
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

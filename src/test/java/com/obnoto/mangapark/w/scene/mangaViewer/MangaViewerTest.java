@@ -1,5 +1,6 @@
 package com.obnoto.mangapark.w.scene.mangaViewer;
 
+import static com.obnoto.mangapark.w.AppRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,22 +31,17 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.device.identifier.HeaderService;
 import app.lastpage.adapter.LastPageAdapter;
 import app.result.Result;
 import app.result.error.ApiError;
-import app.uuid.UuidGenerator;
 import jp.co.link_u.mangabase.proto.MangaPageOuterClass.MangaPage;
 import jp.co.link_u.mangabase.proto.MangaViewerViewOuterClass.MangaViewerView;
 import jp.co.link_u.mangabase.proto.UserPointOuterClass.UserPoint;
@@ -77,7 +72,7 @@ public class MangaViewerTest {
     @Before
     public void newUser() {
         // what the login's agree button stores: a new uuid, hence a new user of the stand-in
-        new UuidGenerator(KoinJavaComponent.get(HeaderService.class)).saveNewUuid();
+        app.signIn();
         Timber.plant(errorTree);
     }
 
@@ -96,7 +91,7 @@ public class MangaViewerTest {
         assertEquals(MangaPage.ContentCase.LAST_PAGE.getNumber(), pages.getItemViewType(3));
         // Glide's load of the page image: white behind it when loaded (black and the retry image when failed)
         PhotoView first = (PhotoView) page();
-        waitUntil(() -> first.getBackground() != null);
+        await(() -> first.getBackground() != null);
         assertEquals(viewer.getColor(R.color.white), ((ColorDrawable) first.getBackground()).getColor());
         assertNotEquals(R.drawable.ic_pleaseretry, shadowOf(first.getDrawable()).getCreatedFromResId());
         // one free point spent of 3
@@ -130,12 +125,12 @@ public class MangaViewerTest {
         tap(0.5f);
         assertTrue(viewer.fullScreenHelper.isFullScreen());
         assertFalse(viewer.getSupportActionBar().isShowing());
-        waitUntil(() -> footer.getVisibility() != View.VISIBLE);
+        await(() -> footer.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, footer.getVisibility());
         tap(0.5f);
         assertFalse(viewer.fullScreenHelper.isFullScreen());
         assertTrue(viewer.getSupportActionBar().isShowing());
-        waitUntil(() -> footer.getVisibility() == View.VISIBLE);
+        await(() -> footer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, footer.getVisibility());
 
         // left edge on the last image: the last page, in full screen without the footer
@@ -143,7 +138,7 @@ public class MangaViewerTest {
         tapAndWaitForPage(0.1f, 2);
         tapAndWaitForPage(0.1f, 3);
         assertTrue(viewer.fullScreenHelper.isFullScreen());
-        waitUntil(() -> footer.getVisibility() != View.VISIBLE);
+        await(() -> footer.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, footer.getVisibility());
     }
 
@@ -160,7 +155,7 @@ public class MangaViewerTest {
         float x = seekBar.getPaddingLeft() + (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) * 2 / 3f;
         touch(seekBar, x, MotionEvent.ACTION_DOWN);
         touch(seekBar, x, MotionEvent.ACTION_UP);
-        waitUntil(() -> pager().getCurrentItem() == 2);
+        await(() -> pager().getCurrentItem() == 2);
         assertEquals(2, pager().getCurrentItem());
         assertEquals(2, seekBar.getProgress());
     }
@@ -186,7 +181,7 @@ public class MangaViewerTest {
 
         like.performClick();
 
-        waitUntil(() -> liked(like));
+        await(() -> liked(like));
         assertEquals(R.drawable.bg_primary_round_button, shadowOf(like.getBackground()).getCreatedFromResId());
         assertTrue(lastPageOnTheStandIn(101).getIsLiked());
     }
@@ -196,11 +191,11 @@ public class MangaViewerTest {
         openLastPage(101);
         View like = viewer.findViewById(R.id.like_button);
         like.performClick();
-        waitUntil(() -> liked(like));
+        await(() -> liked(like));
 
         like.performClick();
 
-        waitUntil(() -> !loggedErrors.isEmpty());
+        await(() -> !loggedErrors.isEmpty());
         ApiError.ServerError error = (ApiError.ServerError) loggedErrors.get(0);
         assertEquals("You already liked this chapter.", error.errorResult.getBody());
         assertTrue(liked(like));
@@ -213,12 +208,12 @@ public class MangaViewerTest {
         View bookmark = viewer.findViewById(R.id.fav_button);
 
         bookmark.performClick();
-        waitUntil(() -> liked(bookmark));
+        await(() -> liked(bookmark));
         assertTrue(liked(bookmark));
         assertTrue(lastPageOnTheStandIn(201).getIsBookmarked());
 
         bookmark.performClick();
-        waitUntil(() -> !liked(bookmark));
+        await(() -> !liked(bookmark));
         assertFalse(liked(bookmark));
         assertFalse(lastPageOnTheStandIn(201).getIsBookmarked());
     }
@@ -294,7 +289,7 @@ public class MangaViewerTest {
                 freePoint, eventPoint, paidPoint);
         controller = Robolectric.buildActivity(MangaViewerActivity.class, intent).setup();
         viewer = controller.get();
-        waitUntil(() -> pager().getAdapter() != null || !loggedErrors.isEmpty());
+        await(() -> pager().getAdapter() != null || !loggedErrors.isEmpty());
     }
 
     private void openLastPage(int chapterId) {
@@ -302,7 +297,7 @@ public class MangaViewerTest {
         for (int page = 1; page <= 3; page++) {
             tapAndWaitForPage(0.1f, page);
         }
-        waitUntil(() -> viewer.findViewById(R.id.like_button) != null);
+        await(() -> viewer.findViewById(R.id.like_button) != null);
     }
 
     private ViewPager2 pager() {
@@ -325,7 +320,7 @@ public class MangaViewerTest {
 
     private void tapAndWaitForPage(float fraction, int page) {
         tap(fraction);
-        waitUntil(() -> pager().getCurrentItem() == page && !pager().isFakeDragging()
+        await(() -> pager().getCurrentItem() == page && !pager().isFakeDragging()
                 && pager().getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
         assertEquals(page, pager().getCurrentItem());
     }
@@ -368,22 +363,6 @@ public class MangaViewerTest {
     }
 
     private static void settle() {
-        waitUntil(() -> false, 10);
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        waitUntil(done, 250);
-    }
-
-    /** Lets the main looper (and its clock) run while the io threads answer, until done or the rounds are up. */
-    private static void waitUntil(BooleanSupplier done, int rounds) {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        await(() -> false, 10);
     }
 }

@@ -1,5 +1,6 @@
 package com.obnoto.mangapark.w.scene.shop;
 
+import static com.obnoto.mangapark.w.AppRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,11 +30,9 @@ import com.obnoto.mangapark.w.scene.MainActivity;
 import com.obnoto.mangapark.w.scene.acquisitionHistory.AcquisitionHistoryActivity;
 import com.obnoto.mangapark.w.scene.web.WebViewActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.client.ui.common.scene.shop.ShopViewModel;
 import app.databinding.ContentOverlayBinding;
@@ -42,7 +41,6 @@ import app.device.identifier.SharedPrefsDeviceId;
 import app.points.history.AcquisitionHistoryBindingModel;
 import app.purchase.viewmodel.BillingItemListMapper;
 import app.shop.billing.BillingItemBindingModel;
-import app.uuid.UuidGenerator;
 import jp.co.link_u.mangabase.proto.BillingItemListViewOuterClass.BillingItemListView;
 import jp.co.link_u.mangabase.proto.BillingItemOuterClass.BillingItem;
 import jp.co.link_u.mangabase.proto.PointHistoryOuterClass.PointHistory;
@@ -82,7 +80,7 @@ public class MypageShopTest {
         PlayStore.reset();
         deviceId = (SharedPrefsDeviceId) GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(HeaderService.class), null, null);
-        new UuidGenerator(deviceId).saveNewUuid();
+        app.signIn();
     }
 
     @After
@@ -152,7 +150,7 @@ public class MypageShopTest {
         ShopActivity shop = openShop();
         PlayStore.payNextPurchase();
         buy(shop, "300 coins");
-        waitFor(() -> "Purchase completed".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Purchase completed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(owned().isEmpty());
 
         Activity main = openMypage();
@@ -169,7 +167,7 @@ public class MypageShopTest {
 
         AcquisitionHistoryActivity history = Robolectric.buildActivity(AcquisitionHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() == 3);
+        await(() -> list.getChildCount() == 3);
         assertEquals(Arrays.asList("Login bonus", "2026/01/03", "3", "Campaign bonus", "2026/01/02", "5",
                 "Starter coins", "2026/01/01", "10"), texts(list));
         assertEquals(Arrays.asList(R.drawable.ic_f, R.drawable.ic_b, R.drawable.ic_c), icons(list));
@@ -180,7 +178,7 @@ public class MypageShopTest {
     public void unpaidPurchaseChangesNothing() {
         ShopActivity shop = openShop();
         buy(shop, "500 coins");
-        settle(500);
+        await(() -> false, 25);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(owned().isEmpty());
         assertEquals("10", text(openMypage(), R.id.paid_point_text));
@@ -195,13 +193,13 @@ public class MypageShopTest {
         deviceId.sharedPreferences.edit().remove("uuid").commit();
         PlayStore.payNextPurchase();
         buy(shop, "100 coins");
-        settle(500);
+        await(() -> false, 25);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(1, owned().size());
 
         deviceId.sharedPreferences.edit().putString("uuid", uuid).commit();
         Robolectric.buildActivity(ShopActivity.class).setup();
-        waitFor(() -> "Purchase completed".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Purchase completed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(owned().isEmpty());
         assertEquals("110", text(openMypage(), R.id.paid_point_text));
     }
@@ -246,13 +244,13 @@ public class MypageShopTest {
     private Activity openMypage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bottom_navigation_mypage).performClick();
-        waitFor(() -> main.findViewById(R.id.free_point_text) != null && menuTexts(main).size() == 12);
+        await(() -> main.findViewById(R.id.free_point_text) != null && menuTexts(main).size() == 12);
         return main;
     }
 
     private ShopActivity openShop() {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
-        waitFor(() -> list(shop).getChildCount() == 3);
+        await(() -> list(shop).getChildCount() == 3);
         return shop;
     }
 
@@ -305,7 +303,7 @@ public class MypageShopTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        settle(100);
+        await(() -> false, 5);
     }
 
     private static View find(View view, String shown) {
@@ -341,26 +339,5 @@ public class MypageShopTest {
             icons.add(((ContentOverlayBinding) DataBindingUtil.bind(list.getChildAt(i))).item.coinIcon);
         }
         return icons;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            settle(20);
-        }
-    }
-
-    /** Lets the main looper and the io threads run for about this long. */
-    private static void settle(long millis) {
-        long until = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < until);
     }
 }

@@ -1,5 +1,6 @@
 package com.obnoto.mangapark.w.scene.titleDetail;
 
+import static com.obnoto.mangapark.w.AppRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,8 +28,6 @@ import com.obnoto.mangapark.w.scene.titleDetail.dialog.ViewerReadWithPaymentDial
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -68,8 +65,7 @@ public class TitleDetailTest {
     @Before
     public void signIn() {
         // what the login's agree button stores: a new uuid, hence a new user of the stand-in
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE).edit()
-                .putString("uuid", UUID.randomUUID().toString()).commit();
+        app.signIn();
     }
 
     @Test
@@ -327,21 +323,5 @@ public class TitleDetailTest {
             }
         }
         return texts;
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
