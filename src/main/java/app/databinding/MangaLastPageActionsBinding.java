@@ -266,10 +266,10 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                     MangaViewerActivity.LastPageButtonClickListener viewerListener = (MangaViewerActivity.LastPageButtonClickListener) clickListener;
                     if (controller != null) {
                         if (model != null) {
-                            // The item's titleId and its isBookmarked value as it stands at click
+                            // The item's titleId and the opposite of its isBookmarked value at click
                             // time go to onClickBookmark. BookmarkResultHandler receives both the
                             // controller and the item.
-                            DisposableKt.addTo(Outlines.observeOnMainThread(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).onClickBookmark(model.titleId, model.isBookmarked), "viewModel.onClickBookmar…dSchedulers.mainThread())").subscribe(new BookmarkResultHandler(controller, model)::invoke), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
+                            DisposableKt.addTo(Outlines.observeOnMainThread(MangaViewerActivity.getViewModel(viewerListener.viewerActivity).onClickBookmark(model.titleId, !model.isBookmarked), "viewModel.onClickBookmar…dSchedulers.mainThread())").subscribe(new BookmarkResultHandler(controller, model)::invoke), MangaViewerActivity.getDisposables(viewerListener.viewerActivity));
                             return;
                         } else {
                             Intrinsics.checkNotNullParameter(null, "model");

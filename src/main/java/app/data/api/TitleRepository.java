@@ -25,10 +25,10 @@ public final class TitleRepository implements BillingSource {
      * ResultNotSet or Unexpected.
      */
     public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> unfavoriteTitle(int i) {
-        return Outlines.startWithLoading(this.titleService.addBookmark(i).map(new UnfavoriteTitleMapper()).onErrorReturn(UnfavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+        return Outlines.startWithLoading(this.titleService.removeBookmark(i).map(new UnfavoriteTitleMapper()).onErrorReturn(UnfavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
     public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> favoriteTitle(int i) {
-        return Outlines.startWithLoading(this.titleService.removeBookmark(i).map(new FavoriteTitleMapper()).onErrorReturn(FavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+        return Outlines.startWithLoading(this.titleService.addBookmark(i).map(new FavoriteTitleMapper()).onErrorReturn(FavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

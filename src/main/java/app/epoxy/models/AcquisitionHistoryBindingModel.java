@@ -107,7 +107,7 @@ public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implem
 
         AcquisitionHistoryBindingModel that = (AcquisitionHistoryBindingModel) object;
 
-        if (1 != (that.onModelBoundListener == null ? 1 : 0)) {
+        if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
             return false;
         }
         if (model != null ? !model.equals(that.model) : that.model != null) {

@@ -103,7 +103,7 @@ public class BillingItemBindingModel extends DataBindingEpoxyModel implements Ge
 
         BillingItemBindingModel that = (BillingItemBindingModel) object;
 
-        if (1 != (that.onModelBoundListener == null ? 1 : 0)) {
+        if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
             return false;
         }
         if (model != null ? !model.equals(that.model) : that.model != null) {

@@ -104,7 +104,7 @@ public class TitleDetailChapterBindingModel extends DataBindingEpoxyModel implem
 
         TitleDetailChapterBindingModel that = (TitleDetailChapterBindingModel) object;
 
-        if (1 != (that.onModelBoundListener == null ? 1 : 0)) {
+        if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
             return false;
         }
         if (model != null ? !model.equals(that.model) : that.model != null) {

@@ -87,7 +87,7 @@ public class TitleDetailThumbnailBindingModel extends DataBindingEpoxyModel impl
     if (!(o instanceof TitleDetailThumbnailBindingModel)) return false;
     if (!super.equals(o)) return false;
     TitleDetailThumbnailBindingModel that = (TitleDetailThumbnailBindingModel) o;
-    if (that.callbacks != null) return false;
+    if ((callbacks == null) != (that.callbacks == null)) return false;
     if ((thumbnail != null ? !thumbnail.equals(that.thumbnail) : that.thumbnail != null)) return false;
     return true;
   }

@@ -107,8 +107,8 @@ public class WeeklyBindingModel extends DataBindingEpoxyModel implements Generat
         return false;
     }
     WeeklyBindingModel that = (WeeklyBindingModel) object;
-    // only a model without a bound listener counts as equal
-    if (that.boundListener != null) {
+    // the bound listeners are matched by nullness alone
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
     if ((model != null ? !model.equals(that.model) : that.model != null)) {

@@ -31,6 +31,12 @@ public final class CarouselView extends CarouselModel_ {
         } else {
             // recyclerView is cleared before the superclass call.
             this.recyclerView = null;
+            // The decoration that bind added comes off, so a recycled carousel keeps only one.
+            for (int i = carousel.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (carousel.getItemDecorationAt(i) instanceof CarouselIndicatorDecoration) {
+                    carousel.removeItemDecorationAt(i);
+                }
+            }
             super.unbind(carousel);
         }
     }

@@ -32,6 +32,8 @@ class LastPageViewHolder(
             descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             isFocusable = false
             (layoutManager as GridLayoutManager).spanSizeLookup = controller.spanSizeLookup
+            // The decoration of an earlier bind comes off first, so spacing stays the same.
+            (itemDecorationCount - 1 downTo 0).forEach { if (getItemDecorationAt(it) is LastPageItemDecoration) removeItemDecorationAt(it) }
             addItemDecoration(LastPageItemDecoration())
             // Suppressing layout also blocks scrolling, so the grid stays fixed inside the page.
             suppressLayout(true)

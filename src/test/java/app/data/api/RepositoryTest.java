@@ -1,6 +1,7 @@
 package app.data.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,15 @@ public class RepositoryTest {
         assertEquals(List.of(Action.Type.TITLE, Action.Type.WEBVIEW, Action.Type.BRWOSER),
                 home.getTopBannersList().stream().map(b -> b.getAction().getType()).collect(Collectors.toList()));
         assertEquals(8, home.getRankingCount());
+    }
+
+    @Test
+    public void favoriteAddsTheBookmarkAndUnfavoriteRemovesIt() {
+        TitleRepository titles = (TitleRepository) koin(BillingSource.class);
+        assertEquals(Result.Success.class, await(titles.favoriteTitle(3)).get(1).getClass());
+        assertTrue(titles.titleService.getTitle(3).blockingGet().getSuccess().getTitleDetail().getIsBookmarked());
+        assertEquals(Result.Success.class, await(titles.unfavoriteTitle(3)).get(1).getClass());
+        assertFalse(titles.titleService.getTitle(3).blockingGet().getSuccess().getTitleDetail().getIsBookmarked());
     }
 
     @Test

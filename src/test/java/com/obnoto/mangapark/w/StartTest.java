@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: app start, entry, agree, the main screen and its tabs, the Top tab, web pages and the deep link.
@@ -101,6 +103,14 @@ public class StartTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(login.findViewById(R.id.container).findViewById(R.id.agree_button).isShown());
         assertNull(shadowOf(context).getNextStartedActivity());
+    }
+
+    // job 2: the terms recreated (turned, say) stay one screen
+    @Test
+    public void recreatedTermsStayOneScreen() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.recreate();
+        assertEquals(1, ((ViewGroup) login.get().findViewById(R.id.container)).getChildCount());
     }
 
     // job 2: a second start, with a stored uuid, goes to the main screen and the entry finishes
@@ -160,6 +170,19 @@ public class StartTest {
         }
     }
 
+    // job 4: a recreated main screen keeps the one screen of the chosen tab
+    @Test
+    public void recreatedMainScreenKeepsTheChosenTab() {
+        app.signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.bottom_navigation_weekly).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(controller.get()) instanceof WeeklyFragment);
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.main_fragment_container)).getChildCount());
+    }
+
     // job 5: Top shows the server's banners one a page with the indicator, then the ranking header and rows
     @Test
     public void topShowsBannersAndRanking() throws Exception {
@@ -176,6 +199,24 @@ public class StartTest {
         assertEquals("Ranking", ((TextView) list.getChildAt(1)).getText().toString());
         TextView first = list.getChildAt(2).findViewById(R.id.title_text);
         assertEquals(home.getRanking(0).getTitleName(), first.getText().toString());
+    }
+
+    // job 5: the banners scrolled away and back keep one indicator
+    @Test
+    public void bannersScrolledAwayAndBackKeepOneIndicator() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() > 2);
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        Carousel carousel = (Carousel) list.getChildAt(0);
+        int indicators = 0;
+        for (int i = 0; i < carousel.getItemDecorationCount(); i++) {
+            indicators += carousel.getItemDecorationAt(i) instanceof CarouselIndicatorDecoration ? 1 : 0;
+        }
+        assertEquals(1, indicators);
     }
 
     // job 5: the home answer comes from an io thread; Top builds its list on the main thread all the same

@@ -31,9 +31,12 @@ public final class MainActivity extends AppCompatActivity {
 
         // TopFragment goes into the container at creation, so a screen shows before any tab is
         // tapped.
-        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.main_fragment_container, new TopFragment());
-        transaction.commit();
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (savedInstanceState == null) {
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_fragment_container, new TopFragment());
+            transaction.commit();
+        }
 
 
         ((BottomNavMainBinding) binding.getValue()).bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {

@@ -55,9 +55,12 @@ public final class LoginActivity extends AppCompatActivity {
 
         // The first access to viewModel creates it through LoginViewModelFactory.
         if (((UuidReader) viewModel.getValue()).getUuid() == null) {
-            final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.container, new LoginFragment(), null);
-            transaction.commit();
+            // A recreated activity keeps the login fragment restored from its saved state.
+            if (savedInstanceState == null) {
+                final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.container, new LoginFragment(), null);
+                transaction.commit();
+            }
         } else {
             final Intent intent = new Intent(this, MainActivity.class);
             this.startActivity(intent);

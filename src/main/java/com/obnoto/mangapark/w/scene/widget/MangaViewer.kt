@@ -49,7 +49,7 @@ class MangaViewer @JvmOverloads constructor(
         override fun onChanged() {
             // The maximum is the page count minus one, so an empty adapter gives -1. Only full
             // notifyDataSetChanged calls reach this method.
-            seekBar.max = (viewPager.adapter?.itemCount ?: 0) - 1
+            seekBar.max = ((if (orientation == Orientation.HORIZONTAL) viewPager.adapter else verticalRecyclerView.adapter)?.itemCount ?: 0) - 1
         }
     }
 
@@ -66,7 +66,7 @@ class MangaViewer @JvmOverloads constructor(
     fun scrollByPages(offset: Int) {
         val page = currentPageIndex + offset
         val count = viewPager.adapter?.itemCount ?: 0
-        if (page >= 0 && count >= page) {
+        if (page >= 0 && count > page) {
             viewPager.setCurrentItem(page, true)
         }
     }

@@ -25,6 +25,7 @@ import com.obnoto.mangapark.w.AppRule;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.commentList.CommentListActivity;
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity;
+import com.obnoto.mangapark.w.scene.widget.MangaViewer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +159,16 @@ public class MangaViewerTest {
         await(() -> pager().getCurrentItem() == 2);
         assertEquals(2, pager().getCurrentItem());
         assertEquals(2, seekBar.getProgress());
+    }
+
+    @Test
+    public void aVerticalListKeepsTheSeekBarOnItsOwnPages() {
+        open(101, 0, 0, 0);
+        RecyclerView.Adapter<?> pages = pager().getAdapter();
+        MangaViewer vertical = new MangaViewer(viewer);
+        vertical.setAdapter(pages, MangaViewer.Orientation.VERTICAL);
+        pages.notifyDataSetChanged();
+        assertEquals(3, ((SeekBar) vertical.findViewById(R.id.seekBar)).getMax());
     }
 
     @Test
