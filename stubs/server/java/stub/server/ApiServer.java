@@ -339,15 +339,15 @@ public final class ApiServer {
     }
 
     /** Answers one API call, or null for an unknown path or method. */
-    SuccessResult api(String path, String method, boolean write, Map<String, String> q, User user, String base) throws Failure {
+    SuccessResult api(String path, String method, boolean write, Map<String, String> query, User user, String base) throws Failure {
         SuccessResult.Builder result = SuccessResult.newBuilder();
         boolean get = method.equals("GET");
         boolean delete = method.equals("DELETE");
         switch (path) {
             case "/api/v1/home":
                 if (!get) return null;
-                param(q, "security_key");
-                param(q, "device_token");
+                param(query, "security_key");
+                param(query, "device_token");
                 HomeView.Builder home = HomeView.newBuilder()
                         .addTopBanners(banner(base, Action.newBuilder().setType(Action.Type.TITLE).setTitleId(1)))
                         .addTopBanners(banner(base, Action.newBuilder().setType(Action.Type.WEBVIEW).setUrl(base + "/web/campaign")))
@@ -357,7 +357,7 @@ public final class ApiServer {
                 return result.setHome(home).build();
             case "/api/v1/title":
                 if (!get) return null;
-                TitleData title = title(q);
+                TitleData title = title(query);
                 TitleDetailView.Builder detail = TitleDetailView.newBuilder().setTitleName(title.name)
                         .setAuthorName(title.author).setIsBookmarked(user.bookmarks.contains(title.id))
                         .setLongDescription(title.name + " by " + title.author + ". New chapters every " + title.day + ".")
@@ -368,7 +368,7 @@ public final class ApiServer {
                 }
                 return result.setUserItem(user.points()).setTitleDetail(detail).build();
             case "/api/v1/bookmark":
-                title = title(q);
+                title = title(query);
                 if (write) {
                     if (!user.bookmarks.contains(title.id)) {
                         user.bookmarks.add(0, title.id);
@@ -390,7 +390,7 @@ public final class ApiServer {
                 return result.setTitleList(titleList(user.history, base)).build();
             case "/api/v1/title_list/update_day":
                 if (!get) return null;
-                String code = param(q, "code");
+                String code = param(query, "code");
                 if (!List.of(DAYS).contains(code)) {
                     throw new Failure("Unknown day: " + code);
                 }
@@ -399,17 +399,17 @@ public final class ApiServer {
                 return result.setTitleList(list).build();
             case "/api/v1/manga_data":
                 if (!write) return null;
-                return mangaData(q, user, base);
+                return mangaData(query, user, base);
             case "/api/v1/chapter_like":
                 if (!write) return null;
-                ChapterData chapter = chapter(q);
+                ChapterData chapter = chapter(query);
                 if (!user.likedChapters.add(chapter.id)) {
                     throw new Failure("You already liked this chapter.");
                 }
                 chapter.likes++;
                 return result.build();
             case "/api/v1/comment":
-                chapter = chapter(q);
+                chapter = chapter(query);
                 if (get) {
                     CommentListView.Builder commentList = CommentListView.newBuilder();
                     for (int i = chapter.comments.size() - 1; i >= 0; i--) {
@@ -422,13 +422,13 @@ public final class ApiServer {
                     }
                     return result.setCommentList(commentList).build();
                 } else if (write) {
-                    String body = param(q, "body");
+                    String body = param(query, "body");
                     addComment(chapter, new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date()), body, 0);
                     return result.build();
                 }
                 return null;
             case "/api/v1/comment_like":
-                CommentData comment = comment(q);
+                CommentData comment = comment(query);
                 if (write) {
                     if (!user.likedComments.add(comment.id)) {
                         throw new Failure("You already liked this comment.");
@@ -445,7 +445,7 @@ public final class ApiServer {
                 return result.build();
             case "/api/v1/comment_ban":
                 if (!write) return null;
-                user.reportedComments.add(comment(q).id);
+                user.reportedComments.add(comment(query).id);
                 return result.build();
             case "/api/v1/item":
                 if (!get) return null;
@@ -464,8 +464,8 @@ public final class ApiServer {
                 return result.setBillingItemList(items).build();
             case "/api/v1/billing_android":
                 if (!write) return null;
-                param(q, "signature");
-                Matcher matcher = PRODUCT_ID.matcher(param(q, "purchase_data"));
+                param(query, "signature");
+                Matcher matcher = PRODUCT_ID.matcher(param(query, "purchase_data"));
                 UserPoint item = matcher.find() ? billingItems.get(matcher.group(1)) : null;
                 if (item == null) {
                     throw new Failure("Unknown product.");
@@ -486,11 +486,11 @@ public final class ApiServer {
      * nothing; otherwise the points sent are spent: only the kinds its consumption type allows may
      * be sent, and they must reach its amount. Sending more than the user has is refused.
      */
-    SuccessResult mangaData(Map<String, String> q, User user, String base) throws Failure {
-        ChapterData chapter = chapter(q);
-        int free = intParam(q, "free_point");
-        int event = intParam(q, "event_point");
-        int paid = intParam(q, "paid_point");
+    SuccessResult mangaData(Map<String, String> query, User user, String base) throws Failure {
+        ChapterData chapter = chapter(query);
+        int free = intParam(query, "free_point");
+        int event = intParam(query, "event_point");
+        int paid = intParam(query, "paid_point");
         if (free < 0 || event < 0 || paid < 0 || free > user.free || event > user.event || paid > user.paid) {
             throw new Failure("You do not have enough points.");
         }
