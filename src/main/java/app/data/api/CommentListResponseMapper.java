@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentListResponseMapper<T, R> implements Function<T, R> {
     @Override
-    public Object apply(Object obj) {
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response)obj;
+    public Object apply(Object input) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response)input;
         if (response != null) {
             ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
             if (resultCase != null) {

@@ -10,10 +10,10 @@ public final class ErrorMapper<T, R> implements io.reactivex.functions.Function 
     public static final ErrorMapper instance = new ErrorMapper();
 
     @Override
-    public Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
-        if (th != null) {
-            return new Result.Failure<>(new ApiError.Unexpected(th));
+    public Object apply(Object input) {
+        Throwable throwable = (Throwable) input;
+        if (throwable != null) {
+            return new Result.Failure<>(new ApiError.Unexpected(throwable));
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -12,11 +12,11 @@ public final class ErrorResultMapperC<T, R> implements io.reactivex.functions.Fu
     public static final ErrorResultMapperC INSTANCE = new ErrorResultMapperC<>();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         Result.Failure failure;
-        Throwable th = (Throwable) obj;
-        if (th != null) {
-            failure = new Result.Failure(new ApiError.Unexpected(th));
+        Throwable throwable = (Throwable) input;
+        if (throwable != null) {
+            failure = new Result.Failure(new ApiError.Unexpected(throwable));
             return failure;
         }
         Intrinsics.checkNotNullParameter(null, "it");

@@ -22,17 +22,17 @@ public final class HomeRepository implements TitleSource {
      * Both dependencies are required. A null argument ends in a throw, so the fields are never
      * null once construction completes.
      */
-    public HomeRepository(HomeApi homeService2, HeaderService requestHeaderService2) {
-        if (homeService2 == null) {
+    public HomeRepository(HomeApi homeService, HeaderService requestHeaderService) {
+        if (homeService == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "homeService");
             throw null;
         }
-        if (requestHeaderService2 == null) {
+        if (requestHeaderService == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "requestHeaderService");
             throw null;
         }
-        this.homeService = homeService2;
-        this.requestHeaderService = requestHeaderService2;
+        this.homeService = homeService;
+        this.requestHeaderService = requestHeaderService;
     }
 
     @SuppressLint({"HardwareIds"})
@@ -46,11 +46,11 @@ public final class HomeRepository implements TitleSource {
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) androidId, "androidId");
         // Request hash: hex MD5 of the stored id, the Android ID and a salt
-        String str = ((SharedPrefsDeviceId) this.requestHeaderService).getHashedUuid() + androidId + "SALT_PLACEHOLDER";
+        String hashSource = ((SharedPrefsDeviceId) this.requestHeaderService).getHashedUuid() + androidId + "SALT_PLACEHOLDER";
         // The order of the hash input matters: stored id, then Android ID, then salt. Reordering
         // them gives a different digest.
         Charset charset = org.apache.commons.codec.Charsets.UTF_8;
-        byte[] bytes = str != null ? str.getBytes(charset) : null;
+        byte[] bytes = hashSource != null ? hashSource.getBytes(charset) : null;
         char[] hex = org.apache.commons.codec.binary.Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.getDigest("MD5").digest(bytes));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) hex, "it");
         String hash = new String(hex);

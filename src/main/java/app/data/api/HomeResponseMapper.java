@@ -13,9 +13,9 @@ import jp.co.link_u.mangabase.proto.SuccessResultOuterClass;
  */
 public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object apply(Object obj) {
-        Object obj2;
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+    public Object apply(Object input) {
+        Object homeDataCase;
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;
         if (response == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;
@@ -31,11 +31,11 @@ public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Fu
                     // A success whose data case is not HOME leaves homeView null. It then fails
                     // with ApiError.Unspecified instead of producing an empty view.
                     if (dataCase == SuccessResultOuterClass.SuccessResult.DataCase.HOME) {
-                        obj2 = dataCase;
+                        homeDataCase = dataCase;
                     } else {
-                        obj2 = null;
+                        homeDataCase = null;
                     }
-                    if (obj2 != null) {
+                    if (homeDataCase != null) {
                         homeView = success.getHome();
                     }
                     if (homeView != null) {

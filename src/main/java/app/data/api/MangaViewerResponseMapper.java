@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MangaViewerResponseMapper<T, R> implements Function<T, R> {
     @Override
-    public Object apply(Object obj) {
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response)obj;
+    public Object apply(Object input) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response)input;
         if (response != null) {
             ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
             // A null case, or any case other than SUCCESS and ERROR, falls through to

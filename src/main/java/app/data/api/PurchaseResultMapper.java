@@ -22,8 +22,8 @@ public final class PurchaseResultMapper<T, R> implements io.reactivex.functions.
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+    public final Object apply(Object input) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;
         if (response != null) {
             ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
             if (resultCase != null) {

@@ -13,10 +13,10 @@ public final class ThrowableErrorMapper<T, R> implements Function {
     public static final ThrowableErrorMapper INSTANCE = new ThrowableErrorMapper();
 
     @Override
-    public Object apply(Object obj) {
-        Throwable th = (Throwable)obj;
-        if (th != null) {
-            return new Result.Failure(new ApiError.Unexpected(th));
+    public Object apply(Object input) {
+        Throwable throwable = (Throwable)input;
+        if (throwable != null) {
+            return new Result.Failure(new ApiError.Unexpected(throwable));
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

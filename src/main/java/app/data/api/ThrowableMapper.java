@@ -10,10 +10,10 @@ public final class ThrowableMapper<T, R> implements io.reactivex.functions.Funct
     public static final ThrowableMapper instance = new ThrowableMapper();
 
     @Override
-    public Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
-        if (th != null) {
-            return new Result.Failure<>(new ApiError.Unexpected(th));
+    public Object apply(Object input) {
+        Throwable throwable = (Throwable) input;
+        if (throwable != null) {
+            return new Result.Failure<>(new ApiError.Unexpected(throwable));
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;

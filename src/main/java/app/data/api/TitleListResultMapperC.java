@@ -13,9 +13,9 @@ import jp.co.link_u.mangabase.proto.TitleListViewOuterClass;
  */
 public final class TitleListResultMapperC<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         SuccessResultOuterClass.SuccessResult success;
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;
         if (response != null) {
             ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
             if (resultCase != null) {

@@ -24,11 +24,11 @@ public final class TitleRepository implements BillingSource {
      * Each call emits a loading state first and then one Result. Failures arrive as ServerError,
      * ResultNotSet or Unexpected.
      */
-    public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> unfavoriteTitle(int i) {
-        return Outlines.startWithLoading(this.titleService.removeBookmark(i).map(new UnfavoriteTitleMapper()).onErrorReturn(UnfavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+    public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> unfavoriteTitle(int titleId) {
+        return Outlines.startWithLoading(this.titleService.removeBookmark(titleId).map(new UnfavoriteTitleMapper()).onErrorReturn(UnfavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
-    public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> favoriteTitle(int i) {
-        return Outlines.startWithLoading(this.titleService.addBookmark(i).map(new FavoriteTitleMapper()).onErrorReturn(FavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
+    public io.reactivex.Observable<Result<kotlin.Unit, ApiError>> favoriteTitle(int titleId) {
+        return Outlines.startWithLoading(this.titleService.addBookmark(titleId).map(new FavoriteTitleMapper()).onErrorReturn(FavoriteTitleErrorMapper.instance).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

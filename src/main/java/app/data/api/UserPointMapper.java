@@ -13,8 +13,8 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
  */
 public final class UserPointMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object apply(Object obj) {
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+    public Object apply(Object input) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;
         if (response == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;

@@ -13,8 +13,8 @@ import jp.co.link_u.mangabase.proto.ResponseOuterClass;
  */
 public final class UserResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public final Object apply(Object obj) {
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+    public final Object apply(Object input) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;
         if (response != null) {
             ResponseOuterClass.Response.ResultCase resultCase = response.getResultCase();
             if (resultCase != null) {
