@@ -13,11 +13,9 @@ public final class ErrorResultMapperC<T, R> implements io.reactivex.functions.Fu
 
     @Override
     public final Object apply(Object input) {
-        Result.Failure failure;
         Throwable throwable = (Throwable) input;
         if (throwable != null) {
-            failure = new Result.Failure(new ApiError.Unexpected(throwable));
-            return failure;
+            return new Result.Failure(new ApiError.Unexpected(throwable));
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

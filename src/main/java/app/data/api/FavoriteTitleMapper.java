@@ -21,12 +21,12 @@ public final class FavoriteTitleMapper<T, R> implements io.reactivex.functions.F
         if (resultCase != null) {
             switch (resultCase) {
                 case SUCCESS:
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) response.getSuccess(), "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response.getSuccess(), "response.success");
                     return new Result.Success<>(kotlin.Unit.INSTANCE);
                 // The server's ErrorResult is passed on whole in ServerError.
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
                     break;

@@ -44,7 +44,7 @@ public final class HomeRepository implements TitleSource {
         // This same androidId value is both hashed and sent as-is, so the two always match within
         // one request.
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) androidId, "androidId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(androidId, "androidId");
         // Request hash: hex MD5 of the stored id, the Android ID and a salt
         String hashSource = ((SharedPrefsDeviceId) this.requestHeaderService).getHashedUuid() + androidId + "SALT_PLACEHOLDER";
         // The order of the hash input matters: stored id, then Android ID, then salt. Reordering
@@ -52,7 +52,7 @@ public final class HomeRepository implements TitleSource {
         Charset charset = org.apache.commons.codec.Charsets.UTF_8;
         byte[] bytes = hashSource != null ? hashSource.getBytes(charset) : null;
         char[] hex = org.apache.commons.codec.binary.Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.getDigest("MD5").digest(bytes));
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) hex, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(hex, "it");
         String hash = new String(hex);
         // Responses go through HomeResponseMapper. Any Throwable becomes Result.Failure with
         // ApiError.Unexpected through HomeErrorMapper.

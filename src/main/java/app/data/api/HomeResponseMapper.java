@@ -26,7 +26,7 @@ public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Fu
                 case SUCCESS:
                     HomeViewOuterClass.HomeView homeView = null;
                     SuccessResultOuterClass.SuccessResult success = response.getSuccess();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) success, "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(success, "response.success");
                     SuccessResultOuterClass.SuccessResult.DataCase dataCase = success.getDataCase();
                     // A success whose data case is not HOME leaves homeView null. It then fails
                     // with ApiError.Unspecified instead of producing an empty view.
@@ -46,7 +46,7 @@ public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Fu
                 // it.
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
                     break;

@@ -24,7 +24,7 @@ public final class TitleDetailMapper<T, R> implements io.reactivex.functions.Fun
             switch (resultCase) {
                 case SUCCESS:
                     SuccessResultOuterClass.SuccessResult success = response.getSuccess();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) success, "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(success, "response.success");
                     // Unlike UserPointMapper, nothing here checks that the data fields are
                     // present, so a success never turns into Unspecified.
                     TitleDetailViewOuterClass.TitleDetailView titleDetail = success.getTitleDetail();
@@ -32,7 +32,7 @@ public final class TitleDetailMapper<T, R> implements io.reactivex.functions.Fun
                     return new Result.Success<>(new kotlin.Pair<>(titleDetail, userItem));
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                     // The server's ErrorResult is passed on whole in ServerError.
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:

@@ -21,11 +21,11 @@ public final class UnitMapper<T, R> implements io.reactivex.functions.Function<T
         if (resultCase != null) {
             switch (resultCase) {
                 case SUCCESS:
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) response.getSuccess(), "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response.getSuccess(), "response.success");
                     return new Result.Success<>(kotlin.Unit.INSTANCE);
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                     // The server's ErrorResult is passed on whole in ServerError.
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:

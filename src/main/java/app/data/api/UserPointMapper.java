@@ -24,7 +24,7 @@ public final class UserPointMapper<T, R> implements io.reactivex.functions.Funct
             switch (resultCase) {
                 case SUCCESS:
                     SuccessResultOuterClass.SuccessResult success = response.getSuccess();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) success, "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(success, "response.success");
                     UserPointOuterClass.UserPoint userItem = success.getUserItem();
                     // A success with no user item fails with ApiError.Unspecified rather than
                     // yielding a null payload.
@@ -34,7 +34,7 @@ public final class UserPointMapper<T, R> implements io.reactivex.functions.Funct
                     return new Result.Failure<>(ApiError.Unspecified.INSTANCE);
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                     // The server's ErrorResult is passed on whole in ServerError.
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:

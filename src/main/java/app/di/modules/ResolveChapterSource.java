@@ -22,6 +22,6 @@ public final class ResolveChapterSource extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return (HomeApi) ((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)).createService(HomeApi.class);
+        return ((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)).createService(HomeApi.class);
     }
 }

@@ -22,6 +22,6 @@ public final class ResolveUserDataSource extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        return (PointHistoryApi) ((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)).createService(PointHistoryApi.class);
+        return ((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)).createService(PointHistoryApi.class);
     }
 }
