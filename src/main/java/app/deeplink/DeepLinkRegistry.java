@@ -27,7 +27,7 @@ public final class DeepLinkRegistry implements Parser {
     );
 
     /**
-     * Returns the first entry of routes whose a(strUri) is true, checked in list order so earlier
+     * Returns the first entry of routes whose matches(strUri) is true, checked in list order so earlier
      * entries win; returns null when none matches.
      */
     @Nullable

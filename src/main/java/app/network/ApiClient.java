@@ -51,7 +51,7 @@ public final class ApiClient {
     public final Retrofit retrofit;
 
     /**
-     * requestHeaderService must be a HeaderServiceImpl: otherwise the cast below throws
+     * requestHeaderService must be a SharedPrefsDeviceId: otherwise the cast below throws
      * ClassCastException on every request, not here.
      */
     public ApiClient(final HeaderService requestHeaderService) {
@@ -66,7 +66,7 @@ public final class ApiClient {
         okHttpBuilder.interceptors().add(new Interceptor() {
             @Override
             public okhttp3.Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
-                // Assumes the chain is always a g_2; any other chain type throws
+                // Assumes the chain is always a RealInterceptorChain; any other chain type throws
                 // ClassCastException.
                 final RealInterceptorChain realChain = (RealInterceptorChain) chain;
                 final Request request = realChain.request();
@@ -128,8 +128,7 @@ public final class ApiClient {
         final List allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
         // One extra slot for the built-in converter added first; with one app converter this is 2.
         final int converterCount = converterFactories.size() + 1;
-        final int capacity = converterCount;
-        final List allConverterFactories = new ArrayList<>(capacity);
+        final List allConverterFactories = new ArrayList<>(converterCount);
         allConverterFactories.addAll(converterFactories);
         final List converters = Collections.unmodifiableList(allConverterFactories);
         final List adapters = Collections.unmodifiableList(allCallAdapterFactories);

@@ -33,7 +33,7 @@ public final class PairConstructor extends kotlin.jvm.internal.FunctionReference
 
     @Override
     public final String getSignature() {
-        // Signature of a constructor taking two Objects; it must match the arguments of a.
+        // Signature of a constructor taking two Objects; it must match the arguments of invoke.
         return "<init>(Ljava/lang/Object;Ljava/lang/Object;)V";
     }
 }
