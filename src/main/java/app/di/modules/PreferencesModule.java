@@ -10,7 +10,6 @@ public final class PreferencesModule {
 
     public static final SharedPreferences getSharedPreferences(Context context) {
         // Mode 0 is Context.MODE_PRIVATE, so the "preference" file is private to this app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("preference", 0);
-        return sharedPreferences;
+        return context.getSharedPreferences("preference", Context.MODE_PRIVATE);
     }
 }
