@@ -1,17 +1,17 @@
 package app.result;
 
-import i.k_2;
+import kotlin.Unit;
 
 /**
  * エラーを無視し、Unitを返します。
  */
-public final class IgnoreError extends i.q.c.j_2 implements i.q.b.b {
+public final class IgnoreError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreError instance = new IgnoreError();
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         // The argument is never read, so any error, including null, is accepted.
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreError() {

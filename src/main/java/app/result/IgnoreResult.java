@@ -1,17 +1,17 @@
 package app.result;
 
-import i.k_2;
+import kotlin.Unit;
 
 /**
  * 結果を無視し、Unitを返します。
  */
-public final class IgnoreResult extends i.q.c.j_2 implements i.q.b.b {
+public final class IgnoreResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreResult instance = new IgnoreResult();
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         // The argument is never read, so any value, including null, is accepted.
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreResult() {

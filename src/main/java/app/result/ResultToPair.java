@@ -1,26 +1,26 @@
 package app.result;
 
-public final class ResultToPair<T, R> implements g.a.p.d_2<T, R> {
+public final class ResultToPair<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ResultToPair instance = new ResultToPair<>();
 
     @Override
-    public Object a(Object it) {
-        i.e_2 pair;
-        Result x = (Result) it;
-        if (x instanceof Result.Loading) {
+    public Object apply(Object it) {
+        kotlin.Pair pair;
+        Result result = (Result) it;
+        if (result instanceof Result.Loading) {
             Boolean success = false;
-            pair = new i.e_2<>(success, null);
-        } else if (x instanceof Result.Success) {
-            Object value = ((Result.Success) x).value;
+            pair = new kotlin.Pair<>(success, null);
+        } else if (result instanceof Result.Success) {
+            Object value = ((Result.Success) result).value;
             Boolean success = true;
-            pair = new i.e_2<>(success, value);
+            pair = new kotlin.Pair<>(success, value);
         } else {
-            if (!(x instanceof Result.Failure)) {
+            if (!(result instanceof Result.Failure)) {
                 // Any Result subclass other than the three states throws here.
-                throw new i.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Boolean success = false;
-            pair = new i.e_2<>(success, null);
+            pair = new kotlin.Pair<>(success, null);
         }
         return pair;
     }

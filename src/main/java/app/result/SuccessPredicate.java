@@ -1,13 +1,13 @@
 package app.result;
 
-public final class SuccessPredicate<T> implements g.a.p.e_2 {
+public final class SuccessPredicate<T> implements io.reactivex.functions.Predicate {
     public static final SuccessPredicate instance = new SuccessPredicate<>();
 
     @Override
-    public boolean a(Object it) {
-        i.e_2 pair = (i.e_2) it;
-        // A null in e throws NullPointerException when unboxed; non-pair input throws
+    public boolean test(Object it) {
+        kotlin.Pair pair = (kotlin.Pair) it;
+        // A null first element throws NullPointerException when unboxed; non-pair input throws
         // ClassCastException.
-        return (Boolean) pair.e;
+        return (Boolean) pair.getFirst();
     }
 }

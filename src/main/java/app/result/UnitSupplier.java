@@ -1,17 +1,17 @@
 package app.result;
 
-import i.k_2;
+import kotlin.Unit;
 
-public final class UnitSupplier extends i.q.c.j_2 implements i.q.b.a {
+public final class UnitSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final UnitSupplier instance = new UnitSupplier();
 
     public UnitSupplier() {
-        // Takes no arguments and returns the same k_2.a on every call.
+        // Takes no arguments and returns the same Unit.INSTANCE on every call.
         super(0);
     }
 
     @Override
     public Object invoke() {
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }
