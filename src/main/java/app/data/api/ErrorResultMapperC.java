@@ -12,12 +12,10 @@ public final class ErrorResultMapperC<T, R> implements io.reactivex.functions.Fu
     public static final ErrorResultMapperC INSTANCE = new ErrorResultMapperC<>();
 
     @Override
-    public final Object apply(Object obj) {
-        Result.Failure failure;
-        Throwable th = (Throwable) obj;
-        if (th != null) {
-            failure = new Result.Failure(new ApiError.Unexpected(th));
-            return failure;
+    public final Object apply(Object input) {
+        Throwable throwable = (Throwable) input;
+        if (throwable != null) {
+            return new Result.Failure(new ApiError.Unexpected(throwable));
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -13,9 +13,9 @@ import jp.co.link_u.mangabase.proto.SuccessResultOuterClass;
  */
 public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object apply(Object obj) {
-        Object obj2;
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+    public Object apply(Object input) {
+        Object homeDataCase;
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;
         if (response == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;
@@ -26,16 +26,16 @@ public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Fu
                 case SUCCESS:
                     HomeViewOuterClass.HomeView homeView = null;
                     SuccessResultOuterClass.SuccessResult success = response.getSuccess();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) success, "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(success, "response.success");
                     SuccessResultOuterClass.SuccessResult.DataCase dataCase = success.getDataCase();
                     // A success whose data case is not HOME leaves homeView null. It then fails
                     // with ApiError.Unspecified instead of producing an empty view.
                     if (dataCase == SuccessResultOuterClass.SuccessResult.DataCase.HOME) {
-                        obj2 = dataCase;
+                        homeDataCase = dataCase;
                     } else {
-                        obj2 = null;
+                        homeDataCase = null;
                     }
-                    if (obj2 != null) {
+                    if (homeDataCase != null) {
                         homeView = success.getHome();
                     }
                     if (homeView != null) {
@@ -46,7 +46,7 @@ public final class HomeResponseMapper<T, R> implements io.reactivex.functions.Fu
                 // it.
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
                     break;

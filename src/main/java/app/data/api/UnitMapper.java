@@ -11,8 +11,8 @@ import jp.co.link_u.mangabase.proto.ResponseOuterClass;
  */
 public final class UnitMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
-    public Object apply(Object obj) {
-        ResponseOuterClass.Response response = (ResponseOuterClass.Response) obj;
+    public Object apply(Object input) {
+        ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;
         if (response == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "response");
             throw null;
@@ -21,11 +21,11 @@ public final class UnitMapper<T, R> implements io.reactivex.functions.Function<T
         if (resultCase != null) {
             switch (resultCase) {
                 case SUCCESS:
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) response.getSuccess(), "response.success");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response.getSuccess(), "response.success");
                     return new Result.Success<>(kotlin.Unit.INSTANCE);
                 case ERROR:
                     ErrorResultOuterClass.ErrorResult error = response.getError();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) error, "response.error");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "response.error");
                     // The server's ErrorResult is passed on whole in ServerError.
                     return new Result.Failure<>(new ApiError.ServerError(error));
                 default:
