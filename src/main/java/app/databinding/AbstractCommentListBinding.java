@@ -16,10 +16,10 @@ public abstract class AbstractCommentListBinding extends ViewDataBinding {
      * The arguments arrive as fab, empty-list image, then recycler view, which matches slots 3, 2
      * and 1 in CommentListBinding.
      */
-    public AbstractCommentListBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.fab = imageView;
-        this.noCommentImageView = imageView2;
+    public AbstractCommentListBinding(Object bindingComponent, View view, int localFieldCount, ImageView fab, ImageView noCommentImageView, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
+        this.fab = fab;
+        this.noCommentImageView = noCommentImageView;
         this.recyclerView = recyclerView;
     }
 }

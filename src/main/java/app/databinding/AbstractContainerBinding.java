@@ -12,8 +12,8 @@ public abstract class AbstractContainerBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public AbstractContainerBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
+    public AbstractContainerBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout frameLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.container = frameLayout;
     }
 }

@@ -25,14 +25,14 @@ public abstract class AbstractMypageItemBinding extends ViewDataBinding {
     public final TextView tertiaryText;
 
     /**
-     * Only the three text views and the action button are kept. The image views and the guideline
+     * Only the three text views and the action button are kept. The image views and the contentsTop
      * are accepted but dropped.
      */
-    public AbstractMypageItemBinding(Object obj, View view, int i, TextView textView, ImageView imageView, ImageView imageView2, Guideline guideline, TextView textView2, ImageView imageView3, TextView textView3, MaterialButton materialButton) {
-        super(obj, view, i);
-        this.primaryText = textView;
-        this.secondaryText = textView2;
-        this.tertiaryText = textView3;
-        this.actionButton = materialButton;
+    public AbstractMypageItemBinding(Object bindingComponent, View view, int localFieldCount, TextView primaryText, ImageView bonusImage, ImageView coinImage, Guideline contentsTop, TextView secondaryText, ImageView freeImage, TextView tertiaryText, MaterialButton actionButton) {
+        super(bindingComponent, view, localFieldCount);
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.actionButton = actionButton;
     }
 }

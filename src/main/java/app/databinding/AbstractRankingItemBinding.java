@@ -22,15 +22,15 @@ public abstract class AbstractRankingItemBinding extends ViewDataBinding {
      * Only the rank text, the thumbnail and the two included bindings are kept. The guidelines and
      * the first image are dropped.
      */
-    public AbstractRankingItemBinding(Object obj, View view, int i, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, TextView textView, AbstractRankingNumberBinding abstractRankingNumberBinding, ImageView imageView, ImageView imageView2, BaseRankingBinding baseRankingBinding) {
-        super(obj, view, i);
-        this.rankText = textView;
-        this.rankingNumber = abstractRankingNumberBinding;
+    public AbstractRankingItemBinding(Object bindingComponent, View view, int localFieldCount, Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart, Guideline contentsTop, TextView rankText, AbstractRankingNumberBinding rankingNumber, ImageView rankingFavIcon, ImageView thumbnail, BaseRankingBinding rankingBadge) {
+        super(bindingComponent, view, localFieldCount);
+        this.rankText = rankText;
+        this.rankingNumber = rankingNumber;
         // Registering the included bindings as contained routes their rebind requests through this
         // binding.
         setContainedBinding(this.rankingNumber);
-        this.thumbnail = imageView2;
-        this.rankingBadge = baseRankingBinding;
+        this.thumbnail = thumbnail;
+        this.rankingBadge = rankingBadge;
         setContainedBinding(this.rankingBadge);
     }
 }

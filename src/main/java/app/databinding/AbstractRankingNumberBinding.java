@@ -17,10 +17,10 @@ public abstract class AbstractRankingNumberBinding extends ViewDataBinding {
     public TitleBadgeBindingModel item;
     public final ImageView image;
 
-    public AbstractRankingNumberBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView) {
-        super(obj, view, i);
-        this.container = frameLayout;
-        this.image = imageView;
+    public AbstractRankingNumberBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout container, ImageView image) {
+        super(bindingComponent, view, localFieldCount);
+        this.container = container;
+        this.image = image;
     }
 
     /**

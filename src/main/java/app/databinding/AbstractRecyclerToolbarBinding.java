@@ -13,8 +13,8 @@ public abstract class AbstractRecyclerToolbarBinding extends ViewDataBinding {
     /**
      * The toolbar is accepted but not kept. Only the recycler view is exposed.
      */
-    public AbstractRecyclerToolbarBinding(Object obj, View view, int i, RecyclerView recyclerView2, Toolbar toolbar) {
-        super(obj, view, i);
-        this.recyclerView = recyclerView2;
+    public AbstractRecyclerToolbarBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, Toolbar toolbar) {
+        super(bindingComponent, view, localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }

@@ -19,9 +19,9 @@ public abstract class AbstractTermsBinding extends ViewDataBinding {
     /**
      * Arguments come in the order button, image, text, and the image is dropped.
      */
-    public AbstractTermsBinding(Object obj, View view, int i, MaterialButton materialButton, ImageView imageView, TextView textView) {
-        super(obj, view, i);
-        this.agreeButton = materialButton;
-        this.termsText = textView;
+    public AbstractTermsBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton agreeButton, ImageView image, TextView termsText) {
+        super(bindingComponent, view, localFieldCount);
+        this.agreeButton = agreeButton;
+        this.termsText = termsText;
     }
 }

@@ -27,7 +27,7 @@ class LastPageRecommendBaseBinding
     public final View divider;
     public final ConstraintLayout recommendRoot;
     /**
-     * mItem, mListener and mController are not assigned here and stay null until something sets
+     * item, listener and controller are not assigned here and stay null until something sets
      * them.
      */
     public MangaLastPageButtonsBindingModel item;
@@ -42,26 +42,26 @@ class LastPageRecommendBaseBinding
                                         final View root,
                                         final int localFieldCount,
                                         final ConstraintLayout recommendFirst,
-                                        final ImageView firstIcon,
-                                        final TextView firstTitle,
-                                        final Guideline guidelineStart,
-                                        final Guideline guidelineEnd,
-                                        final Guideline guidelineTop,
+                                        final ImageView commentIcon,
+                                        final TextView commentText2,
+                                        final Guideline contentEnd,
+                                        final Guideline contentStart,
+                                        final Guideline contentTop,
                                         final ConstraintLayout recommendSecond,
-                                        final ImageView secondIcon,
-                                        final TextView secondTitle,
+                                        final ImageView favIcon,
+                                        final TextView favText,
                                         final ConstraintLayout recommendThird,
-                                        final ImageView thirdIcon,
-                                        final TextView thirdTitle,
+                                        final ImageView likeIcon,
+                                        final TextView likeText,
                                         final View divider,
-                                        final ImageView dividerIcon,
-                                        final TextView dividerTitle,
-                                        final Guideline guidelineBottom,
-                                        final Guideline guidelineCenter,
-                                        final TextView rootSubtitle,
+                                        final ImageView readNextImage,
+                                        final TextView readNextText,
+                                        final Guideline recommendEnd,
+                                        final Guideline recommendStart,
+                                        final TextView recommendText,
                                         final ConstraintLayout recommendRoot,
-                                        final ImageView rootBadge,
-                                        final TextView rootCount) {
+                                        final ImageView shareIcon,
+                                        final TextView shareText) {
 
         super(bindingComponent, root, localFieldCount);
 

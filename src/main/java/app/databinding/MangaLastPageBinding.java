@@ -25,8 +25,8 @@ public abstract class MangaLastPageBinding extends ViewDataBinding {
         return (MangaLastPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_manga_last_page, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public MangaLastPageBinding(Object obj, View view, int i, EpoxyRecyclerView epoxyRecyclerView) {
-        super(obj, view, i);
+    public MangaLastPageBinding(Object bindingComponent, View view, int localFieldCount, EpoxyRecyclerView epoxyRecyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.recyclerView = epoxyRecyclerView;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
 
 /**
- * Exposes the coin and badge containers, both non-null; item starts null until set.
+ * Exposes the free and premium frames, both non-null; item starts null until set.
  */
 public abstract class PaymentDialogCoinBinding extends ViewDataBinding {
 
@@ -25,11 +25,11 @@ public abstract class PaymentDialogCoinBinding extends ViewDataBinding {
     public final android.widget.FrameLayout premiumFrame;
 
     public PaymentDialogCoinBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout coinContainer, android.widget.ImageView coinImage, android.widget.FrameLayout badgeContainer, android.widget.ImageView badgeImage
+        , android.widget.FrameLayout freeFrame, android.widget.ImageView freeImage, android.widget.FrameLayout premiumFrame, android.widget.ImageView premiumImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.freeFrame = coinContainer;
-        this.premiumFrame = badgeContainer;
+        this.freeFrame = freeFrame;
+        this.premiumFrame = premiumFrame;
     }
 
 }

@@ -15,7 +15,7 @@ import com.obnoto.mangapark.w.R;
 
 /**
  * Base for the read-with-payment dialog binding: a payment list, confirm and cancel buttons, a
- * close icon and a title. The payment model is held in mPayment.
+ * close icon and a title. The payment model is held in payment.
  */
 public abstract class ReadWithPaymentDialogBinding extends ViewDataBinding {
 

@@ -11,7 +11,7 @@ import app.shop.billing.BillingItemBindingModel;
 import com.obnoto.mangapark.w.scene.shop.adapter.ShopController.ItemCallback;
 
 /**
- * Base for a shop row. Only priceText and titleText are kept; the other views are accepted only
+ * Base for a shop row. Only bCoinText and cCoinText are kept; the other views are accepted only
  * for argument order.
  */
 public abstract class ShopItemBaseBinding extends ViewDataBinding {
@@ -20,17 +20,17 @@ public abstract class ShopItemBaseBinding extends ViewDataBinding {
   public final TextView cCoinText;
 
   /**
-   * mItem and mListener are public fields with no setters here.
+   * mCoinAmount and mListener are public fields with no setters here.
    */
   public BillingItemBindingModel mCoinAmount;
 
   public ItemCallback mListener;
 
   public ShopItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView itemThumbnail, ImageView priceImage, Guideline endMargin, Guideline startMargin,
-      TextView titleText, TextView priceText, TextView chargeValueText) {
+      ImageView bCoinImage, ImageView cCoinImage, Guideline contentsEnd, Guideline contentsStart,
+      TextView cCoinText, TextView bCoinText, TextView textPlus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bCoinText = priceText;
-    this.cCoinText = titleText;
+    this.bCoinText = bCoinText;
+    this.cCoinText = cCoinText;
   }
 }

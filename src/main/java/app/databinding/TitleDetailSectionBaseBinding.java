@@ -12,7 +12,7 @@ import app.ui.bindingmodel.TitleDetailDescriptionBindingModel;
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController.Callback;
 
 /**
- * Base for the title description section; mExpanded, mCallback, mItem and mListener have no
+ * Base for the title description section; mExpanded, mActionListener, mFavorite and mListener have no
  * setters here.
  */
 public abstract class TitleDetailSectionBaseBinding extends ViewDataBinding {
@@ -35,16 +35,15 @@ public abstract class TitleDetailSectionBaseBinding extends ViewDataBinding {
   public Callback mListener;
 
   public TitleDetailSectionBaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView descriptionView, Guideline sectionEnd, Guideline sectionStart,
-      Guideline sectionTop, Guideline sectionBottom, FrameLayout contentFrame, TextView authorView,
-      LinearLayout labelLayout, TextView titleView) {
+      int _localFieldCount, TextView authorText, Guideline contentsBottom, Guideline contentsEnd,
+      Guideline contentsStart, Guideline contentsTop, FrameLayout favoriteButton, TextView descriptionText,
+      LinearLayout expandLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.authorText = descriptionView;
-    // The labelLayout argument is stored as buttonLayout. The four guidelines are accepted only
-    // for argument order.
-    this.expandLayout = labelLayout;
-    this.favoriteButton = contentFrame;
-    this.descriptionText = authorView;
-    this.titleText = titleView;
+    this.authorText = authorText;
+    // The four guidelines are accepted only for argument order.
+    this.expandLayout = expandLayout;
+    this.favoriteButton = favoriteButton;
+    this.descriptionText = descriptionText;
+    this.titleText = titleText;
   }
 }
