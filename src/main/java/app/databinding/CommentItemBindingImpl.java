@@ -177,7 +177,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
         this.replyText.setTag(null);
         this.likeText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids given here decide which listener method each view reaches in onCallbackClick.
+        // The ids given here decide which listener method each view reaches in onClick.
         this.mCallback35 = new ClickListenerImpl(this, 2);
         this.mCallback36 = new ClickListenerImpl(this, 1);
         this.invalidateAll();

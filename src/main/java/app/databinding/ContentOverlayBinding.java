@@ -27,7 +27,7 @@ public class ContentOverlayBinding extends BaseCardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Indexes 5 to 8 are guidelines found by id, 1 to 4 are views updated in a(), and 0 is the
+        // Indexes 5 to 8 are guidelines found by id, 1 to 4 are views updated in executeBindings(), and 0 is the
         // root, giving 9 slots.
         sViewsWithIds.put(R.id.content_top, 5);
         sViewsWithIds.put(R.id.content_bottom, 6);
@@ -66,7 +66,7 @@ public class ContentOverlayBinding extends BaseCardBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit. a() tests mask 0x3, so this pass also refreshes
+                // 0x2 is the full-rebind bit. executeBindings() tests mask 0x3, so this pass also refreshes
                 // everything that item bit 0x1 would.
                 mDirtyFlags = 0x2L;
         }
@@ -98,11 +98,11 @@ public class ContentOverlayBinding extends BaseCardBinding {
     }
 
     /**
-     * Stores into the inherited item field and sets bit 0x1, so the next a() reloads every view
+     * Stores into the inherited item field and sets bit 0x1, so the next executeBindings() reloads every view
      * derived from the item.
      */
-    public void setPage(AcquisitionHistoryBindingModel page) {
-        this.item = page;
+    public void setPage(AcquisitionHistoryBindingModel item) {
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ContentOverlayBinding extends BaseCardBinding {
         AcquisitionHistoryBindingModel item = this.item;
         int imageRes = 0;
         String date = null;
-        String page = null;
+        String amount = null;
         String title = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -136,14 +136,14 @@ public class ContentOverlayBinding extends BaseCardBinding {
                 // read item.coinIcon
                 imageRes = item.coinIcon;
                 // read item.amount
-                page = item.amount;
+                amount = item.amount;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Views receive values by position, not by name: titleText gets amount, authorText
             // gets date, and dateText gets title.
-            TextViewBindingAdapter.setText(this.titleText, page);
+            TextViewBindingAdapter.setText(this.titleText, amount);
             ImageView coverImage = this.coverImage;
             // imageRes is autoboxed, so imageResource is never null here. The check only guards
             // the view, and resource 0 is still passed on.

@@ -62,7 +62,7 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit; a() tests mask 0x3, so it also covers item bit 0x1.
+                // 0x2 is the full-rebind bit; executeBindings() tests mask 0x3, so it also covers item bit 0x1.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -92,8 +92,8 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
     }
 
     @Override
-    public void setItem(ViewerFreeReadConfirmDialogBindingModel Item) {
-        this.mItem = Item;
+    public void setItem(ViewerFreeReadConfirmDialogBindingModel item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -39,7 +39,7 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit. a() tests 0x5 for the image URL and 0x6 for the click
+            // 0x4 is the full-rebind bit. executeBindings() tests 0x5 for the image URL and 0x6 for the click
             // listener, so both refresh.
             mDirtyFlags = 0x4L;
         }
@@ -70,8 +70,8 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
         return variableSet;
     }
 
-    public void setItem(BannerBindingModel Item) {
-        this.mItem = Item;
+    public void setItem(BannerBindingModel item) {
+        this.mItem = item;
         synchronized (this) {
             // Bit 0x1 reloads only the image URL; the listener is left alone.
             mDirtyFlags |= 0x1L;
@@ -80,8 +80,8 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
         super.requestRebind();
     }
 
-    public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x2 reattaches only the click listener; the image is not reloaded.
             mDirtyFlags |= 0x2L;

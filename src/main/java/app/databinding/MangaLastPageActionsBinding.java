@@ -45,7 +45,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     public final View.OnClickListener commentListener;
     public final ConstraintLayout mboundView0;
     /**
-     * The -1 is replaced by 8 when the constructor reaches e(), so the first pass runs both the
+     * The -1 is replaced by 8 when the constructor reaches invalidateAll(), so the first pass runs both the
      * listener branch and the background branch.
      */
     public long mDirtyFlags = -1L;
@@ -90,7 +90,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         this.divider.setTag(null);
         this.recommendRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // These ids are the sourceId values handleClick switches on: 1 comment, 2 like, 3
+        // These ids are the sourceId values onClick switches on: 1 comment, 2 like, 3
         // bookmark, 4 share, 5 read next.
         this.shareListener = new ClickListenerImpl(this, 4);
         this.likeListener = new ClickListenerImpl(this, 2);
@@ -188,7 +188,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     }
 
     /**
-     * Bit 2 drives no view update, because handleClick reads the listener at click time.
+     * Bit 2 drives no view update, because onClick reads the listener at click time.
      */
     public void setListener(ButtonClickListener listener) {
         this.listener = listener;

@@ -160,7 +160,7 @@ public class MypageItemBinding2 extends AbstractMypageItemBinding implements Cli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         UserPointBindingModel userPointBindingModel = this.item;
         MypageController.ClickListener clickListener = this.listener;
         // A click before any listener is set is dropped. A null item is still passed to the

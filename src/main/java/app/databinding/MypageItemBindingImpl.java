@@ -87,8 +87,8 @@ public class MypageItemBindingImpl extends MypageItemBinding implements app.epox
             return variableSet;
     }
 
-    public void setHandler(@Nullable com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController.ClickListener Handler) {
-        this.handler = Handler;
+    public void setHandler(@Nullable com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController.ClickListener handler) {
+        this.handler = handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,8 +97,8 @@ public class MypageItemBindingImpl extends MypageItemBinding implements app.epox
         notifyPropertyChanged(13);
         super.requestRebind();
     }
-    public void setItem(@Nullable app.mypage.menu.MypageItem.LinkItem Item) {
-        this.item = Item;
+    public void setItem(@Nullable app.mypage.menu.MypageItem.LinkItem item) {
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -28,7 +28,7 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only the fav icon at index 4 is found by id. Slots 1 to 3 are updated in a(), and 0 is
+        // Only the fav icon at index 4 is found by id. Slots 1 to 3 are updated in executeBindings(), and 0 is
         // the root.
         sViewsWithIds.put(R.id.ranking_fav_icon, 4);
     }
@@ -65,7 +65,7 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the full-rebind bit. a() tests 0x5 for the item views and 0x4 alone for
+                // 0x4 is the full-rebind bit. executeBindings() tests 0x5 for the item views and 0x4 alone for
                 // the click listener, so the listener is attached only on a full rebind.
                 mDirtyFlags = 0x4L;
         }
@@ -99,11 +99,11 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
     }
 
     /**
-     * Bit 0x2 is part of no mask in a(), so no view refreshes. onClick reads the listener field at
+     * Bit 0x2 is part of no mask in executeBindings(), so no view refreshes. onClick reads the listener field at
      * click time instead.
      */
-    public void setPresenter(RecommendClickListener Presenter) {
-        this.listener = Presenter;
+    public void setPresenter(RecommendClickListener presenter) {
+        this.listener = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,8 +111,8 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
         super.requestRebind();
     }
 
-    public void setItem(MangaLastPageRecommendBindingModel Item) {
-        this.item = Item;
+    public void setItem(MangaLastPageRecommendBindingModel item) {
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
         }
         MangaLastPageRecommendBindingModel item = this.item;
         String title = null;
-        int position = 0;
+        int favCount = 0;
         String iconUrl = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -138,7 +138,7 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
                 // read item.title
                 title = item.title;
                 // read item.favCount
-                position = item.favCount;
+                favCount = item.favCount;
                 // read item.imageUrl
                 iconUrl = item.imageUrl;
             }
@@ -147,7 +147,7 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
 
             // titleText receives favCount boxed as an Integer, and subtitleText receives the
             // title.
-            BindingAdapters.setCount(this.titleText, Integer.valueOf(position));
+            BindingAdapters.setCount(this.titleText, Integer.valueOf(favCount));
             BindingAdapters.loadImage(this.iconImage, iconUrl);
             TextViewBindingAdapter.setText(this.subtitleText, title);
         }

@@ -28,7 +28,7 @@ public class RecyclerBinding extends BaseRecyclerOnlyBinding {
     
     public final ConstraintLayout root;
     /**
-     * Starts with every bit set; the constructor's e() call narrows it to 0x1.
+     * Starts with every bit set; the constructor's invalidateAll() call narrows it to 0x1.
      */
     public long mDirtyFlags = - 0x1L;
 

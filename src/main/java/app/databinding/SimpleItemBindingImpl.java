@@ -76,8 +76,8 @@ public class SimpleItemBindingImpl extends SimpleItemBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable app.mypage.menu.MypageItem.HeaderItem Item) {
-        this.item = Item;
+    public void setItem(@Nullable app.mypage.menu.MypageItem.HeaderItem item) {
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -83,7 +83,8 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         this.rankingIcon.setTag(null);
         this.commentView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Created before e(), because the first full rebind in a() attaches it to the root.
+        // Created before invalidateAll(), because the first full rebind in executeBindings()
+        // attaches it to the root.
         mCallback = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
@@ -92,9 +93,9 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the full-rebind bit; the item uses 0x4 and the listener 0x8. a() tests
+                // 0x10 is the full-rebind bit; the item uses 0x4 and the listener 0x8. executeBindings() tests
                 // 0x14 for item views and 0x10 alone for the click listener. The includes are
-                // marked through their own e().
+                // marked through their own invalidateAll().
                 mDirtyFlags = 0x10L;
         }
         chapterBadge.invalidateAll();
@@ -136,18 +137,18 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             return variableSet;
     }
 
-    public void setItem(TitleDetailChapterBindingModel Item) {
-        this.mItem = Item;
+    public void setItem(TitleDetailChapterBindingModel item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
         super.requestRebind();
     }
-    public void setListener(Callback Listener) {
-        this.mListener = Listener;
+    public void setListener(Callback listener) {
+        this.mListener = listener;
         synchronized(this) {
-            // Bit 0x8 is part of no mask in a(); onClick reads the listener at click time.
+            // Bit 0x8 is part of no mask in executeBindings(); onClick reads the listener at click time.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(13);

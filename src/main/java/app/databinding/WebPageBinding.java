@@ -29,7 +29,7 @@ public class WebPageBinding extends WebViewBaseBinding {
 
     public final ConstraintLayout root;
     /**
-     * All bits are set until the constructor's e() call narrows them to 0x1.
+     * All bits are set until the constructor's invalidateAll() call narrows them to 0x1.
      */
     public long mDirtyFlags = -0x1L;
 

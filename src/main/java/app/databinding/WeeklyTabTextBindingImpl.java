@@ -74,8 +74,8 @@ public class WeeklyTabTextBindingImpl extends WeeklyTabTextBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.weekly.model.WeeklyDay Item) {
-        this.item = Item;
+    public void setItem(@Nullable app.weekly.model.WeeklyDay item) {
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
