@@ -62,7 +62,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes for the 44 layouts listed below. Each layout appears
- * three times: in layoutIdToIndex, as a switch case in a(component, view, layoutId), and in
+ * three times: in layoutIdToIndex, as a switch case in getDataBinder(component, view, layoutId), and in
  * LayoutTagHolder. Adding, removing or renaming a layout means editing all three so that the
  * index, the case number and the tag string stay in step.
  */
@@ -490,7 +490,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   /**
    * The map lives in its own nested class, so it is built only when LayoutTagHolder is first used.
-   * In this file, that happens only through a(String tag).
+   * In this file, that happens only through getLayoutId(String tag).
    */
   public static class LayoutTagHolder {
     public static final HashMap<String, Integer> layoutTagToId;
@@ -499,7 +499,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // puts below never trigger a resize.
       layoutTagToId = new HashMap<String, Integer>(44);
       // Each key must match, character for character, the literal tested in the corresponding
-      // switch case. Otherwise a(String tag) and a(component, view, layoutId) would disagree about
+      // switch case. Otherwise getLayoutId(String tag) and getDataBinder(component, view, layoutId) would disagree about
       // the same view.
       layoutTagToId.put("layout/activity_acquisition_history_0", R.layout.activity_acquisition_history);
       layoutTagToId.put("layout/activity_comment_add_0", R.layout.activity_comment_add);
