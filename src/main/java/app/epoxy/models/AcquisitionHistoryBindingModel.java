@@ -20,10 +20,10 @@ public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implem
     public app.points.history.AcquisitionHistoryBindingModel model;
 
     @Override
-    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // Runs after binding, so it catches writes to the fields made from inside the bind itself.
         // The int is the adapter position, used in the error report.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
@@ -34,15 +34,15 @@ public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implem
      * Throws if a field changed after addTo recorded the model's state. Set every field before
      * adding the model.
      */
-    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Returns this so that id can be chained with the other setters.
      */
-    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long l) {
-        super.id(l);
+    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -86,11 +86,11 @@ public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // Must follow super.addTo. It records the state that the pre-bind and post-bind checks
         // compare against.
-        addWithDebugValidation(holder);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -22,23 +22,23 @@ public class BillingItemBindingModel extends DataBindingEpoxyModel implements Ge
     public ShopController.ItemCallback callback;
 
     @Override
-    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // Runs after binding, so changes made during the bind itself are caught. The int is the
         // adapter position.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
     }
 
-    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // Throws if model or callback changed after addTo recorded the state.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long l) {
-        super.id(l);
+    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -84,9 +84,9 @@ public class BillingItemBindingModel extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
-        addWithDebugValidation(holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -25,20 +25,18 @@ public class MypageCellBindingModel extends DataBindingEpoxyModel implements Gen
   public MypageController.ClickListener callback;
 
   @Override
-  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
-    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
-    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
+    super.unbind(object);
   }
 
   @Override
-  public void handlePreBind(EpoxyViewHolder x, DataBindingEpoxyModel.DataBindingHolder object, int i) {
-    DataBindingEpoxyModel.DataBindingHolder viewHolder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -18,23 +18,23 @@ public class ReadWithPaymentDialogPlusBindingModel extends DataBindingEpoxyModel
     public OnModelBoundListener<ReadWithPaymentDialogPlusBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
     @Override
-    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // Runs after binding and uses the same state check as before binding. The int is the
         // adapter position.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
     }
 
-    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // Throws if the model changed after being added to a controller.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long l) {
-        super.id(l);
+    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -66,10 +66,10 @@ public class ReadWithPaymentDialogPlusBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // Must come after super.addTo so that the recorded state matches what the bind checks see.
-        addWithDebugValidation(holder);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 
 /**
- * Binds a RecommendItem and a click listener into item_recommend. Neither field may change once
+ * Binds a MangaLastPageRecommendBindingModel and a click listener into item_recommend. Neither field may change once
  * the model is added.
  */
 public class RecommendBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecommendModelBuilder {
@@ -23,23 +23,23 @@ public class RecommendBindingModel extends DataBindingEpoxyModel implements Gene
     public MangaLastPageRecommendController.RecommendClickListener onClick;
 
     @Override
-    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // Runs after binding, so writes made during the bind are caught. The int is the adapter
         // position.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
     }
 
-    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // Throws if model or onClick changed after addTo.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long l) {
-        super.id(l);
+    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -93,9 +93,9 @@ public class RecommendBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
-        addWithDebugValidation(holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

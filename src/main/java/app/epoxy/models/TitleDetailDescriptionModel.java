@@ -28,19 +28,17 @@ public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implement
   public Boolean isExpand;
 
   @Override
-  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
-    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
+    super.unbind(holder);
   }
 
   @Override
-  public void handlePreBind(EpoxyViewHolder diffHelper, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
-    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -110,9 +108,9 @@ public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implement
   }
 
    @Override
-  public void addTo(EpoxyController holder) {
-    super.addTo(holder);
-    addWithDebugValidation(holder);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
    @Override

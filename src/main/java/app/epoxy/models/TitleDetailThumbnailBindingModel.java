@@ -31,7 +31,7 @@ public class TitleDetailThumbnailBindingModel extends DataBindingEpoxyModel impl
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
+    super.unbind(holder);
   }
 
   @Override
