@@ -30,7 +30,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
      */
     public AcquisitionHistoryBindingModel item;
 
-    public BaseCardBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView coverImage, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, TextView authorText, TextView dateText) {
+    public BaseCardBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView coverImage, Guideline contentBottom, Guideline contentEnd, Guideline contentStart, Guideline contentTop, TextView authorText, TextView dateText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.coverImage = coverImage;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.home.model.RankingNumberBindingModel;
 
 /**
- * Base for ranking rows, exposing one frame as a final field.
+ * Base for the rank-number badge (view_ranking_number), exposing the first-place frame as a final
+ * field.
  */
 public abstract class BaseRankingBinding extends ViewDataBinding {
 

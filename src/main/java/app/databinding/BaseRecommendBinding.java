@@ -29,7 +29,7 @@ public abstract class BaseRecommendBinding extends ViewDataBinding {
     public MangaLastPageRecommendBindingModel item;
     public MangaLastPageRecommendController.RecommendClickListener listener;
 
-    public BaseRecommendBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView image, ImageView iconImage, TextView subtitleText) {
+    public BaseRecommendBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView rankingFavIcon, ImageView iconImage, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;

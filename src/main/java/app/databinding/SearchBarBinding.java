@@ -30,7 +30,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public String text;
 
     public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.EditText searchInput, android.widget.TextView cancelButton, android.widget.TextView clear, android.widget.TextView searchButton, androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.EditText searchInput, android.widget.TextView cancelButton, android.widget.TextView limitText, android.widget.TextView searchButton, androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;

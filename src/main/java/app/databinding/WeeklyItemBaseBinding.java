@@ -11,7 +11,7 @@ import app.weekly.model.WeeklyItemBindingModel;
 import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
 
 /**
- * Abstract base for a weekly item row. rankingFavIcon and bottomDivider are accepted but not
+ * Abstract base for a weekly item row. favImage and primaryBackground are accepted but not
  * stored.
  */
 public
@@ -44,9 +44,9 @@ ViewDataBinding {
                           final int localFieldCount,
                           final AbstractRankingNumberBinding rankingBadge,
                           final TextView title,
-                          final ImageView rankingFavIcon,
+                          final ImageView favImage,
                           final ImageView icon,
-                          final View bottomDivider) {
+                          final View primaryBackground) {
         
         super(component, root, localFieldCount);
 
