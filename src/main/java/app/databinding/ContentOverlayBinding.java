@@ -149,7 +149,6 @@ public class ContentOverlayBinding extends BaseCardBinding {
             // the view, and resource 0 is still passed on.
             Integer imageResource = imageRes;
             if (coverImage != null && imageResource != null) {
-                imageResource.intValue();
                 Glide.with(coverImage).load(imageResource).into(coverImage);
             }
             TextViewBindingAdapter.setText(this.authorText, date);

@@ -66,14 +66,13 @@ public class FreePremiumBinding extends PaymentDialogCoinBinding {
             freeFrame = this.freeFrame;
             // With a null item, neither frame is touched and each keeps its previous visibility.
             if (freeFrame != null && titleChapterBadgeBindingModel != null) {
-                // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the frame's layout
-                // space.
-                freeFrame.setVisibility(titleChapterBadgeBindingModel.badge == TitleChapterBadgeBindingModel.ChapterPublishingType.FREE ? 0 : 8);
+                // GONE also frees the frame's layout space.
+                freeFrame.setVisibility(titleChapterBadgeBindingModel.badge == TitleChapterBadgeBindingModel.ChapterPublishingType.FREE ? View.VISIBLE : View.GONE);
             }
             premiumFrame = this.premiumFrame;
             if (premiumFrame != null && titleChapterBadgeBindingModel != null) {
                 // Any badge other than FREE or ADVANCE hides both frames.
-                premiumFrame.setVisibility(titleChapterBadgeBindingModel.badge == TitleChapterBadgeBindingModel.ChapterPublishingType.ADVANCE ? 0 : 8);
+                premiumFrame.setVisibility(titleChapterBadgeBindingModel.badge == TitleChapterBadgeBindingModel.ChapterPublishingType.ADVANCE ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -162,12 +162,12 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object variable) {
-        if (3 == localFieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
             setModel((MangaLastPageButtonsBindingModel) variable);
-        } else if (13 == localFieldId) {
+        } else if (13 == variableId) {
             setListener((ButtonClickListener) variable);
-        } else if (2 != localFieldId) {
+        } else if (2 != variableId) {
             return false;
         } else {
             setController((MangaLastPageRecommendController) variable);
@@ -297,7 +297,6 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                     }
                     Activity activity = viewerListener.viewerActivity;
                     if (activity != null) {
-                        ComponentName componentName = activity.getComponentName();
                         ShareCompat.IntentBuilder intent = ShareCompat.IntentBuilder.from(activity);
                         intent.setChooserTitle("Share");
                         // The shared text is snsBody, a space, then snsUrl. For example, body
@@ -306,7 +305,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                         shareText.append(model.snsBody);
                         shareText.append(" ");
                         shareText.append(model.snsUrl);
-                        intent.setText((CharSequence) shareText.toString());
+                        intent.setText(shareText.toString());
                         intent.setType("text/plain");
                         // startChooser() finishes the intent:
                         // Each address list is moved into its extra and then cleared, so it is not

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -221,7 +220,6 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             TextViewBindingAdapter.setText(this.titleView, itemCommentCount);
             TextViewBindingAdapter.setText(this.subtitleView, itemLikeCount);
             View rootView = this.root;
-            int sdkInt = Build.VERSION.SDK_INT;
             rootView.setBackground(rootAndroidAttrBackground);
             TextViewBindingAdapter.setText(this.textView, itemEndOfRentalPeriod);
             TextViewBindingAdapter.setText(this.tagView, itemPublishDate);

@@ -126,10 +126,10 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object variable) {
-        if (14 == localFieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
             setItem((WeeklyItemBindingModel) variable);
-        } else if (7 != localFieldId) {
+        } else if (7 != variableId) {
             return false;
         } else {
             setController((WeeklyItemController.Callback) variable);
