@@ -25,10 +25,10 @@ public abstract class AbstractMypageItemBinding extends ViewDataBinding {
     public final TextView tertiaryText;
 
     /**
-     * Only the three text views and the action button are kept. The image views and the contentsTop
+     * Only the three text views and the action button are kept. The image views and the guideline
      * are accepted but dropped.
      */
-    public AbstractMypageItemBinding(Object bindingComponent, View view, int localFieldCount, TextView primaryText, ImageView bonusImage, ImageView coinImage, Guideline contentsTop, TextView secondaryText, ImageView freeImage, TextView tertiaryText, MaterialButton actionButton) {
+    public AbstractMypageItemBinding(Object bindingComponent, View view, int localFieldCount, TextView primaryText, ImageView bonusImage, ImageView coinImage, Guideline guideline, TextView secondaryText, ImageView freeImage, TextView tertiaryText, MaterialButton actionButton) {
         super(bindingComponent, view, localFieldCount);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
