@@ -45,7 +45,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     public final View.OnClickListener commentListener;
     public final ConstraintLayout mboundView0;
     /**
-     * The -1 is replaced by 8 when the constructor reaches e(), so the first pass runs both the
+     * The -1 is replaced by 8 when the constructor reaches invalidateAll(), so the first pass runs both the
      * listener branch and the background branch.
      */
     public long mDirtyFlags = -1L;
@@ -90,7 +90,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         this.divider.setTag(null);
         this.recommendRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // These ids are the sourceId values handleClick switches on: 1 comment, 2 like, 3
+        // These ids are the sourceId values onClick switches on: 1 comment, 2 like, 3
         // bookmark, 4 share, 5 read next.
         this.shareListener = new ClickListenerImpl(this, 4);
         this.likeListener = new ClickListenerImpl(this, 2);
@@ -162,12 +162,12 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object variable) {
-        if (3 == localFieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
             setModel((MangaLastPageButtonsBindingModel) variable);
-        } else if (13 == localFieldId) {
+        } else if (13 == variableId) {
             setListener((ButtonClickListener) variable);
-        } else if (2 != localFieldId) {
+        } else if (2 != variableId) {
             return false;
         } else {
             setController((MangaLastPageRecommendController) variable);
@@ -188,7 +188,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
     }
 
     /**
-     * Bit 2 drives no view update, because handleClick reads the listener at click time.
+     * Bit 2 drives no view update, because onClick reads the listener at click time.
      */
     public void setListener(ButtonClickListener listener) {
         this.listener = listener;
@@ -297,7 +297,6 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                     }
                     Activity activity = viewerListener.viewerActivity;
                     if (activity != null) {
-                        ComponentName componentName = activity.getComponentName();
                         ShareCompat.IntentBuilder intent = ShareCompat.IntentBuilder.from(activity);
                         intent.setChooserTitle("Share");
                         // The shared text is snsBody, a space, then snsUrl. For example, body
@@ -306,7 +305,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
                         shareText.append(model.snsBody);
                         shareText.append(" ");
                         shareText.append(model.snsUrl);
-                        intent.setText((CharSequence) shareText.toString());
+                        intent.setText(shareText.toString());
                         intent.setType("text/plain");
                         // startChooser() finishes the intent:
                         // Each address list is moved into its extra and then cleared, so it is not

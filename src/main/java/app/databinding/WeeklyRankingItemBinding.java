@@ -32,7 +32,7 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
     public final TextView titleText;
 
     static {
-        // Slot 5 is cast to ViewRankingBadgeBinding in the constructor, so the index here and the
+        // Slot 5 is cast to AbstractRankingNumberBinding in the constructor, so the index here and the
         // index there must agree.
         sIncludes.setIncludes(1, new String[]{"view_ranking_badge"}, new int[]{5}, new int[]{R.layout.view_ranking_badge});
         sViewsWithIds = new SparseIntArray();
@@ -126,10 +126,10 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object variable) {
-        if (14 == localFieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
             setItem((WeeklyItemBindingModel) variable);
-        } else if (7 != localFieldId) {
+        } else if (7 != variableId) {
             return false;
         } else {
             setController((WeeklyItemController.Callback) variable);
