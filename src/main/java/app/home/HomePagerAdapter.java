@@ -15,6 +15,6 @@ public final class HomePagerAdapter extends LinearSmoothScroller {
 
     @Override
     public int getHorizontalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -2,6 +2,7 @@ package app.home.carousel;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -62,7 +63,7 @@ public class CarouselIndicatorDecoration extends RecyclerView.ItemDecoration {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         int activePosition = layoutManager.findFirstVisibleItemPosition();
         // With no active position, only the base segments are drawn.
-        if (activePosition == -1) {
+        if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
         View activeChild = layoutManager.findViewByPosition(activePosition);
@@ -70,7 +71,7 @@ public class CarouselIndicatorDecoration extends RecyclerView.ItemDecoration {
         int width = activeChild.getWidth();
         // How far the current page has been scrolled away, eased by the interpolator
         float progress = this.interpolator.getInterpolation((float) (left * -1) / width);
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         float step = this.dotSpacing + this.dotSize;
         float highlightStart;
         float highlightEnd;

@@ -29,8 +29,8 @@ public final class FavoriteMapper<T, R> implements Function<T, R> {
      * Success has each Title turned into a FavoriteBindingModel. Any other Result subtype throws.
      */
     @Override
-    public Object apply(Object obj) {
-        Result result = (Result)obj;
+    public Object apply(Object input) {
+        Result result = (Result)input;
         if (result == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
@@ -50,12 +50,12 @@ public final class FavoriteMapper<T, R> implements Function<T, R> {
                 // titles is kept.
                 Collection listResultItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(titlesList, 10));
 
-                TitleOuterClass.Title consVar;
+                TitleOuterClass.Title title;
                 while(iterator.hasNext()) {
-                    consVar = (TitleOuterClass.Title)iterator.next();
-                    FavoriteBindingModel.Companion newItem =  FavoriteBindingModel.Companion;
-                    Intrinsics.checkExpressionValueIsNotNull(consVar, "it");
-                    listResultItems.add(newItem.fromTitle(consVar));
+                    title = (TitleOuterClass.Title)iterator.next();
+                    FavoriteBindingModel.Companion companion =  FavoriteBindingModel.Companion;
+                    Intrinsics.checkExpressionValueIsNotNull(title, "it");
+                    listResultItems.add(companion.fromTitle(title));
                 }
                 return new Result.Success(listResultItems);
             } else if (result instanceof Result.Failure) {

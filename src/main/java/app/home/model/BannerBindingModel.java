@@ -77,22 +77,22 @@ public final class BannerBindingModel {
                 Intrinsics.checkNotNullParameter(null, "model");
                 throw null;
             } else {
-                String _imageUrl = banner.getImageUrl();
-                Intrinsics.checkExpressionValueIsNotNull(_imageUrl, "model.imageUrl");
-                BannerAction.BannerActionFactory actionFactory = BannerAction.factory2;
+                String imageUrl = banner.getImageUrl();
+                Intrinsics.checkExpressionValueIsNotNull(imageUrl, "model.imageUrl");
+                BannerAction.BannerActionFactory actionFactory = BannerAction.factory;
                 ActionOuterClass.Action action = banner.getAction();
                 Intrinsics.checkExpressionValueIsNotNull(action, "model.action");
-                return new BannerBindingModel(_imageUrl, actionFactory.fromProto(action));
+                return new BannerBindingModel(imageUrl, actionFactory.fromProto(action));
             }
         }
     }
 
     /**
-     * Three kinds of action are built by factory2: a title id, a URL for the browser, or a URL for
+     * Three kinds of action are built by factory: a title id, a URL for the browser, or a URL for
      * the web view.
      */
     public abstract static class BannerAction {
-        public static final BannerActionFactory factory2 = new BannerActionFactory();
+        public static final BannerActionFactory factory = new BannerActionFactory();
 
         public static final class TitleAction extends BannerAction {
             public final int titleId;

@@ -80,7 +80,7 @@ public final class FavoriteBindingModel {
      * サービスから型を変換する実装を持つクラス
      */
     public static final class Companion {
-        public Companion(DefaultConstructorMarker f_2) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
