@@ -25,25 +25,25 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
     public final ShopViewModel.BillingItemsSource parent;
 
     @Override
-    public final Object invoke(Object obj) {
-        Pair pair = (Pair) obj;
+    public final Object invoke(Object input) {
+        Pair pair = (Pair) input;
         if (pair == null) {
             Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         }
-        List iterable = (List) pair.getFirst();
+        List allSkuDetails = (List) pair.getFirst();
         BillingItemListViewOuterClass.BillingItemListView billingItemListView = (BillingItemListViewOuterClass.BillingItemListView) pair.getSecond();
-        ((io.reactivex.subjects.Subject) this.parent.outer.subject).onNext((Object) iterable);
+        ((io.reactivex.subjects.Subject) this.parent.outer.subject).onNext((Object) allSkuDetails);
         Iterable billingItemsList = billingItemListView.getBillingItemsList();
         Intrinsics.checkExpressionValueIsNotNull(billingItemsList, "billingItemListView.billingItemsList");
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(billingItemsList, 10));
+        ArrayList itemSkuPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(billingItemsList, 10));
         Iterator iterator = billingItemsList.iterator();
         while (iterator.hasNext()) {
             Object match;
             BillingItemOuterClass.BillingItem billingItem = (BillingItemOuterClass.BillingItem) iterator.next();
-            Collection<SkuDetails> skuDetailsList = iterable;
+            Collection<SkuDetails> skuDetailsList = allSkuDetails;
             Iterator skuIterator = skuDetailsList.iterator();
-            SkuDetails it;
+            SkuDetails candidate;
             // Linear search for the first SKU whose id equals the billing item's id. With
             // duplicate ids the first one wins, and with no match the result is null. Cost grows
             // as items times SKUs.
@@ -53,14 +53,14 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
                     break;
                 }
                 match = skuIterator.next();
-                it = (SkuDetails) match;
+                candidate = (SkuDetails) match;
                 Intrinsics.checkExpressionValueIsNotNull((Object) billingItem, "billingItem");
-            } while (!Intrinsics.areEqual(it.getSku(), billingItem.getId()));
+            } while (!Intrinsics.areEqual(candidate.getSku(), billingItem.getId()));
             // Unmatched items still get a pair here, with a null SKU; they are dropped below.
-            arrayList.add(new Pair(billingItem, (SkuDetails) match));
+            itemSkuPairs.add(new Pair(billingItem, (SkuDetails) match));
         }
         List matchedPairs = new ArrayList();
-        Iterator pairIterator = arrayList.iterator();
+        Iterator pairIterator = itemSkuPairs.iterator();
         while (true) {
             Pair matchedPair;
             if (pairIterator.hasNext()) {
@@ -81,14 +81,14 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
             } else {
                 // Each remaining pair becomes one binding model; the factory would reject a null
                 // SKU, which the filter above rules out.
-                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedPairs, 10));
+                Collection models = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedPairs, 10));
                 Iterator modelIterator = matchedPairs.iterator();
                 while (modelIterator.hasNext()) {
                     Object next = modelIterator.next();
                     Pair entry = (Pair) next;
-                    collection.add(BillingItemBindingModel.Companion.create((BillingItemOuterClass.BillingItem) entry.getFirst(), (SkuDetails) entry.getSecond()));
+                    models.add(BillingItemBindingModel.Companion.create((BillingItemOuterClass.BillingItem) entry.getFirst(), (SkuDetails) entry.getSecond()));
                 }
-                return collection;
+                return models;
             }
         }
     }

@@ -17,10 +17,9 @@ public final class ErrorResourceToObservable extends Lambda implements Function1
     public static final ErrorResourceToObservable INSTANCE = new ErrorResourceToObservable();
 
     @Override
-    public final Object invoke(final Object o) {
-        ApiError apiError = (ApiError) o;
-        Observable observable = Observable.just(new Result.Failure(apiError));
-        return observable;
+    public final Object invoke(final Object input) {
+        ApiError apiError = (ApiError) input;
+        return Observable.just(new Result.Failure(apiError));
     }
 
     public ErrorResourceToObservable() {

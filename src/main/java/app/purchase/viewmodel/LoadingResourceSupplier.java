@@ -16,8 +16,7 @@ public final class LoadingResourceSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Observable observable = Observable.just(new Result.Loading());
-        return observable;
+        return Observable.just(new Result.Loading());
     }
 
     public LoadingResourceSupplier() {

@@ -17,8 +17,8 @@ public final class PurchaseUpdateConsumer extends Lambda implements Function1 {
     public final ResourceStateObserver parent;
 
     @Override
-    public final Object invoke(Object obj) {
-        Purchase purchase = (Purchase) obj;
+    public final Object invoke(Object input) {
+        Purchase purchase = (Purchase) input;
         // A null purchase ends in a NullPointerException.
         if (purchase != null) {
             ShopActivity.viewModelOf(this.parent.activity).onPurchaseHandled(purchase);

@@ -12,8 +12,8 @@ public final class PurchaseUpdateHandler<T, R> implements Function {
     public final ShopActivity activity;
 
     @Override
-    public final Object apply(Object o) {
-        Purchase purchase = (Purchase) o;
+    public final Object apply(Object input) {
+        Purchase purchase = (Purchase) input;
         // A null purchase ends in a NullPointerException; otherwise the view model's
         // handlePurchase result becomes the mapped value.
         if (purchase != null) {

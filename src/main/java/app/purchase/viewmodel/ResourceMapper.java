@@ -16,8 +16,8 @@ public final class ResourceMapper<T, R> implements Function {
     public final ShopActivity activity;
 
     @Override
-    public final Object apply(Object o) {
-        Result resource = (Result) o;
+    public final Object apply(Object input) {
+        Result resource = (Result) input;
         if (resource != null) {
             // A new reload action is made for each resource, bound to this mapper, so it reaches
             // the activity held here.

@@ -19,8 +19,8 @@ public final class ResourceStateObserver extends Lambda implements Function1 {
     public final ShopActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Result res = (Result) obj;
+    public final Object invoke(Object input) {
+        Result res = (Result) input;
         Intrinsics.checkExpressionValueIsNotNull((Object) res, "res");
         // Only the success case is handled; the other handlers keep their defaults.
         ResultKt.handle(res, new PurchaseUpdateConsumer(this), null, null);

@@ -16,8 +16,8 @@ public final class ResourceStateRenderer extends Lambda implements Function1 {
     public final ShopActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Result result = (Result) obj;
+    public final Object invoke(Object input) {
+        Result result = (Result) input;
         // Loading only logs; a result of any other type matches no branch and changes nothing.
         if (result instanceof Result.Loading) {
             Object[] args = new Object[0];

@@ -14,12 +14,12 @@ public final class ResourceTransformer<T, R> implements Function<T, R> {
     public final Result resource;
 
     @Override
-    public final R apply(T t) {
-        if (t == null) {
+    public final R apply(T input) {
+        if (input == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Result value = (Result) t;
+        Result value = (Result) input;
         Result res = this.resource;
         Intrinsics.checkExpressionValueIsNotNull((Object) res, "res");
         PairConstructor transform = PairConstructor.instance;

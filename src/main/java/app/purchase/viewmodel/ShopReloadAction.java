@@ -14,7 +14,7 @@ public final class ShopReloadAction extends Lambda implements Function1 {
      * that result.
      */
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object input) {
         return ShopActivity.viewModelOf(this.resourceMapper.activity).reload();
     }
 

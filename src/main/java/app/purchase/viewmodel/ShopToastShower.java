@@ -12,10 +12,10 @@ public final class ShopToastShower extends Lambda implements Function1 {
     public final ShopActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object message) {
         // The argument must be a String or the cast throws; the toast uses the long display
         // duration.
-        Toast.makeText(this.activity, (String) obj, Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity, (String) message, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 

@@ -42,8 +42,7 @@ public final class BillingItemBindingModel {
             Intrinsics.checkExpressionValueIsNotNull((Object) id, "billingItem.id");
             int paid = billingItem.getItem().getPaid();
             int event = billingItem.getItem().getEvent();
-            BillingItemBindingModel billingItemBindingModel = new BillingItemBindingModel(id, paid, event, skuDetails);
-            return billingItemBindingModel;
+            return new BillingItemBindingModel(id, paid, event, skuDetails);
         }
 
         public BillingItemBindingModelFactory(DefaultConstructorMarker defaultConstructorMarker) {
@@ -93,8 +92,7 @@ public final class BillingItemBindingModel {
         int hashCode = (((id != null ? id.hashCode() : 0) * 31) + this.paidPoint) * 31;
         hashCode = (hashCode + this.eventPoint) * 31;
         SkuDetails skuDetails = this.skuDetails;
-        int hashCode2 = hashCode + (skuDetails != null ? skuDetails.hashCode() : 0);
-        return hashCode2;
+        return hashCode + (skuDetails != null ? skuDetails.hashCode() : 0);
     }
 
     @Override

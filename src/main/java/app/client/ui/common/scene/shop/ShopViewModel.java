@@ -212,7 +212,7 @@ public final class ShopViewModel extends ViewModel implements PurchasesUpdatedLi
             }
             return skuDetailsResult
                     .map(new ResourceTransformer<Result, Result>(billingItemListResult))
-                    .map(result -> (Result) ResultKt.map(result, new BillingItemListMapper(this)));
+                    .map(result -> ResultKt.map(result, new BillingItemListMapper(this)));
         }
     }
 }
