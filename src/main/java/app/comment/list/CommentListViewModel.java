@@ -44,15 +44,13 @@ public final class CommentListViewModel extends ViewModel {
     }
 
     public Observable<Result<CommentListViewOuterClass.CommentListView, ApiError>> fetchCommentList() {
-        // Every call casts the repository to CommentRepositoryImpl; any other CommentRepository
-        // implementation throws ClassCastException.
-        return Outlines.startWithLoading(((CommentRepository) repository).commentService.getComments(commentListId)
+        return Outlines.startWithLoading(repository.commentService.getComments(commentListId)
                         .map(new CommentListResponseMapper()).onErrorReturn(ThrowableLogMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
     public Observable<Result<Unit, ApiError>> deleteComment(int commentId) {
-        return Outlines.startWithLoading(((CommentRepository) repository).commentService.banComment(commentId)
+        return Outlines.startWithLoading(repository.commentService.banComment(commentId)
                         .map(new UnitMapper()).onErrorReturn(ThrowableRetryMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
@@ -62,12 +60,12 @@ public final class CommentListViewModel extends ViewModel {
         // updates the model, so calling again with the same model repeats the same request until
         // the caller replaces the model with fresh data.
         if (commentBindingModel.alreadyLiked) {
-            return Outlines.startWithLoading(((CommentRepository) repository).commentService
+            return Outlines.startWithLoading(repository.commentService
                             .deleteCommentLike(commentBindingModel.id)
                             .map(new UnitResponseMapper()).onErrorReturn(ErrorResultMapperC.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");
         } else {
-            return Outlines.startWithLoading(((CommentRepository) repository).commentService
+            return Outlines.startWithLoading(repository.commentService
                             .postCommentLike(commentBindingModel.id)
                             .map(new UnitResponseMapper2()).onErrorReturn(ErrorResultMapperE.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");

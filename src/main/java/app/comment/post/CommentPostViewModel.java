@@ -48,7 +48,7 @@ public final class CommentPostViewModel extends ViewModel {
     }
 
     public Observable<Result<Unit, ApiError>> postComment() {
-        // A null current value returns e_2.f() without calling the API.
+        // A null current value returns Observable.empty() without calling the API.
         String commentBody = commentBodyRelay.getValue();
         if (commentBody == null) {
             return Observable.empty();
@@ -61,8 +61,7 @@ public final class CommentPostViewModel extends ViewModel {
         if (range.getFirst() > length || length > range.getLast()) {
             return Observable.empty();
         }
-        // Requires a CommentRepositoryImpl; any other CommentRepository throws ClassCastException.
-        return Outlines.startWithLoading(((CommentRepository) commentRepository).commentService
+        return Outlines.startWithLoading(commentRepository.commentService
                         .postComment(commentSrcId, commentBody)
                         .map(new UnitResponseMapper22()).onErrorReturn(ThrowableMapper.instance).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
