@@ -21,9 +21,7 @@ class WeeklyTitleListViewModel(
         // The English locale keeps lowercasing independent of the device locale, so "I" never
         // becomes a dotless i.
         val weekday = weeklyTab.label.lowercase(Locale.ENGLISH)
-        // Works only with TitleListRepositoryImpl; any other repository throws ClassCastException
-        // here.
-        return (titleListRepository as TitleListRepository).titleListService.getUpdateDay(weekday)
+        return titleListRepository.titleListService.getUpdateDay(weekday)
             .map(TitleListResultMapper<ResponseOuterClass.Response, Result<TitleListViewOuterClass.TitleListView, ApiError>>())
             .onErrorReturn(ErrorResultMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Result<TitleListViewOuterClass.TitleListView, ApiError>>)
             .toObservable()

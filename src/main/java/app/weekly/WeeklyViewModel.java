@@ -13,37 +13,37 @@ public final class WeeklyViewModel extends ViewModel {
      * default time zone, is marked selected.
      */
     public final List<WeeklyDay> getWeekdayTabs() {
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar numbers days from SUNDAY=1 to SATURDAY=7, so case 1 is Sunday, not Monday.
-        int day = instance.get(Calendar.DAY_OF_WEEK);
+        int day = calendar.get(Calendar.DAY_OF_WEEK);
 
         WeeklyDay today;
         switch(day) {
-            case 1: {
+            case Calendar.SUNDAY: {
                 today = new WeeklyDay.Sunday();
                 break;
             }
-            case 2: {
+            case Calendar.MONDAY: {
                 today = new WeeklyDay.Monday();
                 break;
             }
-            case 3: {
+            case Calendar.TUESDAY: {
                 today = new WeeklyDay.Tuesday();
                 break;
             }
-            case 4: {
+            case Calendar.WEDNESDAY: {
                 today = new WeeklyDay.Wednesday();
                 break;
             }
-            case 5: {
+            case Calendar.THURSDAY: {
                 today = new WeeklyDay.Thursday();
                 break;
             }
-            case 6: {
+            case Calendar.FRIDAY: {
                 today = new WeeklyDay.Friday();
                 break;
             }
-            case 7: {
+            case Calendar.SATURDAY: {
                 today = new WeeklyDay.Saturday();
                 break;
             }

@@ -95,19 +95,19 @@ public final class WeeklyItemBindingModel {
          * Maps one Title message to a row. favCount is the title's bookmark count and imageUrl is
          * its list thumbnail. Throws if the message, thumbnail URL, name or badge is null.
          */
-        public final WeeklyItemBindingModel fromTitle(TitleOuterClass.Title args) {
-            if (args == null) {
+        public final WeeklyItemBindingModel fromTitle(TitleOuterClass.Title model) {
+            if (model == null) {
                 Intrinsics.checkNotNullParameter(null, "model");
             }
 
-            int id = args.getId();
-            String imageUrl = args.getListThumbnailUrl();
+            int id = model.getId();
+            String imageUrl = model.getListThumbnailUrl();
             Intrinsics.checkExpressionValueIsNotNull(imageUrl, "model.listThumbnailUrl");
-            String title = args.getTitleName();
+            String title = model.getTitleName();
             Intrinsics.checkExpressionValueIsNotNull(title, "model.titleName");
-            int favCount = args.getNumberOfBookmarks();
+            int favCount = model.getNumberOfBookmarks();
             TitleBadgeBindingModel.Companion badgeFactory = TitleBadgeBindingModel.Companion;
-            TitleOuterClass.Title.Badge badge = args.getBadge();
+            TitleOuterClass.Title.Badge badge = model.getBadge();
             Intrinsics.checkExpressionValueIsNotNull(badge, "model.badge");
             // The badge is converted through the chapter-badge mapping.
             TitleBadgeBindingModel titleBadge = badgeFactory.fromTitleBadge(badge);
