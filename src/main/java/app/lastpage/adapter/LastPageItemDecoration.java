@@ -16,9 +16,9 @@ public final class LastPageItemDecoration extends RecyclerView.ItemDecoration {
 	@Override
 	public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
 			@NonNull RecyclerView.State state) {
-		final int paddingHorizontal4 = view.getResources().getDimensionPixelOffset(R.dimen.space_4);
-		final int paddingHorizontal8 = view.getResources().getDimensionPixelOffset(R.dimen.space_8);
-		final int paddingHorizontal28 = view.getResources().getDimensionPixelOffset(R.dimen.space_28);
+		final int space4 = view.getResources().getDimensionPixelOffset(R.dimen.space_4);
+		final int space8 = view.getResources().getDimensionPixelOffset(R.dimen.space_8);
+		final int space28 = view.getResources().getDimensionPixelOffset(R.dimen.space_28);
 
 		int pos = parent.getChildLayoutPosition(view);
 		// Position 0 leaves outRect untouched; every later item gets a space_8 top gap.
@@ -30,14 +30,14 @@ public final class LastPageItemDecoration extends RecyclerView.ItemDecoration {
 		int column = pos % 2;
 		if (column == 0) {
 			// right
-			outRect.top = paddingHorizontal8;
-			outRect.left = paddingHorizontal4;
-			outRect.right = paddingHorizontal28;
+			outRect.top = space8;
+			outRect.left = space4;
+			outRect.right = space28;
 		} else {
 			// left
-			outRect.top = paddingHorizontal8;
-			outRect.left = paddingHorizontal28;
-			outRect.right = paddingHorizontal4;
+			outRect.top = space8;
+			outRect.left = space28;
+			outRect.right = space4;
 		}
 	}
 }

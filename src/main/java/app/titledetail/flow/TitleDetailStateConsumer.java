@@ -36,8 +36,8 @@ public final class TitleDetailStateConsumer extends Lambda implements Function1 
     public final TitleDetailActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Result result = (Result) obj;
+    public final Object invoke(Object input) {
+        Result result = (Result) input;
         // Loading and failure only log; the controller is not updated for them.
         if (result instanceof Result.Loading) {
             Object[] args = new Object[0];
@@ -51,18 +51,18 @@ public final class TitleDetailStateConsumer extends Lambda implements Function1 
                     (TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).getFirst(), false);
             Iterable chaptersList = ((TitleDetailViewOuterClass.TitleDetailView) ((Pair) ((Result.Success) result).value).getFirst()).getChaptersList();
             Intrinsics.checkExpressionValueIsNotNull(chaptersList, "it.value.first.chaptersList");
-            Iterable iChapter = chaptersList;
-            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iChapter, 10));
-            Iterator it = iChapter.iterator();
+            Iterable chapters = chaptersList;
+            Collection chapterModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(chapters, 10));
+            Iterator it = chapters.iterator();
             // One chapter model per chapter, in list order, and every chapter gets the same user
             // point value. No chapters gives an empty list.
             while (it.hasNext()) {
-                TitleDetailChapterBindingModelFactory factory2 = TitleDetailChapterBindingModel.factory;
+                TitleDetailChapterBindingModelFactory chapterFactory = TitleDetailChapterBindingModel.factory;
                 ChapterOuterClass.Chapter chapter = (ChapterOuterClass.Chapter) it.next();
                 Intrinsics.checkExpressionValueIsNotNull(chapter, "chapter");
-                arrayList.add(factory2.fromChapter(chapter, (UserPointOuterClass.UserPoint) ((Pair) ((Result.Success) result).value).getSecond()));
+                chapterModels.add(chapterFactory.fromChapter(chapter, (UserPointOuterClass.UserPoint) ((Pair) ((Result.Success) result).value).getSecond()));
             }
-            TitleDetailActivity.controllerOf(this.activity).setData(titleDetailThumbnailBindingModel, normalDetailDescriptionBindingModel, (java.util.List) arrayList);
+            TitleDetailActivity.controllerOf(this.activity).setData(titleDetailThumbnailBindingModel, normalDetailDescriptionBindingModel, (java.util.List) chapterModels);
         } else if (result instanceof Result.Failure) {
             ApiError exception = ((Result.Failure) result).exception;
             Timber.e(exception);

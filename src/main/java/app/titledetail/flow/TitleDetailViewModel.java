@@ -37,15 +37,15 @@ public final class TitleDetailViewModel extends ViewModel {
     /**
      * Favorites the title with this id through the repository.
      */
-    public final Observable<Result<Unit, ApiError>> fetchTitleDetail(final int n) {
-        return ((TitleRepository) repository).favoriteTitle(n);
+    public final Observable<Result<Unit, ApiError>> fetchTitleDetail(final int titleId) {
+        return ((TitleRepository) repository).favoriteTitle(titleId);
     }
 
     /**
      * Unfavorites the title with this id through the repository.
      */
-    public final Observable<Result<Unit, ApiError>> fetchTitleDetailResource(final int n) {
-        return ((TitleRepository) repository).unfavoriteTitle(n);
+    public final Observable<Result<Unit, ApiError>> fetchTitleDetailResource(final int titleId) {
+        return ((TitleRepository) repository).unfavoriteTitle(titleId);
     }
 
     public TitleDetailViewModel(final BillingSource repository) {

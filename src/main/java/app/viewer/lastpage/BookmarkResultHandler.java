@@ -21,8 +21,8 @@ public final class BookmarkResultHandler extends Lambda implements Function1 {
     public final MangaLastPageRecommendController controller;
 
     @Override
-    public Object invoke(Object args) {
-        Result it = (Result)args;
+    public Object invoke(Object input) {
+        Result it = (Result)input;
 
         if (it instanceof Result.Success) {
             Object[] formatArgs = new Object[0];
