@@ -57,7 +57,7 @@ public final class CommentAddActivity extends AppCompatActivity {
     public final Lazy viewModel$delegate;
     public final Lazy binding$delegate;
     /**
-     * Every stream started in onCreate is passed along with this field, and onDestroy calls b() on
+     * Every stream started in onCreate is passed along with this field, and onDestroy calls clear() on
      * it.
      */
     public final CompositeDisposable disposables;
@@ -137,7 +137,7 @@ public final class CommentAddActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // b() runs before super.onDestroy(). CommentListActivity makes the same two calls in the
+        // clear() runs before super.onDestroy(). CommentListActivity makes the same two calls in the
         // reverse order.
         this.disposables.clear();
         super.onDestroy();

@@ -123,7 +123,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
 
     @Override
     public void onDestroy() {
-        // super.onDestroy() runs before b(), the reverse of the order in CommentAddActivity.
+        // super.onDestroy() runs before clear(), the reverse of the order in CommentAddActivity.
         super.onDestroy();
         this.disposables.clear();
     }

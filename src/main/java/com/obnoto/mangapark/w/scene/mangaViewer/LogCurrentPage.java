@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**
- * A stateless shared instance that logs each current-page index and always returns k_2.a.
+ * A stateless shared instance that logs each current-page index and always returns Unit.
  */
 public final class LogCurrentPage extends Lambda implements Function1 {
     public static final LogCurrentPage instance = new LogCurrentPage();

@@ -220,8 +220,8 @@ public final class MangaViewerActivity
                         if (result instanceof Result.Success) {
                             ActionBar actionBar = MangaViewerActivity.this.getSupportActionBar();
                             if (actionBar != null) {
-                                // success.value is a pair, with the UserPoint in e and the
-                                // MangaViewerView in f_3, as the casts below show.
+                                // success.value is a pair, with the UserPoint in first and the
+                                // MangaViewerView in second, as the casts below show.
                                 actionBar.setTitle(((MangaViewerViewOuterClass.MangaViewerView) ((Pair) ((Result.Success) result).value).getSecond()).getViewerTitle());
                             }
                             Result.Success success = (Result.Success) result;
@@ -240,7 +240,7 @@ public final class MangaViewerActivity
                             GlideRequests with = GlideApp.with(application);
                             Intrinsics.checkExpressionValueIsNotNull(with, "GlideApp.with(application)");
                             // Pages whose image URL is the empty string are skipped, so only
-                            // non-empty URLs are passed to with.a.
+                            // non-empty URLs are preloaded.
                             ArrayList nonEmptyUrlList = new ArrayList<>();
                             Iterator iterator = viewerImageUrlList.iterator();
                             while (iterator.hasNext()) {
@@ -333,7 +333,7 @@ public final class MangaViewerActivity
                 Disposable disposable = combined.subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
-                        // pair.e is the full-screen flag and pair.f_3 is the view type of the
+                        // pair.first is the full-screen flag and pair.second is the view type of the
                         // current page.
                         Pair pair = (Pair) value;
                         boolean isFullScreen = (Boolean) pair.getFirst();

@@ -139,7 +139,7 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
   }
 
   /**
-   * ServerError, Unspecified and ResultNotSet are passed to n.a.a.c.a as they are. Unexpected also
+   * ServerError, Unspecified and ResultNotSet are passed to Timber.e as they are. Unexpected also
    * passes its wrapped throwable. Any other ApiError kind is ignored.
    */
   public final void reportError(ApiError apiError) {

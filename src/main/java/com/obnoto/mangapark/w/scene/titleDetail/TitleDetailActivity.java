@@ -185,7 +185,7 @@ public final class TitleDetailActivity extends AppCompatActivity implements
 
   /**
    * isFavorite selects the request. On success the controller's bookmark is set to !isFavorite. A
-   * failure goes to n.a.a.c.a and the bookmark is left unchanged.
+   * failure goes to Timber and the bookmark is left unchanged.
    */
   @Override
   public void onExpandChanged(final boolean isFavorite) {

@@ -85,7 +85,7 @@ public final class FavoriteFragment extends Fragment {
 
             @Override
             public int getItemCount() {
-                // Returns 2, matching the two positions c handles.
+                // Returns 2, matching the two positions createFragment handles.
                 return 2;
             }
         }

@@ -105,7 +105,7 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
     @Override
     public void onItemClick(FavoriteBindingModel favoriteBindingModel) {
         FragmentActivity activity = getActivity();
-        // If h() gives null, the click is dropped and nothing opens.
+        // If getActivity() gives null, the click is dropped and nothing opens.
         if (activity != null) {
             TitleDetailActivity.Navigator navigator = TitleDetailActivity.navigator;
             // Opens title detail for the clicked entry's id.
