@@ -59,7 +59,7 @@ public final class DeeplinkActivity extends AppCompatActivity {
 
             dispatch: {
                 if (matchedEntry != null) {
-                    DeepLinkUri fakeRoot = DeepLinkUri.parse(fullUri);
+                    DeepLinkUri deepLinkUri = DeepLinkUri.parse(fullUri);
                     // If the path pattern does not match, no path arguments are added, but query
                     // parameters still are.
                         // Path arguments are captured in the order of the entry's parameter names
@@ -73,10 +73,10 @@ public final class DeeplinkActivity extends AppCompatActivity {
                         // Even indices hold names and odd indices hold values. For example,
                         // "?a=1&b=2&a=3" gives [a,1,b,2,a,3] and the names {a, b} in first-seen
                         // order.
-                    Set queryNames = fakeRoot.queryParameterNames();
+                    Set queryNames = deepLinkUri.queryParameterNames();
 
                     for (String arg : (Set<String>) queryNames) {
-                        List queryValues = fakeRoot.queryParameterValues(arg);
+                        List queryValues = deepLinkUri.queryParameterValues(arg);
 
                         // A query value overwrites a path argument of the same name. With repeated
                         // names the last value wins, so "?a=1&a=3" yields a=3, and the repeat also

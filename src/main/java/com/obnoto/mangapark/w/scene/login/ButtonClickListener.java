@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentActivity it;
+        FragmentActivity fragmentActivity;
         switch (this.index) {
             case 0:
                 ((UuidGenerator) ((LoginFragment) this.fragment).viewModel.getValue()).saveNewUuid();
@@ -37,10 +37,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                it = ((LoginFragment) this.fragment).getActivity();
-                if (it != null) {
+                fragmentActivity = ((LoginFragment) this.fragment).getActivity();
+                if (fragmentActivity != null) {
                     WebViewActivity.Companion companion = WebViewActivity.Companion;
-                    companion.start(it, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);
+                    companion.start(fragmentActivity, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);
                     return;
                 }
 

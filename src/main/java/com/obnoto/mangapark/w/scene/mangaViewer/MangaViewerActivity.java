@@ -189,11 +189,11 @@ public final class MangaViewerActivity
                     } else {
                         FullScreenHelper fullScreenHelper = MangaViewerActivity.this.fullScreenHelper;
                         if (fullScreenHelper != null) {
-                            boolean b = fullScreenHelper.isFullScreen();
+                            boolean fullScreen = fullScreenHelper.isFullScreen();
 
-                            if (b) {
+                            if (fullScreen) {
                                 fullScreenHelper.exitFullScreen();
-                            } else if (!b) {
+                            } else if (!fullScreen) {
                                 fullScreenHelper.enterFullScreen();
                             }
                         } else {
@@ -237,8 +237,8 @@ public final class MangaViewerActivity
 
                             Application application = MangaViewerActivity.this.getApplication();
                             Intrinsics.checkExpressionValueIsNotNull(application, "application");
-                            GlideRequests with = GlideApp.with(application);
-                            Intrinsics.checkExpressionValueIsNotNull(with, "GlideApp.with(application)");
+                            GlideRequests glideRequests = GlideApp.with(application);
+                            Intrinsics.checkExpressionValueIsNotNull(glideRequests, "GlideApp.with(application)");
                             // Pages whose image URL is the empty string are skipped, so only
                             // non-empty URLs are preloaded.
                             ArrayList nonEmptyUrlList = new ArrayList<>();
@@ -250,7 +250,7 @@ public final class MangaViewerActivity
                                 }
                             }
                             for (String imageUrl : (ArrayList<String>) nonEmptyUrlList) {
-                                with.load(new ImageUrlModel(imageUrl)).preload();
+                                glideRequests.load(new ImageUrlModel(imageUrl)).preload();
                             }
 
                             MangaViewer.Orientation orientation;
@@ -340,11 +340,11 @@ public final class MangaViewerActivity
                         Integer viewerMode = (Integer) pair.getSecond();
                         int lastPage = MangaPageOuterClass.MangaPage.ContentCase.LAST_PAGE.getNumber();
 
-                        MangaViewer valMangaViewer;
+                        MangaViewer viewer;
                         // On any page other than the last, the footer shows out of full screen,
                         // together with the action bar.
                         if (viewerMode == null || viewerMode.intValue() != lastPage) {
-                            valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
+                            viewer = MangaViewerActivity.this.getBinding().viewer;
                         } else {
                             // 最終ページではフッターを非表示にする
                             if (!isFullScreen) {
@@ -355,10 +355,10 @@ public final class MangaViewerActivity
                                 }
                                 fullScreenHelper.enterFullScreen();
                             }
-                            valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
+                            viewer = MangaViewerActivity.this.getBinding().viewer;
                             isFullScreen = true;
                         }
-                        valMangaViewer.toggleFooter(!isFullScreen);
+                        viewer.toggleFooter(!isFullScreen);
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates\u2026}\n            }\n        }");
@@ -437,11 +437,11 @@ public final class MangaViewerActivity
             // When focus comes back, the current full-screen state is applied again: enter if
             // already full screen, otherwise exit.
             if (hasFocus) {
-                boolean b = fullScreenHelper.isFullScreen();
-                if (b) {
+                boolean fullScreen = fullScreenHelper.isFullScreen();
+                if (fullScreen) {
                     fullScreenHelper.enterFullScreen();
                 } else {
-                    if (b) {
+                    if (fullScreen) {
                         return;
                     }
                     fullScreenHelper.exitFullScreen();

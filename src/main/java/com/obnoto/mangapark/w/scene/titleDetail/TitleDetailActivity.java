@@ -67,7 +67,7 @@ public final class TitleDetailActivity extends AppCompatActivity implements
 
         @Override
         public Object invoke() {
-          int parseInt;
+          int titleId;
 
           if (getIntent().getBooleanExtra("is_deep_link_flag", false)) {
 
@@ -85,14 +85,14 @@ public final class TitleDetailActivity extends AppCompatActivity implements
               Intrinsics.throwNpe();
             }
 
-            parseInt = Integer.parseInt(id);
+            titleId = Integer.parseInt(id);
 
           } else {
             // Throws IllegalArgumentException when "title_id" is absent.
-            parseInt = TitleDetailActivity.navigator.getTitleIdExtra(TitleDetailActivity.this);
+            titleId = TitleDetailActivity.navigator.getTitleIdExtra(TitleDetailActivity.this);
           }
 
-          return parseInt;
+          return titleId;
         }
       }
   );
@@ -197,8 +197,8 @@ public final class TitleDetailActivity extends AppCompatActivity implements
     final class BookmarkResultHandler extends Lambda implements Function1 {
 
       @Override
-      public Object invoke(Object o) {
-        Result result = (Result) o;
+      public Object invoke(Object value) {
+        Result result = (Result) value;
         // Loading emissions do nothing; only Success and Failure act.
         if (!(result instanceof Result.Loading)) {
           if (result instanceof Result.Success) {
@@ -298,8 +298,8 @@ public final class TitleDetailActivity extends AppCompatActivity implements
       // This holds exactly when titleId == -1.
       if ((titleId != -1 ? 1 : 0) == 0) {
 
-        String str = "Failed requirement.".toString();
-        throw new IllegalArgumentException(str);
+        String message = "Failed requirement.".toString();
+        throw new IllegalArgumentException(message);
       } else {
         return titleId;
       }

@@ -77,8 +77,8 @@ public final class MypageFragment extends Fragment implements MypageController.C
 		// disposables.
 		DisposableKt.addTo(Outlines.observeOnMainThread(getViewModel().getUserPoint(), "viewModel.getUserPoints…dSchedulers.mainThread())").subscribe(new Function1() {
 			@Override
-			public Object invoke(Object o1) {
-				Result result = (Result) o1;
+			public Object invoke(Object value) {
+				Result result = (Result) value;
 				// A loading result only logs, so the list keeps showing whatever it last had.
 				if (result instanceof Result.Loading) {
 					Timber.d("Loading", new Object[0]);

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
 import com.obnoto.mangapark.w.R
-import app.databinding.RecyclerLayoutBinding as FragmentTopBinding
+import app.databinding.RecyclerLayoutBinding
 import app.fragment.args.FragmentBindingDelegate
 import com.obnoto.mangapark.w.scene.main.top.adapter.TopController
 import app.home.model.BannerBindingModel
 import app.home.model.BannerBindingModel.BannerAction
 import app.home.model.RankingBindingModel
-import app.home.carousel.CarouselView as CarouselBindingModel_
+import app.home.carousel.CarouselView
 import app.home.HomePagerAdapter
-import app.home.HomeViewModel as TopFragmentViewModel
+import app.home.HomeViewModel
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity
 import com.obnoto.mangapark.w.scene.web.WebViewActivity
 import app.result.Result
@@ -41,8 +41,8 @@ import timber.log.Timber
  */
 class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
 
-    private val binding: FragmentTopBinding by FragmentBindingDelegate(this)
-    private val viewModel: TopFragmentViewModel by viewModel()
+    private val binding: RecyclerLayoutBinding by FragmentBindingDelegate(this)
+    private val viewModel: HomeViewModel by viewModel()
 
     private lateinit var controller: TopController
     private val disposables = CompositeDisposable()
@@ -82,11 +82,11 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // Ticks that arrive while detached are skipped.
-                activity?.also { scope ->
-                    val scroller = HomePagerAdapter(scope, scope)
+                activity?.also { host ->
+                    val scroller = HomePagerAdapter(host, host)
                     for (position in 0 until controller.adapter.itemCount) {
                         when (val model = controller.adapter.getModelAtPosition(position)) {
-                            is CarouselBindingModel_ -> {
+                            is CarouselView -> {
                                 model.recyclerView?.let { recyclerView ->
                                     val layoutManager =
                                         recyclerView.layoutManager as LinearLayoutManager
@@ -108,12 +108,12 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
     }
 
     override fun onItemClick(model: BannerBindingModel) {
-        val scope = activity ?: return
+        val host = activity ?: return
 
         when (val action = model.action) {
             is BannerAction.WebViewAction -> {
                 WebViewActivity.launch(
-                    scope,
+                    host,
                     WebViewActivity.Navigation.UrlPage(action.url)
                 )
             }
@@ -122,12 +122,12 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
                 // builder's start animation.
                 val builder = CustomTabsIntent.Builder().build()
                 builder.intent.data = Uri.parse(action.url)
-                ContextCompat.startActivity(scope, builder.intent, builder.startAnimationBundle)
+                ContextCompat.startActivity(host, builder.intent, builder.startAnimationBundle)
             }
             is BannerAction.TitleAction -> {
-                scope.startActivity(
+                host.startActivity(
                     TitleDetailActivity.createIntent(
-                        scope,
+                        host,
                         action.titleId
                     )
                 )

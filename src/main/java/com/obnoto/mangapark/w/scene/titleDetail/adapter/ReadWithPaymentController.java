@@ -19,18 +19,18 @@ public final class ReadWithPaymentController extends TypedEpoxyController<List<R
 
     @Override
     public void buildModels(List<ReadWithPaymentBindingModel> paymentModels) {
-        Iterator<ReadWithPaymentBindingModel> it;
+        Iterator<ReadWithPaymentBindingModel> iterator;
         if (paymentModels != null) {
             int size = paymentModels.size();
-            it = paymentModels.iterator();
+            iterator = paymentModels.iterator();
 
             int index = 0;
             while (true) {
-                if (!it.hasNext()) {
+                if (!iterator.hasNext()) {
                     break;
                 }
 
-                Object item = it.next();
+                Object item = iterator.next();
 
                 int nextIndex = index + 1;
                 if (index < 0) {
@@ -47,11 +47,11 @@ public final class ReadWithPaymentController extends TypedEpoxyController<List<R
                 paymentCoinModel.addTo(this);
                 // A plus row goes between two coin rows, never after the last one.
                 if (size - 1 != index) {
-                    ReadWithPaymentDialogPlusBindingModel _paymentCoinModel = new ReadWithPaymentDialogPlusBindingModel();
+                    ReadWithPaymentDialogPlusBindingModel plusModel = new ReadWithPaymentDialogPlusBindingModel();
                     // Plus rows are keyed by the index of the coin row before them. For example,
                     // three coins give plus rows 0 and 1.
-                    _paymentCoinModel.id(new Number[]{index});
-                    _paymentCoinModel.addTo(this);
+                    plusModel.id(new Number[]{index});
+                    plusModel.addTo(this);
                 }
 
                 index = nextIndex;

@@ -115,15 +115,15 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
         tabModel.id("titleDescriptionTab");
         Boolean selectFirst = this.isSelectFirst;
         tabModel.isSelectFirst = selectFirst;
-        List<TitleDetailChapterBindingModel> count;
+        List<TitleDetailChapterBindingModel> countedChapters;
         if (chapters != null) {
-            count = chapters;
+            countedChapters = chapters;
         } else {
-            count = this.chapterBindingModels;
+            countedChapters = this.chapterBindingModels;
         }
 
         // For example, 12 chapters give "12". If no chapters were ever set, this gives "0".
-        String episodeCount = String.valueOf(count != null ? count.size() : 0);
+        String episodeCount = String.valueOf(countedChapters != null ? countedChapters.size() : 0);
         tabModel.episodeCount = episodeCount;
 
         View.OnClickListener listener = this.onClickFirst;

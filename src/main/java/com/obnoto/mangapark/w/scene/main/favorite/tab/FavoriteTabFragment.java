@@ -80,8 +80,8 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Result result = (Result) obj;
+        public Object invoke(Object value) {
+            Result result = (Result) value;
             // Only a successful result updates the list; other states leave it as it is
             if (!(result instanceof Result.Loading)) {
                 if (result instanceof Result.Success) {

@@ -50,8 +50,8 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Result result = (Result) obj;
+        public Object invoke(Object value) {
+            Result result = (Result) value;
             // Only a successful result updates the list; other states leave it as it is
             if (!(result instanceof Result.Loading)) {
                 if (result instanceof Result.Success) {

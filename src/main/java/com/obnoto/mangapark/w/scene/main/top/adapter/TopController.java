@@ -88,9 +88,9 @@ public final class TopController extends Typed2EpoxyController {
 
 
         if (ranking != null && !ranking.isEmpty()) {
-			for (Object item1 : ranking) {
+			for (Object item : ranking) {
 				
-				final RankingBindingModel rankingItem = (RankingBindingModel) item1;
+				final RankingBindingModel rankingItem = (RankingBindingModel) item;
 				app.epoxy.models.RankingBindingModel rankingModel = new app.epoxy.models.RankingBindingModel();
 				// The id is the ranking number's id followed by "ranking", e.g. 3 gives
 				// "3ranking", which cannot clash with the banner id "3".
