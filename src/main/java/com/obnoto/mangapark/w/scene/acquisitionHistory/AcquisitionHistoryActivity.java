@@ -83,7 +83,7 @@ public final class AcquisitionHistoryActivity extends AppCompatActivity {
         recycler.addItemDecoration(
                 new DividerItemDecoration(
                         recycler.getContext(),
-                        1
+                        DividerItemDecoration.VERTICAL
                 )
         );
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CommentListBinding;
@@ -110,7 +111,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
 
         RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(this.controller.getAdapter());
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         this.getBinding().fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -190,12 +191,11 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
         builder.setPositiveButton("Yes", reportListener);
         AlertDialog dialog = builder.create();
         dialog.show();
-        // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         // setAllCaps(false) keeps "Yes" and "Cancel" in the case written above.
-        Button positiveButton = dialog.getButton(-1);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Intrinsics.checkExpressionValueIsNotNull(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
         positiveButton.setAllCaps(false);
-        Button negativeButton = dialog.getButton(-2);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         Intrinsics.checkExpressionValueIsNotNull(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
         negativeButton.setAllCaps(false);
     }

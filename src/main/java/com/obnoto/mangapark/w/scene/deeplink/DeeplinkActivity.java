@@ -166,8 +166,7 @@ public final class DeeplinkActivity extends AppCompatActivity {
                         // target reply to the original caller. setFlags replaces any flags the
                         // target intent already had.
                         if (this.getCallingActivity() != null) {
-                            // Intent.FLAG_ACTIVITY_FORWARD_RESULT
-                            forwardingIntent.setFlags(33554432);
+                            forwardingIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         }
 
                         if (stackBuilder != null) {

@@ -55,8 +55,7 @@ public final class FavoriteFragment extends Fragment {
         ViewPager2 viewPager = getBinding().viewPager;
         viewPager.setAdapter(tabPagerAdapter);
         ViewPager2 viewPagerForOrientation = getBinding().viewPager;
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL, so the pages are swiped sideways.
-        viewPagerForOrientation.setOrientation(0);
+        viewPagerForOrientation.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Tab labels come from TabTextProvider by position, the same positions TabPagerAdapter
         // uses.
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabTextProvider.INSTANCE).attach();
