@@ -22,7 +22,6 @@ import app.fragment.args.ActivityBindingLazy;
 import app.fragment.args.IntentExtraLazy;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import tools.outline.generated.support.Outlines;
@@ -39,7 +38,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.parameter.DefinitionParametersKt;
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Screen for writing a comment on one chapter. The chapter id arrives as the "chapter_id" int
@@ -185,7 +183,7 @@ public final class CommentAddActivity extends AppCompatActivity {
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) CommentAddActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(CommentPostViewModel.class), parameters);
+                return ViewModelStoreOwnerExtKt.getViewModel(CommentAddActivity.this, null, null, Reflection.getOrCreateKotlinClass(CommentPostViewModel.class), parameters);
             }
         });
         this.binding$delegate = new ActivityBindingLazy(this);

@@ -31,7 +31,6 @@ import app.fragment.args.ActivityBindingLazy;
 import app.fragment.args.IntentExtraLazy;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import tools.outline.generated.support.Outlines;
@@ -48,7 +47,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.parameter.DefinitionParametersKt;
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lists the comments of one chapter. Reports are made by tapping a comment, and long presses are
@@ -117,7 +115,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void onClick(View it) {
                 // The add screen gets the same chapter id, so a new comment belongs to the list
                 // shown here.
-                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent((Context) CommentListActivity.this, CommentListActivity.access$getChapterId$p(CommentListActivity.this)));
+                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent(CommentListActivity.this, CommentListActivity.access$getChapterId$p(CommentListActivity.this)));
             }
         });
     }
@@ -250,13 +248,13 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) CommentListActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(CommentListViewModel.class), parameters);
+                return ViewModelStoreOwnerExtKt.getViewModel(CommentListActivity.this, null, null, Reflection.getOrCreateKotlinClass(CommentListViewModel.class), parameters);
             }
         });
         this.binding$delegate = new ActivityBindingLazy(this);
         // The controller gets this activity as its listener, so item clicks come back to
         // onCommentClick and onCommentLongClick.
-        this.controller = new CommentListController((CommentListController.OnClickListeners) this);
+        this.controller = new CommentListController(this);
         this.disposables = new CompositeDisposable();
     }
 

@@ -16,12 +16,10 @@ import app.fragment.args.ActivityBindingLazy;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Entry screen. With a stored UUID it goes straight to MainActivity. Otherwise it shows
@@ -72,10 +70,10 @@ public final class LoginActivity extends AppCompatActivity {
     public LoginActivity() {
         super(R.layout.activity_login);
 
-        new ActivityBindingLazy((LoginActivity) this);
+        new ActivityBindingLazy(this);
 
         // Kept lazy, so the UuidReader is looked up on first getValue rather than during
         // construction.
-        this.viewModel = LazyKt.lazy((Function0) (new LoginViewModelFactory(this, (Qualifier) null, (Function0) null)));
+        this.viewModel = LazyKt.lazy(new LoginViewModelFactory(this, null, null));
     }
 }

@@ -11,14 +11,12 @@ import app.fragment.args.FragmentBindingDelegate;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Shows an agree button and a terms link. Agreeing stores a new UUID and opens MainActivity. The
@@ -56,8 +54,8 @@ public final class LoginFragment extends Fragment {
             throw null;
         }
 
-        ((AbstractTermsBinding) (((FragmentBindingDelegate) binding).getValue((Object) this, properties[0]))).agreeButton.setOnClickListener(new ButtonClickListener(0, this));
-        ((AbstractTermsBinding) (((FragmentBindingDelegate) binding).getValue((Object) this, properties[0]))).termsText.setOnClickListener(new ButtonClickListener(1, this));
+        ((AbstractTermsBinding) (((FragmentBindingDelegate) binding).getValue(this, properties[0]))).agreeButton.setOnClickListener(new ButtonClickListener(0, this));
+        ((AbstractTermsBinding) (((FragmentBindingDelegate) binding).getValue(this, properties[0]))).termsText.setOnClickListener(new ButtonClickListener(1, this));
     }
 
     public LoginFragment() {
@@ -65,6 +63,6 @@ public final class LoginFragment extends Fragment {
         this.binding = new FragmentBindingDelegate(this);
         // Kept lazy, so the UuidGenerator is resolved on the first agree click rather than at
         // construction.
-        this.viewModel = LazyKt.lazy((Function0) (new FragmentViewModelFactory(this, (Qualifier) null, (Function0) null)));
+        this.viewModel = LazyKt.lazy(new FragmentViewModelFactory(this, null, null));
     }
 }

@@ -28,7 +28,6 @@ import com.obnoto.mangapark.w.scene.widget.MangaViewer;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import app.fragment.args.ActivityBindingLazy;
 import app.fragment.args.IntentExtraLazy;
 
@@ -49,7 +48,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
-import org.koin.core.qualifier.Qualifier;
 
 import timber.log.Timber;
 
@@ -116,7 +114,7 @@ public final class MangaViewerActivity
     public final Lazy viewModel = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) MangaViewerActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(LastPageRecommendViewModel.class), (Function0) null);
+            return ViewModelStoreOwnerExtKt.getViewModel(MangaViewerActivity.this, null, null, Reflection.getOrCreateKotlinClass(LastPageRecommendViewModel.class), null);
         }
     });
     /**

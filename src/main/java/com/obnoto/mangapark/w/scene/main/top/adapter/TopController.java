@@ -62,12 +62,12 @@ public final class TopController extends Typed2EpoxyController {
 				// position keeps its id across rebuilds.
 				bannerModel.id(String.valueOf(index));
 				bannerModel.model = banner;
-				bannerModel.onBannerClicked = (View.OnClickListener) (new View.OnClickListener() {
+				bannerModel.onBannerClicked = new View.OnClickListener() {
 					public final void onClick(View it) {
 						// The listener captures this cell's banner, not the loop variable.
 						delegate.onItemClick(banner);
 					}
-				});
+				};
 
 				bannerModels.add(bannerModel);
 				
