@@ -13,7 +13,6 @@ public final class NoOpOnClickListener implements DialogInterface.OnClickListene
     }
 
     static {
-        NoOpOnClickListener instance = new NoOpOnClickListener();
-        INSTANCE = instance;
+        INSTANCE = new NoOpOnClickListener();
     }
 }

@@ -36,7 +36,6 @@ public final class CommentListController extends TypedEpoxyController<List<Comme
                 // Model ids come from comment ids, so two comments with the same id would collide.
                 listModel.id(new Number[]{item.id});
                 listModel.model = item;
-                OnClickListeners onClickListeners = this.onClickListeners;
                 listModel.callback = onClickListeners;
                 listModel.addTo(this);
             }

@@ -42,8 +42,7 @@ public final class MangaLastPageRecommendController extends Typed2EpoxyControlle
     if (buttons != null) {
       LastpageButtonsBindingModel buttonsModel = new LastpageButtonsBindingModel();
       buttonsModel.id("lastPage");
-      ButtonClickListener buttonsListener = onClickListener.getButtonsListener();
-      buttonsModel.callback = buttonsListener;
+      buttonsModel.callback = onClickListener.getButtonsListener();
       buttonsModel.controller = this;
       buttonsModel.buttonsModel = buttons;
       buttonsModel.spanSizeOverride(SpanSize.FULL);
@@ -56,8 +55,7 @@ public final class MangaLastPageRecommendController extends Typed2EpoxyControlle
         RecommendBindingModel recommendModel = new RecommendBindingModel();
         recommendModel.id(new Number[]{recommend.titleId});
         recommendModel.model = recommend;
-        RecommendClickListener recommendListener = onClickListener.getRecommendListener();
-        recommendModel.onClick = recommendListener;
+        recommendModel.onClick = onClickListener.getRecommendListener();
         recommendModel.spanSizeOverride(SpanSize.HALF);
         recommendModel.addTo(this);
       }

@@ -33,7 +33,6 @@ public final class ShopController extends TypedEpoxyController<List<BillingItemB
       itemModel.withIdKey(item.toString());
       itemModel.model = item;
       // Every row shares the one callback passed to the constructor.
-      ShopController.ItemCallback callback = this.callback;
       itemModel.callback = callback;
       itemModel.addTo(this);
     }

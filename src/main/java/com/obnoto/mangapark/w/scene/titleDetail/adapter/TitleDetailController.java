@@ -91,12 +91,10 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
             // The description row is keyed by the title name.
             descriptionModel.id(descriptionData.titleName);
             descriptionModel.model = descriptionData;
-            TitleDetailController.Callback callback = this.callback;
             descriptionModel.callback = callback;
             // This value is read at build time, so a change to isExpand shows only after a
             // rebuild.
-            Boolean expand = this.isExpand;
-            descriptionModel.isExpand = expand;
+            descriptionModel.isExpand = isExpand;
 
             View.OnClickListener onClickExpand = new View.OnClickListener() {
                 @Override
@@ -113,8 +111,7 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
         // item across rebuilds.
         TitleDetailTabModel tabModel = new TitleDetailTabModel();
         tabModel.id("titleDescriptionTab");
-        Boolean selectFirst = this.isSelectFirst;
-        tabModel.isSelectFirst = selectFirst;
+        tabModel.isSelectFirst = isSelectFirst;
         List<TitleDetailChapterBindingModel> countedChapters;
         if (chapters != null) {
             countedChapters = chapters;
@@ -126,10 +123,8 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
         String episodeCount = String.valueOf(countedChapters != null ? countedChapters.size() : 0);
         tabModel.episodeCount = episodeCount;
 
-        View.OnClickListener listener = this.onClickFirst;
-        tabModel.onClickFirst = listener;
-        listener = this.onClickLatest;
-        tabModel.onClickLatest = listener;
+        tabModel.onClickFirst = onClickFirst;
+        tabModel.onClickLatest = onClickLatest;
         tabModel.addTo(this);
 
         List<TitleDetailChapterBindingModel> chapterList = chapters;
@@ -162,8 +157,7 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
                 // the order.
                 chapterModel.id(new Number[]{item.id});
                 chapterModel.model = item;
-                TitleDetailController.Callback callback0 = this.callback;
-                chapterModel.callback = callback0;
+                chapterModel.callback = callback;
                 chapterModel.addTo(this);
             }
 

@@ -24,7 +24,6 @@ public final class PaymentClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       this.dialog.dismiss();
       ViewerReadWithPaymentDialog.Listener listener = this.fragment.listener;
-      FragmentActivity activity = this.activity;
       listener.onReadWithPaymentConfirmed(activity, this.fragment.getModel(), this.fragment.getData());
    }
 }

@@ -24,7 +24,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       this.dialog.dismiss();
       ViewerPurchaseCoinDialog.Listener listener = this.fragment.listener;
-      FragmentActivity activity = this.activity;
       listener.onCoinPurchaseRequested(activity);
    }
 }

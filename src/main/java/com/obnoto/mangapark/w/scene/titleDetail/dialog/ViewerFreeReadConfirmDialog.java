@@ -34,8 +34,7 @@ public final class ViewerFreeReadConfirmDialog extends DialogFragment {
    public Listener listener;
 
    public static final ViewerFreeReadConfirmDialogBindingModel getModel(ViewerFreeReadConfirmDialog dialog) {
-      Lazy modelDelegate = dialog.modelDelegate;
-      return (ViewerFreeReadConfirmDialogBindingModel)modelDelegate.getValue();
+      return (ViewerFreeReadConfirmDialogBindingModel)dialog.modelDelegate.getValue();
    }
 
    @Override

@@ -78,7 +78,6 @@ public final class ViewerReadWithPaymentDialog extends DialogFragment {
     * Used by the confirm button to hand the model to the listener.
     */
    public final ViewerReadWithPaymentDialogBindingModel getModel() {
-      Lazy modelDelegate = this.modelDelegate;
       return (ViewerReadWithPaymentDialogBindingModel)modelDelegate.getValue();
    }
 
@@ -86,7 +85,6 @@ public final class ViewerReadWithPaymentDialog extends DialogFragment {
     * Used by the confirm button to hand the user points to the listener.
     */
    public final UserPointBindingModel getData() {
-      Lazy dataDelegate = this.dataDelegate;
       return (UserPointBindingModel)dataDelegate.getValue();
    }
 

@@ -18,8 +18,8 @@ public final class FavoriteTabController extends TypedEpoxyController<List<Favor
         void onItemClick(FavoriteBindingModel favoriteBindingModel);
     }
 
-    public FavoriteTabController(ItemClickListener itemClickListener) {
-        this.callback = itemClickListener;
+    public FavoriteTabController(ItemClickListener callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -31,8 +31,7 @@ public final class FavoriteTabController extends TypedEpoxyController<List<Favor
                 // Rows are keyed by the title id, so each id is expected only once in the list.
                 favoriteTitleBindingModel.id(new Number[]{favoriteBindingModel.id});
                 favoriteTitleBindingModel.model = favoriteBindingModel;
-                ItemClickListener itemClickListener = this.callback;
-                favoriteTitleBindingModel.callback = itemClickListener;
+                favoriteTitleBindingModel.callback = callback;
                 favoriteTitleBindingModel.addTo(this);
             }
         }

@@ -31,7 +31,6 @@ public final class WeeklyItemController extends TypedEpoxyController<List<Weekly
                 // same id would collide.
                 model.id(new Number[]{itemBindingModel.id});
                 model.model = itemBindingModel;
-                Callback callback = this.callback;
                 model.onClickListener = callback;
                 model.addTo(this);
             }
