@@ -43,8 +43,7 @@ public final class App extends Application {
 
         // Koin 2.2.3 times each lookup at DEBUG with a kotlin.time call the Kotlin 2.1 stdlib no longer
         // has (NoSuchMethodError), so its logger runs at INFO.
-        final Level level = Level.INFO;
-        KoinExtKt.androidLogger(koinApplication, level);
+        KoinExtKt.androidLogger(koinApplication, Level.INFO);
 
         // declare the Android Context and Application as singles
         KoinExtKt.androidContext(koinApplication, this);
@@ -97,10 +96,9 @@ public final class App extends Application {
                 intentFilter
         );
 
-        final ConversionDataListener conversionListener = new ConversionDataListener();
         // init runs before startTracking, so the conversion listener is registered when tracking
         // begins.
-        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", conversionListener, this);
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", new ConversionDataListener(), this);
         AppsFlyerLib.getInstance().startTracking(this);
     }
 }

@@ -16,17 +16,15 @@ public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(final Context context, final GlideBuilder builder) {
         // Default request options prefer ARGB_8888 decoding, which uses 4 bytes per pixel.
-        final RequestOptions requestOptions = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
-        builder.setDefaultRequestOptions(requestOptions);
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
 
         // memory cache sized for 4 screens
         final MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
         // The screen count is set on the builder before the calculator is built from it, so the
         // calculator sees the value.
         calculatorBuilder.setMemoryCacheScreens(4.0F);
-        final MemorySizeCalculator calculator = calculatorBuilder.build();
 
-        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
+        builder.setMemoryCache(new LruResourceCache(calculatorBuilder.build().getMemoryCacheSize()));
 
     }
 

@@ -114,7 +114,7 @@ public final class AcquisitionHistoryActivity extends AppCompatActivity {
             final Result result = (Result) value;
             // Loading only logs a message and leaves whatever list is already shown.
             if (result instanceof Result.Loading) {
-                timber.log.Timber.d("Loading", new Object[0]);
+                timber.log.Timber.d("Loading");
                 return Unit.INSTANCE;
             }
             if (result instanceof Result.Success) {

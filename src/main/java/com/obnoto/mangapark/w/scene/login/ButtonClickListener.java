@@ -29,9 +29,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // save.
                 Activity activity = ((LoginFragment) this.fragment).getActivity();
                 if (activity != null) {
-                    Activity it2 = activity;
-                    it2.startActivity(new Intent(it2, MainActivity.class));
-                    it2.finish();
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.finish();
                     return;
                 }
 
@@ -39,8 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:
                 fragmentActivity = ((LoginFragment) this.fragment).getActivity();
                 if (fragmentActivity != null) {
-                    WebViewActivity.Companion companion = WebViewActivity.Companion;
-                    companion.start(fragmentActivity, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);
+                    WebViewActivity.Companion.start(fragmentActivity, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);
                     return;
                 }
 

@@ -19,9 +19,7 @@ public final class LogCurrentPage extends Lambda implements Function1 {
     @Override
     public Object invoke(Object currentPage) {
         // A null page prints as "current page is null".
-        String str = "current page is " + (Integer) currentPage;
-        Object[] varargs = new Object[0];
-        Timber.d(str, varargs);
+        Timber.d("current page is " + (Integer) currentPage);
         return Unit.INSTANCE;
     }
 }

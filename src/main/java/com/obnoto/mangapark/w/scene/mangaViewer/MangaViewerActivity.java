@@ -298,10 +298,8 @@ public final class MangaViewerActivity
             // onDestroy.
             DisposableKt.addTo(Outlines.observeOnMainThread(getBinding().viewer.getCurrentPage(), "binding.viewer.currentPa\u2026dSchedulers.mainThread())").subscribe(
                     LogCurrentPage.instance::invoke), this.disposables);
-            FullScreenHelper fullScreenHelper2 = this.fullScreenHelper;
-
-            if (fullScreenHelper2 != null) {
-                Observable<Boolean> isFullScreenDesignated = fullScreenHelper2.isFullScreenDesignated;
+            if (fullScreenHelper != null) {
+                Observable<Boolean> isFullScreenDesignated = fullScreenHelper.isFullScreenDesignated;
                 Observable viewerModes = getBinding().viewer.getCurrentPage().map(new Function() {
                     @Override
                     public Object apply(Object value) {

@@ -150,8 +150,7 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
       timber.log.Timber.e(apiError);
     } else if (apiError instanceof ApiError.Unexpected) {
       timber.log.Timber.e(apiError);
-      Throwable unexpectedThrowable = ((ApiError.Unexpected) apiError).throwable;
-      timber.log.Timber.e(unexpectedThrowable);
+      timber.log.Timber.e(((ApiError.Unexpected) apiError).throwable);
     }
   }
 

@@ -54,8 +54,7 @@ public final class FavoriteFragment extends Fragment {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, this);
         ViewPager2 viewPager = getBinding().viewPager;
         viewPager.setAdapter(tabPagerAdapter);
-        ViewPager2 viewPagerForOrientation = getBinding().viewPager;
-        viewPagerForOrientation.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Tab labels come from TabTextProvider by position, the same positions TabPagerAdapter
         // uses.
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabTextProvider.INSTANCE).attach();

@@ -81,7 +81,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 				Result result = (Result) value;
 				// A loading result only logs, so the list keeps showing whatever it last had.
 				if (result instanceof Result.Loading) {
-					Timber.d("Loading", new Object[0]);
+					Timber.d("Loading");
 				} else if (result instanceof Result.Success) {
 					UserPointBindingModel pointModel = UserPointBindingModel.factory.fromProto((UserPointOuterClass.UserPoint) ((Result.Success) result).value);
 					// Points and menu items are set together, so the menu appears only after a

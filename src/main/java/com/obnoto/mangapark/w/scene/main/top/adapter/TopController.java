@@ -41,9 +41,7 @@ public final class TopController extends Typed2EpoxyController {
 			CarouselView carousel = new CarouselView();
 			carousel.id("carousel");
 			int index = 0;
-			Carousel.Padding padding = new Carousel.Padding(0, 0);
-			// the bit set records which carousel attributes were assigned
-			carousel.padding(padding);
+			carousel.padding(new Carousel.Padding(0, 0));
 			// One banner fills the visible width at a time.
 			carousel.numViewsToShowOnScreen(1.0F);
 			
@@ -94,8 +92,7 @@ public final class TopController extends Typed2EpoxyController {
 				app.epoxy.models.RankingBindingModel rankingModel = new app.epoxy.models.RankingBindingModel();
 				// The id is the ranking number's id followed by "ranking", e.g. 3 gives
 				// "3ranking", which cannot clash with the banner id "3".
-				CharSequence sequence = new StringBuilder().append(rankingItem.rankingNumberBindingModel.number).append("ranking").toString();
-				rankingModel.id(sequence);
+				rankingModel.id(new StringBuilder().append(rankingItem.rankingNumberBindingModel.number).append("ranking").toString());
 
 				rankingModel.ranking = rankingItem;
 				rankingModel.onRankingClicked = new View.OnClickListener() {
