@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-// resolves the AcquisitionHistoryViewModel for the given owner through Koin
+// resolves the PointHistoryViewModel for the given owner through Koin
 public final class AcquisitionHistoryViewModelFactory extends Lambda implements Function0 {
     public final LifecycleOwner owner;
     public final Qualifier qualifier;

@@ -47,7 +47,6 @@ public final class CommentAddActivity extends AppCompatActivity {
 
     /**
      * Fixed slots filled in the static block: 0 is chapterId, 1 is viewModel, 2 is binding.
-     * Lookups use these indexes, so the order must stay as it is.
      */
     public static final KProperty[] properties;
     public static final CommentAddActivity.Launcher Companion;
@@ -115,10 +114,8 @@ public final class CommentAddActivity extends AppCompatActivity {
                 }::invoke), CommentAddActivity.this.disposables);
             }
         });
-        Lazy viewModelDelegate = this.viewModel$delegate;
-        KProperty viewModelProperty = properties[1];
         // Shows the length of the entered comment
-        DisposableKt.addTo(Outlines.observeOnMainThread(((CommentPostViewModel) viewModelDelegate.getValue()).observeCommentBody(),
+        DisposableKt.addTo(Outlines.observeOnMainThread(((CommentPostViewModel) this.viewModel$delegate.getValue()).observeCommentBody(),
                 "viewModel.commentObserva\u2026dSchedulers.mainThread())").subscribe(new Function1() {
             @Override
             public Object invoke(Object text) {
@@ -142,14 +139,10 @@ public final class CommentAddActivity extends AppCompatActivity {
     }
 
     public final CommentPostBinding getBinding() {
-        Lazy bindingDelegate = this.binding$delegate;
-        KProperty bindingProperty = properties[2];
-        return (CommentPostBinding) bindingDelegate.getValue();
+        return (CommentPostBinding) this.binding$delegate.getValue();
     }
 
     static {
-        // Slot order must match the indexes used by getBinding and the view-model and chapter-id
-        // lookups.
         KProperty[] delegatedProperties = new KProperty[3];
         PropertyReference1Impl chapterIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommentAddActivity.class), "chapterId", "getChapterId()I");
         Reflection.property1(chapterIdProperty);
@@ -175,9 +168,7 @@ public final class CommentAddActivity extends AppCompatActivity {
         final Function0 parameters = new Function0() {
             @Override
             public Object invoke() {
-                Lazy chapterIdDelegate = CommentAddActivity.this.chapterId$delegate;
-                KProperty chapterIdProperty = CommentAddActivity.properties[0];
-                return DefinitionParametersKt.parametersOf(new Object[]{((Number) chapterIdDelegate.getValue()).intValue()});
+                return DefinitionParametersKt.parametersOf(new Object[]{((Number) CommentAddActivity.this.chapterId$delegate.getValue()).intValue()});
             }
         };
         this.viewModel$delegate = LazyKt.lazy(new Function0() {

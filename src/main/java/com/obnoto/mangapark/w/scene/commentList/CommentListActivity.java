@@ -70,7 +70,6 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
      */
     public static final int access$getChapterId$p(CommentListActivity _this) {
         Lazy chapterIdDelegate = _this.chapterId$delegate;
-        KProperty chapterIdProperty = properties[0];
         return ((Number) chapterIdDelegate.getValue()).intValue();
     }
 
@@ -88,14 +87,11 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
 
     public final CommentListViewModel getViewModel() {
         Lazy viewModelDelegate = this.viewModel$delegate;
-        KProperty viewModelProperty = properties[1];
         return (CommentListViewModel) viewModelDelegate.getValue();
     }
 
     public final CommentListBinding getBinding() {
-        Lazy bindingDelegate = this.binding$delegate;
-        KProperty bindingProperty = properties[2];
-        return (CommentListBinding) bindingDelegate.getValue();
+        return (CommentListBinding) this.binding$delegate.getValue();
     }
 
     @Override

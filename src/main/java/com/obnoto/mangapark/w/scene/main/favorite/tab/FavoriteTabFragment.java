@@ -34,7 +34,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * Favorites tab. It lists favorites from FavoriteTabViewModel and opens title detail when a row is
+ * Favorites tab. It lists favorites from FavoriteListViewModel and opens title detail when a row is
  * clicked.
  */
 public final class FavoriteTabFragment extends Fragment implements FavoriteTabController.ItemClickListener {

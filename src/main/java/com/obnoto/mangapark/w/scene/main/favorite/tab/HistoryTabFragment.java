@@ -34,7 +34,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * History tab. It lists history entries from HistoryTabViewModel, reuses the favorites row
+ * History tab. It lists history entries from TitleListViewModel, reuses the favorites row
  * controller, and opens title detail when a row is clicked.
  */
 public final class HistoryTabFragment extends Fragment implements FavoriteTabController.ItemClickListener {
