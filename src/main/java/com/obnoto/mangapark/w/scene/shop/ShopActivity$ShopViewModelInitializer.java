@@ -20,10 +20,6 @@ public final class ShopActivity$ShopViewModelInitializer extends Lambda implemen
 
   @Override
   public Object invoke() {
-    LifecycleOwner owner = this.owner;
-    Qualifier qualifier = this.qualifier;
-    Function0 parameters = this.parameters;
-
     return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, qualifier, null, Reflection.getOrCreateKotlinClass(ShopViewModel.class), parameters);
   }
 

@@ -20,10 +20,6 @@ public final class TitleDetailActivity$TitleDetailViewModelInitializer extends L
 
   @Override
   public Object invoke() {
-    ViewModelStoreOwner owner = this.owner;
-    Qualifier qualifier = this.qualifier;
-    Function0 parameters = this.parameters;
-
     return ViewModelStoreOwnerExtKt.getViewModel(owner, qualifier, null, Reflection.getOrCreateKotlinClass(TitleDetailViewModel.class), parameters);
   }
 
