@@ -1,7 +1,6 @@
 package com.obnoto.mangapark.w;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.IntentFilter;
 
 import com.appsflyer.AppsFlyerLib;

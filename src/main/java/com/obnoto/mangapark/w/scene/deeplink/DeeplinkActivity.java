@@ -18,15 +18,10 @@ import com.airbnb.deeplinkdispatch.DeepLinkUri;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
 
 /**
  * Resolves the incoming URI against the registry and forwards to the matched target with the deep

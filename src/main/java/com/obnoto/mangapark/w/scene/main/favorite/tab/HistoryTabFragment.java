@@ -67,8 +67,8 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
     }
 
     static {
-        // Index 0 is the binding and index 1 the view model. onViewCreated reads them by these
-        // indexes, so the order must stay.
+        // Index 0 is the binding and index 1 the view model. onViewCreated reads the binding
+        // at index 0, so the order must stay.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryTabFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentHistoryTabBinding;");
         Reflection.property1(propertyReference);
@@ -120,7 +120,6 @@ public final class HistoryTabFragment extends Fragment implements FavoriteTabCon
         RecyclerView recyclerView = ((RecyclerViewItemBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty)).recyclerView;
         recyclerView.setAdapter(this.controller.getAdapter());
         Lazy lazy = this.viewModelDelegate;
-        KProperty viewModelProperty = delegatedProperties[1];
         // This is the first read of viewModelDelegate.
         TitleListViewModel viewModel = (TitleListViewModel) lazy.getValue();
         // Observe histories on the main thread until the view is destroyed
