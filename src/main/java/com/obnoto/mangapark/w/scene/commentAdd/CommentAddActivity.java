@@ -59,12 +59,12 @@ public final class CommentAddActivity extends AppCompatActivity {
      */
     public final CompositeDisposable disposables;
 
-    public static final CommentPostViewModel access$getViewModel$p(CommentAddActivity _this) {
-        return (CommentPostViewModel) _this.viewModel$delegate.getValue();
+    public static final CommentPostViewModel access$getViewModel$p(CommentAddActivity activity) {
+        return (CommentPostViewModel) activity.viewModel$delegate.getValue();
     }
 
-    public static final CommentPostBinding access$getBinding$p(CommentAddActivity _this) {
-        return _this.getBinding();
+    public static final CommentPostBinding access$getBinding$p(CommentAddActivity activity) {
+        return activity.getBinding();
     }
 
     @Override

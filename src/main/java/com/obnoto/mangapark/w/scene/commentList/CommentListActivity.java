@@ -68,21 +68,21 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     /**
      * Static accessors let the anonymous listeners reach private state.
      */
-    public static final int access$getChapterId$p(CommentListActivity _this) {
-        Lazy chapterIdDelegate = _this.chapterId$delegate;
+    public static final int access$getChapterId$p(CommentListActivity activity) {
+        Lazy chapterIdDelegate = activity.chapterId$delegate;
         return ((Number) chapterIdDelegate.getValue()).intValue();
     }
 
-    public static final CommentListViewModel access$getViewModel$p(CommentListActivity _this) {
-        return _this.getViewModel();
+    public static final CommentListViewModel access$getViewModel$p(CommentListActivity activity) {
+        return activity.getViewModel();
     }
 
-    public static final CommentListBinding accessBinding(CommentListActivity _this) {
-        return _this.getBinding();
+    public static final CommentListBinding accessBinding(CommentListActivity activity) {
+        return activity.getBinding();
     }
 
-    public static final void reloadComments(CommentListActivity _this) {
-        _this.loadComments();
+    public static final void reloadComments(CommentListActivity activity) {
+        activity.loadComments();
     }
 
     public final CommentListViewModel getViewModel() {
