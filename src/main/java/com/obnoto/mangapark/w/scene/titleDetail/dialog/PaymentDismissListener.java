@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Title-text click: closes the dialog without calling the listener.
+ * Cancel button: closes the dialog without calling the listener.
  */
 public final class PaymentDismissListener implements View.OnClickListener {
    public final AlertDialog dialog;
