@@ -22,7 +22,6 @@ import app.fragment.args.ActivityBindingLazy;
 import app.fragment.args.IntentExtraLazy;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import tools.outline.generated.support.Outlines;
@@ -39,7 +38,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.parameter.DefinitionParametersKt;
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Screen for writing a comment on one chapter. The chapter id arrives as the "chapter_id" int
@@ -49,7 +47,6 @@ public final class CommentAddActivity extends AppCompatActivity {
 
     /**
      * Fixed slots filled in the static block: 0 is chapterId, 1 is viewModel, 2 is binding.
-     * Lookups use these indexes, so the order must stay as it is.
      */
     public static final KProperty[] properties;
     public static final CommentAddActivity.Launcher Companion;
@@ -57,17 +54,17 @@ public final class CommentAddActivity extends AppCompatActivity {
     public final Lazy viewModel$delegate;
     public final Lazy binding$delegate;
     /**
-     * Every stream started in onCreate is passed along with this field, and onDestroy calls b() on
+     * Every stream started in onCreate is passed along with this field, and onDestroy calls clear() on
      * it.
      */
     public final CompositeDisposable disposables;
 
-    public static final CommentPostViewModel access$getViewModel$p(CommentAddActivity _this) {
-        return (CommentPostViewModel) _this.viewModel$delegate.getValue();
+    public static final CommentPostViewModel access$getViewModel$p(CommentAddActivity activity) {
+        return (CommentPostViewModel) activity.viewModel$delegate.getValue();
     }
 
-    public static final CommentPostBinding access$getBinding$p(CommentAddActivity _this) {
-        return _this.getBinding();
+    public static final CommentPostBinding access$getBinding$p(CommentAddActivity activity) {
+        return activity.getBinding();
     }
 
     @Override
@@ -117,10 +114,8 @@ public final class CommentAddActivity extends AppCompatActivity {
                 }::invoke), CommentAddActivity.this.disposables);
             }
         });
-        Lazy viewModelDelegate = this.viewModel$delegate;
-        KProperty viewModelProperty = properties[1];
         // Shows the length of the entered comment
-        DisposableKt.addTo(Outlines.observeOnMainThread(((CommentPostViewModel) viewModelDelegate.getValue()).observeCommentBody(),
+        DisposableKt.addTo(Outlines.observeOnMainThread(((CommentPostViewModel) this.viewModel$delegate.getValue()).observeCommentBody(),
                 "viewModel.commentObserva\u2026dSchedulers.mainThread())").subscribe(new Function1() {
             @Override
             public Object invoke(Object text) {
@@ -137,21 +132,17 @@ public final class CommentAddActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // b() runs before super.onDestroy(). CommentListActivity makes the same two calls in the
+        // clear() runs before super.onDestroy(). CommentListActivity makes the same two calls in the
         // reverse order.
         this.disposables.clear();
         super.onDestroy();
     }
 
     public final CommentPostBinding getBinding() {
-        Lazy bindingDelegate = this.binding$delegate;
-        KProperty bindingProperty = properties[2];
-        return (CommentPostBinding) bindingDelegate.getValue();
+        return (CommentPostBinding) this.binding$delegate.getValue();
     }
 
     static {
-        // Slot order must match the indexes used by getBinding and the view-model and chapter-id
-        // lookups.
         KProperty[] delegatedProperties = new KProperty[3];
         PropertyReference1Impl chapterIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommentAddActivity.class), "chapterId", "getChapterId()I");
         Reflection.property1(chapterIdProperty);
@@ -177,15 +168,13 @@ public final class CommentAddActivity extends AppCompatActivity {
         final Function0 parameters = new Function0() {
             @Override
             public Object invoke() {
-                Lazy chapterIdDelegate = CommentAddActivity.this.chapterId$delegate;
-                KProperty chapterIdProperty = CommentAddActivity.properties[0];
-                return DefinitionParametersKt.parametersOf(new Object[]{((Number) chapterIdDelegate.getValue()).intValue()});
+                return DefinitionParametersKt.parametersOf(new Object[]{((Number) CommentAddActivity.this.chapterId$delegate.getValue()).intValue()});
             }
         };
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) CommentAddActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(CommentPostViewModel.class), parameters);
+                return ViewModelStoreOwnerExtKt.getViewModel(CommentAddActivity.this, null, null, Reflection.getOrCreateKotlinClass(CommentPostViewModel.class), parameters);
             }
         });
         this.binding$delegate = new ActivityBindingLazy(this);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CommentListBinding;
@@ -30,7 +31,6 @@ import app.fragment.args.ActivityBindingLazy;
 import app.fragment.args.IntentExtraLazy;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import tools.outline.generated.support.Outlines;
@@ -47,7 +47,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.parameter.DefinitionParametersKt;
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lists the comments of one chapter. Reports are made by tapping a comment, and long presses are
@@ -69,34 +68,30 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     /**
      * Static accessors let the anonymous listeners reach private state.
      */
-    public static final int access$getChapterId$p(CommentListActivity _this) {
-        Lazy chapterIdDelegate = _this.chapterId$delegate;
-        KProperty chapterIdProperty = properties[0];
+    public static final int access$getChapterId$p(CommentListActivity activity) {
+        Lazy chapterIdDelegate = activity.chapterId$delegate;
         return ((Number) chapterIdDelegate.getValue()).intValue();
     }
 
-    public static final CommentListViewModel access$getViewModel$p(CommentListActivity _this) {
-        return _this.getViewModel();
+    public static final CommentListViewModel access$getViewModel$p(CommentListActivity activity) {
+        return activity.getViewModel();
     }
 
-    public static final CommentListBinding accessBinding(CommentListActivity _this) {
-        return _this.getBinding();
+    public static final CommentListBinding accessBinding(CommentListActivity activity) {
+        return activity.getBinding();
     }
 
-    public static final void reloadComments(CommentListActivity _this) {
-        _this.loadComments();
+    public static final void reloadComments(CommentListActivity activity) {
+        activity.loadComments();
     }
 
     public final CommentListViewModel getViewModel() {
         Lazy viewModelDelegate = this.viewModel$delegate;
-        KProperty viewModelProperty = properties[1];
         return (CommentListViewModel) viewModelDelegate.getValue();
     }
 
     public final CommentListBinding getBinding() {
-        Lazy bindingDelegate = this.binding$delegate;
-        KProperty bindingProperty = properties[2];
-        return (CommentListBinding) bindingDelegate.getValue();
+        return (CommentListBinding) this.binding$delegate.getValue();
     }
 
     @Override
@@ -110,20 +105,20 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
 
         RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(this.controller.getAdapter());
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         this.getBinding().fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The add screen gets the same chapter id, so a new comment belongs to the list
                 // shown here.
-                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent((Context) CommentListActivity.this, CommentListActivity.access$getChapterId$p(CommentListActivity.this)));
+                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent(CommentListActivity.this, CommentListActivity.access$getChapterId$p(CommentListActivity.this)));
             }
         });
     }
 
     @Override
     public void onDestroy() {
-        // super.onDestroy() runs before b(), the reverse of the order in CommentAddActivity.
+        // super.onDestroy() runs before clear(), the reverse of the order in CommentAddActivity.
         super.onDestroy();
         this.disposables.clear();
     }
@@ -190,12 +185,11 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
         builder.setPositiveButton("Yes", reportListener);
         AlertDialog dialog = builder.create();
         dialog.show();
-        // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         // setAllCaps(false) keeps "Yes" and "Cancel" in the case written above.
-        Button positiveButton = dialog.getButton(-1);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Intrinsics.checkExpressionValueIsNotNull(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
         positiveButton.setAllCaps(false);
-        Button negativeButton = dialog.getButton(-2);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         Intrinsics.checkExpressionValueIsNotNull(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
         negativeButton.setAllCaps(false);
     }
@@ -250,13 +244,13 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) CommentListActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(CommentListViewModel.class), parameters);
+                return ViewModelStoreOwnerExtKt.getViewModel(CommentListActivity.this, null, null, Reflection.getOrCreateKotlinClass(CommentListViewModel.class), parameters);
             }
         });
         this.binding$delegate = new ActivityBindingLazy(this);
         // The controller gets this activity as its listener, so item clicks come back to
         // onCommentClick and onCommentLongClick.
-        this.controller = new CommentListController((CommentListController.OnClickListeners) this);
+        this.controller = new CommentListController(this);
         this.disposables = new CompositeDisposable();
     }
 

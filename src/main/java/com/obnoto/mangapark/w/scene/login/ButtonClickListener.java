@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentActivity it;
+        FragmentActivity fragmentActivity;
         switch (this.index) {
             case 0:
                 ((UuidGenerator) ((LoginFragment) this.fragment).viewModel.getValue()).saveNewUuid();
@@ -29,18 +29,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // save.
                 Activity activity = ((LoginFragment) this.fragment).getActivity();
                 if (activity != null) {
-                    Activity it2 = activity;
-                    it2.startActivity(new Intent(it2, MainActivity.class));
-                    it2.finish();
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.finish();
                     return;
                 }
 
                 return;
             case 1:
-                it = ((LoginFragment) this.fragment).getActivity();
-                if (it != null) {
-                    WebViewActivity.Companion companion = WebViewActivity.Companion;
-                    companion.start(it, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);
+                fragmentActivity = ((LoginFragment) this.fragment).getActivity();
+                if (fragmentActivity != null) {
+                    WebViewActivity.Companion.start(fragmentActivity, WebViewActivity.Navigation.WebPage.TermsOfService.INSTANCE);
                     return;
                 }
 

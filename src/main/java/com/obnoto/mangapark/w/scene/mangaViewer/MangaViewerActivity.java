@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +27,6 @@ import com.obnoto.mangapark.w.scene.widget.MangaViewer;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import app.fragment.args.ActivityBindingLazy;
 import app.fragment.args.IntentExtraLazy;
 
@@ -49,7 +47,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
-import org.koin.core.qualifier.Qualifier;
 
 import timber.log.Timber;
 
@@ -116,7 +113,7 @@ public final class MangaViewerActivity
     public final Lazy viewModel = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) MangaViewerActivity.this, (Qualifier) null, null, Reflection.getOrCreateKotlinClass(LastPageRecommendViewModel.class), (Function0) null);
+            return ViewModelStoreOwnerExtKt.getViewModel(MangaViewerActivity.this, null, null, Reflection.getOrCreateKotlinClass(LastPageRecommendViewModel.class), null);
         }
     });
     /**
@@ -189,11 +186,11 @@ public final class MangaViewerActivity
                     } else {
                         FullScreenHelper fullScreenHelper = MangaViewerActivity.this.fullScreenHelper;
                         if (fullScreenHelper != null) {
-                            boolean b = fullScreenHelper.isFullScreen();
+                            boolean fullScreen = fullScreenHelper.isFullScreen();
 
-                            if (b) {
+                            if (fullScreen) {
                                 fullScreenHelper.exitFullScreen();
-                            } else if (!b) {
+                            } else if (!fullScreen) {
                                 fullScreenHelper.enterFullScreen();
                             }
                         } else {
@@ -220,8 +217,8 @@ public final class MangaViewerActivity
                         if (result instanceof Result.Success) {
                             ActionBar actionBar = MangaViewerActivity.this.getSupportActionBar();
                             if (actionBar != null) {
-                                // success.value is a pair, with the UserPoint in e and the
-                                // MangaViewerView in f_3, as the casts below show.
+                                // success.value is a pair, with the UserPoint in first and the
+                                // MangaViewerView in second, as the casts below show.
                                 actionBar.setTitle(((MangaViewerViewOuterClass.MangaViewerView) ((Pair) ((Result.Success) result).value).getSecond()).getViewerTitle());
                             }
                             Result.Success success = (Result.Success) result;
@@ -237,10 +234,10 @@ public final class MangaViewerActivity
 
                             Application application = MangaViewerActivity.this.getApplication();
                             Intrinsics.checkExpressionValueIsNotNull(application, "application");
-                            GlideRequests with = GlideApp.with(application);
-                            Intrinsics.checkExpressionValueIsNotNull(with, "GlideApp.with(application)");
+                            GlideRequests glideRequests = GlideApp.with(application);
+                            Intrinsics.checkExpressionValueIsNotNull(glideRequests, "GlideApp.with(application)");
                             // Pages whose image URL is the empty string are skipped, so only
-                            // non-empty URLs are passed to with.a.
+                            // non-empty URLs are preloaded.
                             ArrayList nonEmptyUrlList = new ArrayList<>();
                             Iterator iterator = viewerImageUrlList.iterator();
                             while (iterator.hasNext()) {
@@ -250,7 +247,7 @@ public final class MangaViewerActivity
                                 }
                             }
                             for (String imageUrl : (ArrayList<String>) nonEmptyUrlList) {
-                                with.load(new ImageUrlModel(imageUrl)).preload();
+                                glideRequests.load(new ImageUrlModel(imageUrl)).preload();
                             }
 
                             MangaViewer.Orientation orientation;
@@ -300,10 +297,8 @@ public final class MangaViewerActivity
             // onDestroy.
             DisposableKt.addTo(Outlines.observeOnMainThread(getBinding().viewer.getCurrentPage(), "binding.viewer.currentPa\u2026dSchedulers.mainThread())").subscribe(
                     LogCurrentPage.instance::invoke), this.disposables);
-            FullScreenHelper fullScreenHelper2 = this.fullScreenHelper;
-
-            if (fullScreenHelper2 != null) {
-                Observable<Boolean> isFullScreenDesignated = fullScreenHelper2.isFullScreenDesignated;
+            if (fullScreenHelper != null) {
+                Observable<Boolean> isFullScreenDesignated = fullScreenHelper.isFullScreenDesignated;
                 Observable viewerModes = getBinding().viewer.getCurrentPage().map(new Function() {
                     @Override
                     public Object apply(Object value) {
@@ -333,18 +328,18 @@ public final class MangaViewerActivity
                 Disposable disposable = combined.subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
-                        // pair.e is the full-screen flag and pair.f_3 is the view type of the
+                        // pair.first is the full-screen flag and pair.second is the view type of the
                         // current page.
                         Pair pair = (Pair) value;
                         boolean isFullScreen = (Boolean) pair.getFirst();
                         Integer viewerMode = (Integer) pair.getSecond();
                         int lastPage = MangaPageOuterClass.MangaPage.ContentCase.LAST_PAGE.getNumber();
 
-                        MangaViewer valMangaViewer;
+                        MangaViewer viewer;
                         // On any page other than the last, the footer shows out of full screen,
                         // together with the action bar.
                         if (viewerMode == null || viewerMode.intValue() != lastPage) {
-                            valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
+                            viewer = MangaViewerActivity.this.getBinding().viewer;
                         } else {
                             // 最終ページではフッターを非表示にする
                             if (!isFullScreen) {
@@ -355,10 +350,10 @@ public final class MangaViewerActivity
                                 }
                                 fullScreenHelper.enterFullScreen();
                             }
-                            valMangaViewer = MangaViewerActivity.this.getBinding().viewer;
+                            viewer = MangaViewerActivity.this.getBinding().viewer;
                             isFullScreen = true;
                         }
-                        valMangaViewer.toggleFooter(!isFullScreen);
+                        viewer.toggleFooter(!isFullScreen);
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "Observables.combineLates\u2026}\n            }\n        }");
@@ -437,11 +432,11 @@ public final class MangaViewerActivity
             // When focus comes back, the current full-screen state is applied again: enter if
             // already full screen, otherwise exit.
             if (hasFocus) {
-                boolean b = fullScreenHelper.isFullScreen();
-                if (b) {
+                boolean fullScreen = fullScreenHelper.isFullScreen();
+                if (fullScreen) {
                     fullScreenHelper.enterFullScreen();
                 } else {
-                    if (b) {
+                    if (fullScreen) {
                         return;
                     }
                     fullScreenHelper.exitFullScreen();

@@ -139,7 +139,7 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
   }
 
   /**
-   * ServerError, Unspecified and ResultNotSet are passed to n.a.a.c.a as they are. Unexpected also
+   * ServerError, Unspecified and ResultNotSet are passed to Timber.e as they are. Unexpected also
    * passes its wrapped throwable. Any other ApiError kind is ignored.
    */
   public final void reportError(ApiError apiError) {
@@ -150,8 +150,7 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
       timber.log.Timber.e(apiError);
     } else if (apiError instanceof ApiError.Unexpected) {
       timber.log.Timber.e(apiError);
-      Throwable unexpectedThrowable = ((ApiError.Unexpected) apiError).throwable;
-      timber.log.Timber.e(unexpectedThrowable);
+      timber.log.Timber.e(((ApiError.Unexpected) apiError).throwable);
     }
   }
 

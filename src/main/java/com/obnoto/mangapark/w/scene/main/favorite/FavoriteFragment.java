@@ -54,9 +54,7 @@ public final class FavoriteFragment extends Fragment {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, this);
         ViewPager2 viewPager = getBinding().viewPager;
         viewPager.setAdapter(tabPagerAdapter);
-        ViewPager2 viewPagerForOrientation = getBinding().viewPager;
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL, so the pages are swiped sideways.
-        viewPagerForOrientation.setOrientation(0);
+        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Tab labels come from TabTextProvider by position, the same positions TabPagerAdapter
         // uses.
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabTextProvider.INSTANCE).attach();
@@ -85,7 +83,7 @@ public final class FavoriteFragment extends Fragment {
 
             @Override
             public int getItemCount() {
-                // Returns 2, matching the two positions c handles.
+                // Returns 2, matching the two positions createFragment handles.
                 return 2;
             }
         }

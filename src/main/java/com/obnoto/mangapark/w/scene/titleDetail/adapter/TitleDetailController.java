@@ -91,12 +91,10 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
             // The description row is keyed by the title name.
             descriptionModel.id(descriptionData.titleName);
             descriptionModel.model = descriptionData;
-            TitleDetailController.Callback callback = this.callback;
             descriptionModel.callback = callback;
             // This value is read at build time, so a change to isExpand shows only after a
             // rebuild.
-            Boolean expand = this.isExpand;
-            descriptionModel.isExpand = expand;
+            descriptionModel.isExpand = isExpand;
 
             View.OnClickListener onClickExpand = new View.OnClickListener() {
                 @Override
@@ -113,23 +111,20 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
         // item across rebuilds.
         TitleDetailTabModel tabModel = new TitleDetailTabModel();
         tabModel.id("titleDescriptionTab");
-        Boolean selectFirst = this.isSelectFirst;
-        tabModel.isSelectFirst = selectFirst;
-        List<TitleDetailChapterBindingModel> count;
+        tabModel.isSelectFirst = isSelectFirst;
+        List<TitleDetailChapterBindingModel> countedChapters;
         if (chapters != null) {
-            count = chapters;
+            countedChapters = chapters;
         } else {
-            count = this.chapterBindingModels;
+            countedChapters = this.chapterBindingModels;
         }
 
         // For example, 12 chapters give "12". If no chapters were ever set, this gives "0".
-        String episodeCount = String.valueOf(count != null ? count.size() : 0);
+        String episodeCount = String.valueOf(countedChapters != null ? countedChapters.size() : 0);
         tabModel.episodeCount = episodeCount;
 
-        View.OnClickListener listener = this.onClickFirst;
-        tabModel.onClickFirst = listener;
-        listener = this.onClickLatest;
-        tabModel.onClickLatest = listener;
+        tabModel.onClickFirst = onClickFirst;
+        tabModel.onClickLatest = onClickLatest;
         tabModel.addTo(this);
 
         List<TitleDetailChapterBindingModel> chapterList = chapters;
@@ -162,8 +157,7 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
                 // the order.
                 chapterModel.id(new Number[]{item.id});
                 chapterModel.model = item;
-                TitleDetailController.Callback callback0 = this.callback;
-                chapterModel.callback = callback0;
+                chapterModel.callback = callback;
                 chapterModel.addTo(this);
             }
 

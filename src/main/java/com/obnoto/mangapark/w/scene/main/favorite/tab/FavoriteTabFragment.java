@@ -34,7 +34,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * Favorites tab. It lists favorites from FavoriteTabViewModel and opens title detail when a row is
+ * Favorites tab. It lists favorites from FavoriteListViewModel and opens title detail when a row is
  * clicked.
  */
 public final class FavoriteTabFragment extends Fragment implements FavoriteTabController.ItemClickListener {
@@ -45,8 +45,8 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
     public final Lazy viewModelDelegate;
 
     static {
-        // Index 0 is the binding and index 1 the view model. onViewCreated reads them by these
-        // indexes, so the order must stay.
+        // Index 0 is the binding and index 1 the view model. onViewCreated reads the binding
+        // at index 0, so the order must stay.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FavoriteTabFragment.class), "binding", "getBinding()Lcom/obnoto/mangapark/w/databinding/FragmentFavoriteTabBinding;");
         Reflection.property1(propertyReference);
@@ -80,8 +80,8 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Result result = (Result) obj;
+        public Object invoke(Object value) {
+            Result result = (Result) value;
             // Only a successful result updates the list; other states leave it as it is
             if (!(result instanceof Result.Loading)) {
                 if (result instanceof Result.Success) {
@@ -105,7 +105,7 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
     @Override
     public void onItemClick(FavoriteBindingModel favoriteBindingModel) {
         FragmentActivity activity = getActivity();
-        // If h() gives null, the click is dropped and nothing opens.
+        // If getActivity() gives null, the click is dropped and nothing opens.
         if (activity != null) {
             TitleDetailActivity.Navigator navigator = TitleDetailActivity.navigator;
             // Opens title detail for the clicked title's id.
@@ -120,7 +120,6 @@ public final class FavoriteTabFragment extends Fragment implements FavoriteTabCo
         RecyclerView recyclerView = ((RecyclerViewBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty)).recyclerView;
         recyclerView.setAdapter(this.controller.getAdapter());
         Lazy lazy = this.viewModelDelegate;
-        KProperty viewModelProperty = delegatedProperties[1];
         // This is the first read of viewModelDelegate.
         FavoriteListViewModel viewModel = (FavoriteListViewModel) lazy.getValue();
         // Observe favorites on the main thread until the view is destroyed

@@ -41,9 +41,7 @@ public final class TopController extends Typed2EpoxyController {
 			CarouselView carousel = new CarouselView();
 			carousel.id("carousel");
 			int index = 0;
-			Carousel.Padding padding = new Carousel.Padding(0, 0);
-			// the bit set records which carousel attributes were assigned
-			carousel.padding(padding);
+			carousel.padding(new Carousel.Padding(0, 0));
 			// One banner fills the visible width at a time.
 			carousel.numViewsToShowOnScreen(1.0F);
 			
@@ -62,12 +60,12 @@ public final class TopController extends Typed2EpoxyController {
 				// position keeps its id across rebuilds.
 				bannerModel.id(String.valueOf(index));
 				bannerModel.model = banner;
-				bannerModel.onBannerClicked = (View.OnClickListener) (new View.OnClickListener() {
+				bannerModel.onBannerClicked = new View.OnClickListener() {
 					public final void onClick(View it) {
 						// The listener captures this cell's banner, not the loop variable.
 						delegate.onItemClick(banner);
 					}
-				});
+				};
 
 				bannerModels.add(bannerModel);
 				
@@ -88,14 +86,13 @@ public final class TopController extends Typed2EpoxyController {
 
 
         if (ranking != null && !ranking.isEmpty()) {
-			for (Object item1 : ranking) {
+			for (Object item : ranking) {
 				
-				final RankingBindingModel rankingItem = (RankingBindingModel) item1;
+				final RankingBindingModel rankingItem = (RankingBindingModel) item;
 				app.epoxy.models.RankingBindingModel rankingModel = new app.epoxy.models.RankingBindingModel();
 				// The id is the ranking number's id followed by "ranking", e.g. 3 gives
 				// "3ranking", which cannot clash with the banner id "3".
-				CharSequence sequence = new StringBuilder().append(rankingItem.rankingNumberBindingModel.number).append("ranking").toString();
-				rankingModel.id(sequence);
+				rankingModel.id(new StringBuilder().append(rankingItem.rankingNumberBindingModel.number).append("ranking").toString());
 
 				rankingModel.ranking = rankingItem;
 				rankingModel.onRankingClicked = new View.OnClickListener() {
