@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.model2.FavoriteBindingModel;
+import app.home.model.FavoriteBindingModel;
 
 import com.obnoto.mangapark.w.scene.main.favorite.adapter.FavoriteTabController;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.epoxy.models.click.ClickListenerImpl;
-import app.home.model2.FavoriteBindingModel;
+import app.home.model.FavoriteBindingModel;
 import app.title.badge.TitleBadgeBindingModel;
 
 import com.obnoto.mangapark.w.R;

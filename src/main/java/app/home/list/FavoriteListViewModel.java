@@ -7,7 +7,7 @@ import app.data.api.FavoriteRepository;
 import app.data.api.FavoriteSource;
 import app.data.api.TitleListResultMapperB;
 
-import app.home.model2.FavoriteBindingModel;
+import app.home.model.FavoriteBindingModel;
 
 import app.result.Result;
 import app.result.error.ApiError;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.home.model2.FavoriteBindingModel;
+import app.home.model.FavoriteBindingModel;
 
 import app.result.Result;
 

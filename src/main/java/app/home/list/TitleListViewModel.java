@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.home.model2.FavoriteBindingModel;
+import app.home.model.FavoriteBindingModel;
 
 /**
  * タイトル一覧画面のViewModel

@@ -28,7 +28,7 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
 /**
  * Adapter for the manga viewer pages: images, the last page and spacers.
  */
-public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHolder2> {
+public final class LastPageAdapter extends RecyclerView.Adapter<PageViewHolder> {
 
 	@NonNull
 	public final MangaLastPageRecommendController.ClickListener onClickListener;
@@ -65,7 +65,7 @@ public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHold
 	public OnViewTapListener swipeCallback = EmptyCallback.instance;
 
 	@Override
-	public void onBindViewHolder(@NonNull LastPageViewHolder2 holder, int position) {
+	public void onBindViewHolder(@NonNull PageViewHolder holder, int position) {
 		final MangaPageOuterClass.MangaPage page = this.pages.get(position);
 		holder.bind(page, this.userPoint);
 		if (holder instanceof LastPageViewHolder) {
@@ -73,12 +73,12 @@ public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHold
 	}
 
 	@Override
-	public void onViewAttachedToWindow(@NonNull LastPageViewHolder2 holder) {
+	public void onViewAttachedToWindow(@NonNull PageViewHolder holder) {
 	}
 
 	@NonNull
 	@Override
-	public LastPageViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+	public PageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// View types are the ContentCase numbers from getItemViewType. Any case other than IMAGE
 		// and LAST_PAGE becomes a blank Space that fills the parent.
 		if (viewType == MangaPageOuterClass.MangaPage.ContentCase.IMAGE.getNumber()) {
@@ -127,12 +127,12 @@ public final class LastPageAdapter extends RecyclerView.Adapter<LastPageViewHold
 							ViewGroup.LayoutParams.MATCH_PARENT
 					));
 
-			return new LastPageViewHolder2(space);
+			return new PageViewHolder(space);
 		}
 	}
 
 	@Override
-	public void onViewRecycled(@NonNull LastPageViewHolder2 holder) {
+	public void onViewRecycled(@NonNull PageViewHolder holder) {
 	}
 
 	@Override

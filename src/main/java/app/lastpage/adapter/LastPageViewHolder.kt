@@ -13,7 +13,7 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass.UserPoint
 class LastPageViewHolder(
     private val binding: MangaLastPageBinding,
     private val onClickListener: MangaLastPageRecommendController.ClickListener
-) : LastPageViewHolder2(binding.root) {
+) : PageViewHolder(binding.root) {
 
     /**
      * point must be non-null; the !! below throws otherwise.

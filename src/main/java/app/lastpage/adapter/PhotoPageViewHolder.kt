@@ -19,7 +19,7 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass.UserPoint
 class PhotoPageViewHolder(
     itemView: View,
     onViewTapListener: OnViewTapListener
-) : LastPageViewHolder2(itemView) {
+) : PageViewHolder(itemView) {
 
     /**
      * The item view must be a PhotoView, or construction throws ClassCastException.

@@ -50,7 +50,7 @@ public final class ShopActivity extends AppCompatActivity implements ShopControl
    * This is a Lazy, so the view model is only resolved on the first getViewModel() call.
    */
   public final Lazy viewModel =
-      LazyKt.lazy(new ShopActivity$ShopViewModelInitializer(this, null, null));
+      LazyKt.lazy(new ShopViewModelInitializer(this, null, null));
 
   public final ShopController controller = new ShopController(this);
   public final CompositeDisposable disposables = new CompositeDisposable();

@@ -56,7 +56,7 @@ public final class TitleDetailActivity extends AppCompatActivity implements
   public final Lazy binding = new ActivityBindingLazy(this);
 
   public final Lazy viewModel =
-      LazyKt.lazy(new TitleDetailActivity$TitleDetailViewModelInitializer(this, null, null));
+      LazyKt.lazy(new TitleDetailViewModelInitializer(this, null, null));
 
   /**
    * Resolved once, on the first getTitleId() call. A deep link carries the id as the string extra

@@ -3,7 +3,7 @@ package com.obnoto.mangapark.w.scene.main.favorite.adapter;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.epoxy.models.FavoriteTitleBindingModel;
-import app.home.model2.FavoriteBindingModel;
+import app.home.model.FavoriteBindingModel;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerViewItemBinding;
 import app.fragment.args.FragmentBindingDelegate;
-import app.home.model2.FavoriteBindingModel;
+import app.home.model.FavoriteBindingModel;
 import app.home.list.TitleListViewModel;
 import app.result.Result;
 

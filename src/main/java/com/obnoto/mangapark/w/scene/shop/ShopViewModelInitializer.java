@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Reflection;
  * Deferred factory for ShopActivity's view model. invoke resolves a ShopViewModel for owner, with
  * the given qualifier and parameters. ShopActivity passes null for both.
  */
-public final class ShopActivity$ShopViewModelInitializer extends Lambda implements Function0 {
+public final class ShopViewModelInitializer extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
     return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, qualifier, null, Reflection.getOrCreateKotlinClass(ShopViewModel.class), parameters);
   }
 
-  public ShopActivity$ShopViewModelInitializer(
+  public ShopViewModelInitializer(
       LifecycleOwner owner,
       Qualifier qualifier,
       Function0 parameters

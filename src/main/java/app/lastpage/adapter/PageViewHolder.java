@@ -12,9 +12,9 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
  * Base holder for every page type; the Space page uses it directly, so its bind must stay
  * harmless.
  */
-public class LastPageViewHolder2 extends RecyclerView.ViewHolder {
+public class PageViewHolder extends RecyclerView.ViewHolder {
 
-	public LastPageViewHolder2(@NonNull final View itemView) {
+	public PageViewHolder(@NonNull final View itemView) {
 		super(itemView);
 	}
 

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Reflection;
  * Deferred factory for TitleDetailActivity's view model. invoke resolves a TitleDetailViewModel
  * for owner, with the given qualifier and parameters. The activity passes null for both.
  */
-public final class TitleDetailActivity$TitleDetailViewModelInitializer extends Lambda implements Function0 {
+public final class TitleDetailViewModelInitializer extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
     return ViewModelStoreOwnerExtKt.getViewModel(owner, qualifier, null, Reflection.getOrCreateKotlinClass(TitleDetailViewModel.class), parameters);
   }
 
-  public TitleDetailActivity$TitleDetailViewModelInitializer(
+  public TitleDetailViewModelInitializer(
       ViewModelStoreOwner owner,
       Qualifier qualifier,
       Function0 parameters

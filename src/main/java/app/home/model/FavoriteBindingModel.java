@@ -1,4 +1,4 @@
-package app.home.model2;
+package app.home.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
