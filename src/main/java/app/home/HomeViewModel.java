@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.data.api.HomeRepository;
-import app.data.api.TitleSource;
+import app.data.api.HomeSource;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public final class HomeViewModel extends ViewModel {
 
     /**
      * Each call goes back to the repository, and nothing is cached here. A repository that is not
-     * a TitleSource fails this cast.
+     * a HomeSource fails this cast.
      */
     public final Observable<Result<HomeViewOuterClass.HomeView, ApiError>> homeView() {
         return homeRepository.loadHome(context);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.api.ThrowableFallbackMapper;
+import app.data.api.PointHistoryErrorMapper;
 import app.data.api.PointHistoryRepository;
 import app.data.api.PointHistoryRepositoryImpl;
 import app.data.api.PointHistoryResponseMapper;
@@ -34,7 +34,7 @@ public final class PointHistoryViewModel extends ViewModel {
         // PointHistoryRepository passed to the constructor throws ClassCastException when this is
         // called.
         return Outlines.startWithLoading(((PointHistoryRepositoryImpl) repository).pointHistoryService.getPointHistory()
-                        .map(new PointHistoryResponseMapper()).onErrorReturn(ThrowableFallbackMapper.INSTANCE).toObservable(),
+                        .map(new PointHistoryResponseMapper()).onErrorReturn(PointHistoryErrorMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
 import app.comment.binding.CommentBindingModel;
-import app.data.api.ThrowableLogMapper;
+import app.data.api.CommentListErrorMapper;
 import app.data.api.CommentListResponseMapper;
 import app.data.api.CommentRepository;
-import app.data.api.ThrowableRetryMapper;
-import app.data.api.ErrorResultMapperC;
+import app.data.api.BanCommentErrorMapper;
+import app.data.api.DeleteCommentLikeErrorMapper;
 import app.data.api.UnitResponseMapper;
 import app.data.api.UnitMapper;
-import app.data.api.ErrorResultMapperE;
-import app.data.api.UnitResponseMapper2;
+import app.data.api.ErrorResultMapper;
+import app.data.api.PostCommentLikeMapper;
 import app.result.Result;
 import app.result.error.ApiError;
 
@@ -45,13 +45,13 @@ public final class CommentListViewModel extends ViewModel {
 
     public Observable<Result<CommentListViewOuterClass.CommentListView, ApiError>> fetchCommentList() {
         return Outlines.startWithLoading(repository.commentService.getComments(commentListId)
-                        .map(new CommentListResponseMapper()).onErrorReturn(ThrowableLogMapper.INSTANCE).toObservable(),
+                        .map(new CommentListResponseMapper()).onErrorReturn(CommentListErrorMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
     public Observable<Result<Unit, ApiError>> deleteComment(int commentId) {
         return Outlines.startWithLoading(repository.commentService.banComment(commentId)
-                        .map(new UnitMapper()).onErrorReturn(ThrowableRetryMapper.INSTANCE).toObservable(),
+                        .map(new UnitMapper()).onErrorReturn(BanCommentErrorMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
@@ -62,12 +62,12 @@ public final class CommentListViewModel extends ViewModel {
         if (commentBindingModel.alreadyLiked) {
             return Outlines.startWithLoading(repository.commentService
                             .deleteCommentLike(commentBindingModel.id)
-                            .map(new UnitResponseMapper()).onErrorReturn(ErrorResultMapperC.INSTANCE).toObservable(),
+                            .map(new UnitResponseMapper()).onErrorReturn(DeleteCommentLikeErrorMapper.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");
         } else {
             return Outlines.startWithLoading(repository.commentService
                             .postCommentLike(commentBindingModel.id)
-                            .map(new UnitResponseMapper2()).onErrorReturn(ErrorResultMapperE.INSTANCE).toObservable(),
+                            .map(new PostCommentLikeMapper()).onErrorReturn(ErrorResultMapper.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");
         }
     }

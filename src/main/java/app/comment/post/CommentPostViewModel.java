@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.api.CommentRepository;
 import app.data.api.ThrowableMapper;
-import app.data.api.UnitResponseMapper22;
+import app.data.api.PostCommentMapper;
 import app.result.Result;
 import app.result.error.ApiError;
 
@@ -63,7 +63,7 @@ public final class CommentPostViewModel extends ViewModel {
         }
         return Outlines.startWithLoading(commentRepository.commentService
                         .postComment(commentSrcId, commentBody)
-                        .map(new UnitResponseMapper22()).onErrorReturn(ThrowableMapper.instance).toObservable(),
+                        .map(new PostCommentMapper()).onErrorReturn(ThrowableMapper.instance).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 }

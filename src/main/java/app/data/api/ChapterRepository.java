@@ -2,7 +2,7 @@ package app.data.api;
 
 import app.api.ChapterLikeApi;
 
-public final class ChapterRepository implements ServiceMarker {
+public final class ChapterRepository implements ChapterSource {
     public final ChapterLikeApi chapterService;
 
     /**

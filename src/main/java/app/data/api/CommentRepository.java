@@ -3,7 +3,7 @@ package app.data.api;
 import app.api.CommentApi;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentRepository implements UserSource {
+public final class CommentRepository implements CommentSource {
     public final CommentApi commentService;
 
     /**

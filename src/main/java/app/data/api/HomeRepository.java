@@ -14,7 +14,7 @@ import app.result.error.ApiError;
 import tools.outline.generated.support.Outlines;
 import jp.co.link_u.mangabase.proto.HomeViewOuterClass;
 
-public final class HomeRepository implements TitleSource {
+public final class HomeRepository implements HomeSource {
     public final HomeApi homeService;
     public final HeaderService requestHeaderService;
 

@@ -3,7 +3,7 @@ package app.data.api;
 import app.api.MangaDataApi;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MangaRepositoryImpl implements CacheSource {
+public final class MangaRepositoryImpl implements MangaRepository {
     public final MangaDataApi mangaService;
 
     /**

@@ -27,9 +27,9 @@ public final class PurchaseVerifier implements PurchaseSource {
             Intrinsics.checkExpressionValueIsNotNull(originalJson, "purchase.originalJson");
             String signature = purchase.getSignature();
             Intrinsics.checkExpressionValueIsNotNull(signature, "purchase.signature");
-            // Success carries the same Purchase back; ErrorResultMapperF turns a Throwable into
+            // Success carries the same Purchase back; PurchaseErrorMapper turns a Throwable into
             // Failure(Unexpected).
-            return tools.outline.generated.support.Outlines.startWithLoading(this.billingService.verifyBilling(originalJson, signature).map(new PurchaseResultMapper(purchase)).onErrorReturn(ErrorResultMapperF.INSTANCE).toObservable(),
+            return tools.outline.generated.support.Outlines.startWithLoading(this.billingService.verifyBilling(originalJson, signature).map(new PurchaseResultMapper(purchase)).onErrorReturn(PurchaseErrorMapper.INSTANCE).toObservable(),
                     "map { response ->\n    //\u2026tWith(Resource.Loading())");
         }
         Intrinsics.checkNotNullParameter(null, "purchase");

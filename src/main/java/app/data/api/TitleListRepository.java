@@ -3,7 +3,7 @@ package app.data.api;
 import app.api.TitleListApi;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TitleListRepository implements PointHistoryRepositoryContract {
+public final class TitleListRepository implements TitleListSource {
     public final TitleListApi titleListService;
 
     /**

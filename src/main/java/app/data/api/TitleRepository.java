@@ -5,7 +5,7 @@ import app.result.Result;
 import app.result.error.ApiError;
 import tools.outline.generated.support.Outlines;
 
-public final class TitleRepository implements BillingSource {
+public final class TitleRepository implements TitleSource {
     public final TitleApi titleService;
 
     /**

@@ -1,15 +1,15 @@
 package app.di.modules;
 
-import app.data.api.BillingSource;
-import app.data.api.CacheSource;
+import app.data.api.TitleSource;
+import app.data.api.MangaRepository;
 import app.data.api.FavoriteSource;
 import app.data.api.PointHistoryRepository;
-import app.data.api.PointHistoryRepositoryContract;
+import app.data.api.TitleListSource;
 import app.data.api.PointSource;
 import app.data.api.PurchaseSource;
-import app.data.api.ServiceMarker;
-import app.data.api.TitleSource;
-import app.data.api.UserSource;
+import app.data.api.ChapterSource;
+import app.data.api.HomeSource;
+import app.data.api.CommentSource;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -38,11 +38,11 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
         ChapterRepositoryFactory chapterFactory = ChapterRepositoryFactory.INSTANCE;
-        Kind titleSourceKind = Kind.Single;
-        // TitleSource lookups get a HomeRepository from ChapterRepositoryFactory, the only entry
+        Kind homeSourceKind = Kind.Single;
+        // HomeSource lookups get a HomeRepository from ChapterRepositoryFactory, the only entry
         // here that also needs HeaderService.
-        BeanDefinition titleSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitleSource.class), null, chapterFactory, titleSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), titleSource);
+        BeanDefinition homeSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeSource.class), null, chapterFactory, homeSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), homeSource);
         SeriesRepositoryFactory seriesFactory = SeriesRepositoryFactory.INSTANCE;
         Kind pointSourceKind = Kind.Single;
         // PointSource gets a PointRepository from SeriesRepositoryFactory.
@@ -54,26 +54,26 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         BeanDefinition favoriteSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FavoriteSource.class), null, userFactory, favoriteSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), favoriteSource);
         SettingsRepositoryFactory settingsFactory = SettingsRepositoryFactory.INSTANCE;
-        Kind pointHistoryContractKind = Kind.Single;
-        // PointHistoryRepositoryContract gets a TitleListRepository from
+        Kind titleListSourceKind = Kind.Single;
+        // TitleListSource gets a TitleListRepository from
         // SettingsRepositoryFactory.
-        BeanDefinition pointHistoryContract = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointHistoryRepositoryContract.class), null, settingsFactory, pointHistoryContractKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), pointHistoryContract);
+        BeanDefinition titleListSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitleListSource.class), null, settingsFactory, titleListSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), titleListSource);
         ReaderRepositoryFactory readerFactory = ReaderRepositoryFactory.INSTANCE;
-        Kind billingSourceKind = Kind.Single;
-        // BillingSource gets a TitleRepository from ReaderRepositoryFactory.
-        BeanDefinition billingSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BillingSource.class), null, readerFactory, billingSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), billingSource);
+        Kind titleSourceKind = Kind.Single;
+        // TitleSource gets a TitleRepository from ReaderRepositoryFactory.
+        BeanDefinition titleSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitleSource.class), null, readerFactory, titleSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), titleSource);
         HistoryRepositoryFactory historyFactory = HistoryRepositoryFactory.INSTANCE;
-        Kind serviceMarkerKind = Kind.Single;
-        // ServiceMarker gets a ChapterRepository from HistoryRepositoryFactory.
-        BeanDefinition serviceMarker = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ServiceMarker.class), null, historyFactory, serviceMarkerKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), serviceMarker);
+        Kind chapterSourceKind = Kind.Single;
+        // ChapterSource gets a ChapterRepository from HistoryRepositoryFactory.
+        BeanDefinition chapterSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ChapterSource.class), null, historyFactory, chapterSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), chapterSource);
         SearchRepositoryFactory searchFactory = SearchRepositoryFactory.INSTANCE;
-        Kind cacheSourceKind = Kind.Single;
-        // CacheSource gets a MangaRepositoryImpl from SearchRepositoryFactory.
-        BeanDefinition cacheSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CacheSource.class), null, searchFactory, cacheSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), cacheSource);
+        Kind mangaRepositoryKind = Kind.Single;
+        // MangaRepository gets a MangaRepositoryImpl from SearchRepositoryFactory.
+        BeanDefinition mangaRepository = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(MangaRepository.class), null, searchFactory, mangaRepositoryKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), mangaRepository);
         AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
         Kind purchaseSourceKind = Kind.Single;
         // PurchaseSource gets a PurchaseVerifier from AnalyticsFactory.
@@ -81,15 +81,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), purchaseSource);
         NotificationRepositoryFactory notificationFactory = NotificationRepositoryFactory.INSTANCE;
         Kind pointHistoryRepositoryKind = Kind.Single;
-        // PointHistoryRepository is a key separate from PointHistoryRepositoryContract and gets a
+        // PointHistoryRepository is a key separate from TitleListSource and gets a
         // PointHistoryRepositoryImpl.
         BeanDefinition pointHistoryRepository = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointHistoryRepository.class), null, notificationFactory, pointHistoryRepositoryKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), pointHistoryRepository);
         ProfileRepositoryFactory profileFactory = ProfileRepositoryFactory.INSTANCE;
-        Kind userSourceKind = Kind.Single;
-        // UserSource gets a CommentRepository from ProfileRepositoryFactory.
-        BeanDefinition userSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserSource.class), null, profileFactory, userSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), userSource);
+        Kind commentSourceKind = Kind.Single;
+        // CommentSource gets a CommentRepository from ProfileRepositoryFactory.
+        BeanDefinition commentSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CommentSource.class), null, profileFactory, commentSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), commentSource);
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.home.list;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.api.ErrorResultMapperD;
+import app.data.api.BookmarkListErrorMapper;
 import app.data.api.FavoriteRepository;
 import app.data.api.FavoriteSource;
-import app.data.api.TitleListResultMapperB;
+import app.data.api.BookmarkListResultMapper;
 
 import app.home.model.FavoriteBindingModel;
 
@@ -41,8 +41,8 @@ public final class FavoriteListViewModel extends ViewModel {
      */
     public final Observable<Result<List<FavoriteBindingModel>, ApiError>> getFavorites() {
         // Each call builds a new stream from getFavorites(). It is mapped by
-        // TitleListResultMapperB and ErrorResultMapperD, then FavoriteMapper. The source must be a
+        // BookmarkListResultMapper and BookmarkListErrorMapper, then FavoriteMapper. The source must be a
         // FavoriteRepository, or the cast fails.
-        return (tools.outline.generated.support.Outlines.startWithLoading(((FavoriteRepository)favoriteRepository).favoriteService.getBookmarkList().map(new TitleListResultMapperB()).onErrorReturn(ErrorResultMapperD.INSTANCE).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())").map(FavoriteMapper.INSTANCE));
+        return (tools.outline.generated.support.Outlines.startWithLoading(((FavoriteRepository)favoriteRepository).favoriteService.getBookmarkList().map(new BookmarkListResultMapper()).onErrorReturn(BookmarkListErrorMapper.INSTANCE).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())").map(FavoriteMapper.INSTANCE));
     }
 }

@@ -2,8 +2,8 @@ package app.home.list;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.api.ErrorResultMapperB;
-import app.data.api.PointHistoryRepositoryContract;
+import app.data.api.ViewHistoryErrorMapper;
+import app.data.api.TitleListSource;
 import app.data.api.TitleListRepository;
 import app.data.api.TitleListResultMapper;
 
@@ -23,12 +23,12 @@ import app.home.model.FavoriteBindingModel;
  */
 public final class TitleListViewModel extends ViewModel {
 
-    public final PointHistoryRepositoryContract titleListRepository;
+    public final TitleListSource titleListRepository;
 
     /**
      * コンストラクタ
      */
-    public TitleListViewModel(PointHistoryRepositoryContract titleListRepository) {
+    public TitleListViewModel(TitleListSource titleListRepository) {
         if (titleListRepository == null) {
             Intrinsics.checkNotNullParameter(null, "titleListRepository");
             throw null;
@@ -41,9 +41,9 @@ public final class TitleListViewModel extends ViewModel {
      */
     public final Observable<Result<List<FavoriteBindingModel>, ApiError>> getHistories() {
         // Each call builds a new stream from getTitleList(), mapped through TitleListResultMapper
-        // and ErrorResultMapperB, then TitleListMapper. Titles reuse FavoriteBindingModel. The
+        // and ViewHistoryErrorMapper, then TitleListMapper. Titles reuse FavoriteBindingModel. The
         // source must be a TitleListRepository, or the cast fails.
-        return (tools.outline.generated.support.Outlines.startWithLoading(((TitleListRepository)titleListRepository).titleListService.getViewHistory().map(new TitleListResultMapper()).onErrorReturn(ErrorResultMapperB.INSTANCE).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())").map(TitleListMapper.INSTANCE));
+        return (tools.outline.generated.support.Outlines.startWithLoading(((TitleListRepository)titleListRepository).titleListService.getViewHistory().map(new TitleListResultMapper()).onErrorReturn(ViewHistoryErrorMapper.INSTANCE).toObservable(), "map { response ->\n    //\u2026tWith(Resource.Loading())").map(TitleListMapper.INSTANCE));
     }
 
 }

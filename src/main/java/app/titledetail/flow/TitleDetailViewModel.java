@@ -1,9 +1,9 @@
 package app.titledetail.flow;
 
-import app.data.api.BillingSource;
+import app.data.api.TitleSource;
 import app.data.api.TitleDetailMapper;
 import app.data.api.TitleRepository;
-import app.data.api.UserPointErrorMapper;
+import app.data.api.TitleDetailErrorMapper;
 
 import app.result.Result;
 import app.result.error.ApiError;
@@ -23,14 +23,14 @@ import jp.co.link_u.mangabase.proto.UserPointOuterClass;
 
 public final class TitleDetailViewModel extends ViewModel {
 
-    public final BillingSource repository;
+    public final TitleSource repository;
 
     /**
      * Requests the detail for this title id and maps both the response and its errors into
      * results.
      */
     public final Observable<Result<Pair<TitleDetailViewOuterClass.TitleDetailView, UserPointOuterClass.UserPoint>, ApiError>> loadTitleDetailWithMapping(final int titleId) {
-        return Outlines.startWithLoading(((TitleRepository) repository).titleService.getTitle(titleId).map(new TitleDetailMapper()).onErrorReturn(UserPointErrorMapper.instance).toObservable(),
+        return Outlines.startWithLoading(((TitleRepository) repository).titleService.getTitle(titleId).map(new TitleDetailMapper()).onErrorReturn(TitleDetailErrorMapper.instance).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
@@ -48,7 +48,7 @@ public final class TitleDetailViewModel extends ViewModel {
         return ((TitleRepository) repository).unfavoriteTitle(titleId);
     }
 
-    public TitleDetailViewModel(final BillingSource repository) {
+    public TitleDetailViewModel(final TitleSource repository) {
         super();
         // A null repository ends in a NullPointerException; the other methods also need it to be a
         // TitleRepository, or their cast throws.

@@ -2,16 +2,16 @@ package app.viewer.lastpage;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.api.BillingSource;
-import app.data.api.CacheSource;
+import app.data.api.TitleSource;
+import app.data.api.MangaRepository;
 import app.data.api.ChapterRepository;
 import app.data.api.ErrorMapper;
 import app.data.api.MangaRepositoryImpl;
 import app.data.api.MangaViewerResponseMapper;
-import app.data.api.ServiceMarker;
+import app.data.api.ChapterSource;
 import app.data.api.ThrowableErrorMapper;
 import app.data.api.TitleRepository;
-import app.data.api.UserResultMapper;
+import app.data.api.ChapterLikeMapper;
 
 import app.result.Result;
 import app.result.error.ApiError;
@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
  * as Failure items.
  */
 public final class LastPageRecommendViewModel extends ViewModel {
-    public final CacheSource mangaRepository;
-    public final ServiceMarker chapterRepository;
-    public final BillingSource titleRepository;
+    public final MangaRepository mangaRepository;
+    public final ChapterSource chapterRepository;
+    public final TitleSource titleRepository;
 
     /**
      * Loads viewer data for the chapter together with the user's points, returned as a Pair.
@@ -50,7 +50,7 @@ public final class LastPageRecommendViewModel extends ViewModel {
      * pass through ErrorMapper.
      */
     public final Observable<Result<Unit, ApiError>> chapterLike(int nextChapterId) {
-        return Outlines.startWithLoading(((ChapterRepository) this.chapterRepository).chapterService.likeChapter(nextChapterId).map(new UserResultMapper()).onErrorReturn(ErrorMapper.instance).toObservable(),
+        return Outlines.startWithLoading(((ChapterRepository) this.chapterRepository).chapterService.likeChapter(nextChapterId).map(new ChapterLikeMapper()).onErrorReturn(ErrorMapper.instance).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
@@ -72,7 +72,7 @@ public final class LastPageRecommendViewModel extends ViewModel {
      * Each field is cast to its concrete repository type where it is used. Another implementation
      * is accepted here but fails with ClassCastException on the first call.
      */
-    public LastPageRecommendViewModel(CacheSource mangaRepository, ServiceMarker chapterRepository, BillingSource titleRepository) {
+    public LastPageRecommendViewModel(MangaRepository mangaRepository, ChapterSource chapterRepository, TitleSource titleRepository) {
         if (mangaRepository == null) {
             Intrinsics.checkNotNullParameter(null, "mangaRepository");
         }

@@ -65,7 +65,7 @@ public class RepositoryTest {
 
     @Test
     public void homeIsLoadingThenTheStandInsHomeView() {
-        List<Result> results = await(((HomeRepository) koin(TitleSource.class)).loadHome(context));
+        List<Result> results = await(((HomeRepository) koin(HomeSource.class)).loadHome(context));
         assertEquals(Result.Loading.class, results.get(0).getClass());
         HomeView home = (HomeView) ((Result.Success) results.get(1)).value;
         assertEquals(List.of(Action.Type.TITLE, Action.Type.WEBVIEW, Action.Type.BRWOSER),
@@ -75,7 +75,7 @@ public class RepositoryTest {
 
     @Test
     public void favoriteAddsTheBookmarkAndUnfavoriteRemovesIt() {
-        TitleRepository titles = (TitleRepository) koin(BillingSource.class);
+        TitleRepository titles = (TitleRepository) koin(TitleSource.class);
         assertEquals(Result.Success.class, await(titles.favoriteTitle(3)).get(1).getClass());
         assertTrue(titles.titleService.getTitle(3).blockingGet().getSuccess().getTitleDetail().getIsBookmarked());
         assertEquals(Result.Success.class, await(titles.unfavoriteTitle(3)).get(1).getClass());
@@ -84,7 +84,7 @@ public class RepositoryTest {
 
     @Test
     public void anErrorResultIsAServerErrorCarryingItsBody() {
-        List<Result> results = await(((TitleRepository) koin(BillingSource.class)).favoriteTitle(9999));
+        List<Result> results = await(((TitleRepository) koin(TitleSource.class)).favoriteTitle(9999));
         assertEquals(Result.Loading.class, results.get(0).getClass());
         ApiError error = ((Result.Failure) results.get(1)).exception;
         assertEquals("The title does not exist.", ((ApiError.ServerError) error).errorResult.getBody());

@@ -18,7 +18,7 @@ import com.obnoto.mangapark.w.R;
 
 import app.api.BillingApi;
 import app.data.api.BillingItemListResultMapper;
-import app.data.api.ErrorResultMapperE;
+import app.data.api.ErrorResultMapper;
 import app.data.api.PurchaseSource;
 import app.data.api.PurchaseVerifier;
 import app.purchase.viewmodel.BillingItemListMapper;
@@ -105,7 +105,7 @@ public final class ShopViewModel extends ViewModel implements PurchasesUpdatedLi
      * Loads the server's billing items, asks the store for their SKU details and pairs them.
      */
     public final Observable<Result> reload() {
-        return Outlines.startWithLoading(billingService.getBillingItems().map(new BillingItemListResultMapper()).onErrorReturn(ErrorResultMapperE.INSTANCE).toObservable(),
+        return Outlines.startWithLoading(billingService.getBillingItems().map(new BillingItemListResultMapper()).onErrorReturn(ErrorResultMapper.INSTANCE).toObservable(),
                 "billingService.billingIt\u2026tWith(Resource.Loading())")
                 .flatMap(new BillingItemsSource(this));
     }

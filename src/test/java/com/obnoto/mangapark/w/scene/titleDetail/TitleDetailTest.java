@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import app.data.api.CacheSource;
+import app.data.api.MangaRepository;
 import app.data.api.MangaRepositoryImpl;
 import app.mypage.menu.UserPointBindingModel;
 import app.ui.bindingmodel.PointConsumptionBindingModel;
@@ -171,7 +171,7 @@ public class TitleDetailTest {
     public void chapterTheUserCannotPayOffersTheShop() {
         // 3 of the 10 paid points go on each of three early chapters: 1 is left
         MangaRepositoryImpl manga = (MangaRepositoryImpl) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(CacheSource.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(MangaRepository.class), null, null);
         for (int title = 1; title <= 3; title++) {
             manga.mangaService.sendMangaData(title * 100 + 4, 0, 0, 3).blockingGet();
         }

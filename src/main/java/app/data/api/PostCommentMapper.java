@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A SUCCESS result maps to Unit, so callers learn only that the call succeeded and get no payload.
  */
-public final class UnitResponseMapper22<T, R> implements Function<T, R> {
+public final class PostCommentMapper<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object input) {
         ResponseOuterClass.Response response = (ResponseOuterClass.Response)input;

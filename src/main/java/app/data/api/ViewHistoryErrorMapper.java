@@ -5,11 +5,11 @@ import app.result.error.ApiError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Converts a Throwable into Failure(ApiError.Unexpected); a null input never yields a result and
+ * Wraps any Throwable as Failure(ApiError.Unexpected), so errors come back as values; null input
  * always throws.
  */
-public final class ErrorResultMapperC<T, R> implements io.reactivex.functions.Function {
-    public static final ErrorResultMapperC INSTANCE = new ErrorResultMapperC<>();
+public final class ViewHistoryErrorMapper<T, R> implements io.reactivex.functions.Function {
+    public static final ViewHistoryErrorMapper INSTANCE = new ViewHistoryErrorMapper<>();
 
     @Override
     public final Object apply(Object input) {

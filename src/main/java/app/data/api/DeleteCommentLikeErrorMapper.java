@@ -5,11 +5,11 @@ import app.result.error.ApiError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * PurchaseVerifier passes this to its chain to turn a Throwable into Failure(Unexpected); null
- * input throws.
+ * Converts a Throwable into Failure(ApiError.Unexpected); a null input never yields a result and
+ * always throws.
  */
-public final class ErrorResultMapperF<T, R> implements io.reactivex.functions.Function {
-    public static final ErrorResultMapperF INSTANCE = new ErrorResultMapperF<>();
+public final class DeleteCommentLikeErrorMapper<T, R> implements io.reactivex.functions.Function {
+    public static final DeleteCommentLikeErrorMapper INSTANCE = new DeleteCommentLikeErrorMapper<>();
 
     @Override
     public final Object apply(Object input) {

@@ -6,11 +6,11 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Raw Function: a Throwable turns into a Failure carrying it as Unexpected. Input of any other
- * type fails the cast.
+ * Raw Function: each Throwable becomes a Failure holding it as Unexpected. Input of any other type
+ * fails the cast.
  */
-public final class ThrowableRetryMapper<T, R> implements Function {
-    public static final ThrowableRetryMapper INSTANCE = new ThrowableRetryMapper();
+public final class PointHistoryErrorMapper<T, R> implements Function {
+    public static final PointHistoryErrorMapper INSTANCE = new PointHistoryErrorMapper();
 
     @Override
     public Object apply(Object input) {

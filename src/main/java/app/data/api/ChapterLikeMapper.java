@@ -11,7 +11,7 @@ import jp.co.link_u.mangabase.proto.ResponseOuterClass;
  * For calls whose success carries no payload: SUCCESS becomes Unit and the success body goes
  * unused.
  */
-public final class UserResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
+public final class ChapterLikeMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
     public final Object apply(Object input) {
         ResponseOuterClass.Response response = (ResponseOuterClass.Response) input;

@@ -3,4 +3,4 @@ package app.data.api;
 /**
  * Declares no members, so implementing it adds no methods to a class.
  */
-public interface BillingSource {}
+public interface HomeSource {}

@@ -5,11 +5,11 @@ import app.result.error.ApiError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps any Throwable as Failure(ApiError.Unexpected), so errors come back as values; null input
- * always throws.
+ * Maps a Throwable to Failure(ApiError.Unexpected) so errors arrive as values; null input always
+ * ends by throwing.
  */
-public final class ErrorResultMapperB<T, R> implements io.reactivex.functions.Function {
-    public static final ErrorResultMapperB INSTANCE = new ErrorResultMapperB<>();
+public final class BookmarkListErrorMapper<T, R> implements io.reactivex.functions.Function {
+    public static final BookmarkListErrorMapper INSTANCE = new BookmarkListErrorMapper<>();
 
     @Override
     public final Object apply(Object input) {

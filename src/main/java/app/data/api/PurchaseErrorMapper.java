@@ -5,11 +5,11 @@ import app.result.error.ApiError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps a Throwable to Failure(ApiError.Unexpected) so errors arrive as values; null input always
- * ends by throwing.
+ * PurchaseVerifier passes this to its chain to turn a Throwable into Failure(Unexpected); null
+ * input throws.
  */
-public final class ErrorResultMapperD<T, R> implements io.reactivex.functions.Function {
-    public static final ErrorResultMapperD INSTANCE = new ErrorResultMapperD<>();
+public final class PurchaseErrorMapper<T, R> implements io.reactivex.functions.Function {
+    public static final PurchaseErrorMapper INSTANCE = new PurchaseErrorMapper<>();
 
     @Override
     public final Object apply(Object input) {

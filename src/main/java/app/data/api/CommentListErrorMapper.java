@@ -6,11 +6,11 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Raw Function: each Throwable becomes a Failure holding it as Unexpected. Input of any other type
- * fails the cast.
+ * Raw Function: wraps any Throwable as an Unexpected Failure. Input of any other type fails the
+ * cast.
  */
-public final class ThrowableFallbackMapper<T, R> implements Function {
-    public static final ThrowableFallbackMapper INSTANCE = new ThrowableFallbackMapper();
+public final class CommentListErrorMapper<T, R> implements Function {
+    public static final CommentListErrorMapper INSTANCE = new CommentListErrorMapper();
 
     @Override
     public Object apply(Object input) {

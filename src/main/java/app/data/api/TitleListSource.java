@@ -3,5 +3,5 @@ package app.data.api;
 /**
  * Declares no members, so implementing it requires no methods.
  */
-public interface PointHistoryRepositoryContract {
+public interface TitleListSource {
 }

@@ -11,7 +11,7 @@ import jp.co.link_u.mangabase.proto.TitleListViewOuterClass;
 /**
  * Maps a Response to a Result: title list on success, ServerError on error, otherwise a Failure.
  */
-public final class TitleListResultMapperC<T, R> implements io.reactivex.functions.Function<T, R> {
+public final class BookmarkListResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     @Override
     public final Object apply(Object input) {
         SuccessResultOuterClass.SuccessResult success;

@@ -7,8 +7,8 @@ import app.result.error.ApiError;
  * Maps any stream Throwable to Result.Failure with ApiError.Unexpected. A null throwable ends in a
  * throw.
  */
-public final class UserPointErrorMapper<T, R> implements io.reactivex.functions.Function {
-    public static final UserPointErrorMapper instance = new UserPointErrorMapper();
+public final class TitleDetailErrorMapper<T, R> implements io.reactivex.functions.Function {
+    public static final TitleDetailErrorMapper instance = new TitleDetailErrorMapper();
 
     @Override
     public Object apply(Object input) {

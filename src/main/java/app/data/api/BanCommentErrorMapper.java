@@ -6,11 +6,11 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Raw Function: wraps any Throwable as an Unexpected Failure. Input of any other type fails the
- * cast.
+ * Raw Function: a Throwable turns into a Failure carrying it as Unexpected. Input of any other
+ * type fails the cast.
  */
-public final class ThrowableLogMapper<T, R> implements Function {
-    public static final ThrowableLogMapper INSTANCE = new ThrowableLogMapper();
+public final class BanCommentErrorMapper<T, R> implements Function {
+    public static final BanCommentErrorMapper INSTANCE = new BanCommentErrorMapper();
 
     @Override
     public Object apply(Object input) {

@@ -3,5 +3,5 @@ package app.data.api;
 /**
  * Declares no members. Implementing it adds no methods to a class.
  */
-public interface CacheSource {
+public interface MangaRepository {
 }
