@@ -11,8 +11,8 @@ import app.home.model.RankingBindingModel;
 
 public abstract class AbstractRankingItemBinding extends ViewDataBinding {
 
-    public final BaseRankingBinding rankingBadge;
-    public final AbstractRankingNumberBinding rankingNumber;
+    public final ViewRankingNumberBinding rankingBadge;
+    public final ViewRankingBadgeBinding rankingNumber;
     public final TextView rankText;
     public View.OnClickListener clickListener;
     public RankingBindingModel item;
@@ -22,7 +22,7 @@ public abstract class AbstractRankingItemBinding extends ViewDataBinding {
      * Only the rank text, the thumbnail and the two included bindings are kept. The guidelines and
      * the first image are dropped.
      */
-    public AbstractRankingItemBinding(Object bindingComponent, View view, int localFieldCount, Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart, Guideline contentsTop, TextView rankText, AbstractRankingNumberBinding rankingNumber, ImageView rankingFavIcon, ImageView thumbnail, BaseRankingBinding rankingBadge) {
+    public AbstractRankingItemBinding(Object bindingComponent, View view, int localFieldCount, Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart, Guideline contentsTop, TextView rankText, ViewRankingBadgeBinding rankingNumber, ImageView rankingFavIcon, ImageView thumbnail, ViewRankingNumberBinding rankingBadge) {
         super(bindingComponent, view, localFieldCount);
         this.rankText = rankText;
         this.rankingNumber = rankingNumber;

@@ -17,7 +17,7 @@ import com.obnoto.mangapark.w.R;
  * Binds the searchText variable to the text view in slot 1. The toolbar, post button, limit text
  * and edit text are only looked up.
  */
-public class CommentPostBinding extends SearchBarBinding {
+public class CommentPostBinding extends CommentPostBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();

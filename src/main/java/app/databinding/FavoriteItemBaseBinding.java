@@ -24,7 +24,7 @@ ViewDataBinding {
 
    //region DataBinding Property
    public final TextView title;
-   public final AbstractRankingNumberBinding rankingBadge;
+   public final ViewRankingBadgeBinding rankingBadge;
    public final ImageView icon;
    //endregion
 
@@ -48,7 +48,7 @@ ViewDataBinding {
                            final Guideline contentsStart,
                            final Guideline contentsTop,
                            final TextView title,
-                           final AbstractRankingNumberBinding rankingBadge,
+                           final ViewRankingBadgeBinding rankingBadge,
                            final ImageView rankingFavIcon,
                            final ImageView icon) {
 

@@ -77,7 +77,7 @@ class FavoriteItemBinding
                 (Guideline) bindings[5],
                 (Guideline) bindings[7],
                 (TextView) bindings[3],
-                (AbstractRankingNumberBinding) bindings[4],
+                (ViewRankingBadgeBinding) bindings[4],
                 (ImageView) bindings[9],
                 (ImageView) bindings[1]);
         title.setTag(null);

@@ -17,7 +17,7 @@ import com.obnoto.mangapark.w.R;
  * Binds a TitleBadgeBindingModel to a badge image whose icon and visibility follow the model's
  * badge value.
  */
-public class ItemUpdateBadgeBinding extends AbstractRankingNumberBinding {
+public class ItemUpdateBadgeBinding extends ViewRankingBadgeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

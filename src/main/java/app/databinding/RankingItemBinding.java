@@ -50,7 +50,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
     private RankingItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // rankingBadge receives slot 4 (view_ranking_number) and rankingNumber receives slot 5
         // (view_ranking_badge).
-        super(bindingComponent, view, 2, (Guideline) bindings[9], (Guideline) bindings[7], (Guideline) bindings[6], (Guideline) bindings[8], (TextView) bindings[3], (AbstractRankingNumberBinding) bindings[5], (ImageView) bindings[10], (ImageView) bindings[1], (BaseRankingBinding) bindings[4]);
+        super(bindingComponent, view, 2, (Guideline) bindings[9], (Guideline) bindings[7], (Guideline) bindings[6], (Guideline) bindings[8], (TextView) bindings[3], (ViewRankingBadgeBinding) bindings[5], (ImageView) bindings[10], (ImageView) bindings[1], (ViewRankingNumberBinding) bindings[4]);
         this.rankText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -26,7 +26,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public final AbstractRankingNumberBinding chapterBadge;
+  public final ViewRankingBadgeBinding chapterBadge;
 
   public TitleDetailChapterBindingModel mItem;
 
@@ -40,7 +40,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
       PaymentDialogCoinBinding badgeBinding, TextView titleView, ImageView commentIcon,
       Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart,
       Guideline contentsTop, TextView subtitleView, ImageView likeIcon, TextView tagView,
-      AbstractRankingNumberBinding chapterBadge, ImageView rankingIcon, TextView commentView) {
+      ViewRankingBadgeBinding chapterBadge, ImageView rankingIcon, TextView commentView) {
     super(_bindingComponent, _root, _localFieldCount);
     // Argument order matters: the subclass passes views by bindings index, so a swapped parameter
     // would bind the wrong view.

@@ -68,7 +68,7 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             , (TextView) bindings[4]
             , (ImageView) bindings[13]
             , (TextView) bindings[6]
-            , (AbstractRankingNumberBinding) bindings[7]
+            , (ViewRankingBadgeBinding) bindings[7]
             , (ImageView) bindings[1]
             , (TextView) bindings[3]
             );

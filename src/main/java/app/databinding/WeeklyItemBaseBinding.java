@@ -22,7 +22,7 @@ extends
 ViewDataBinding {
     
    //region DataBinding Property
-   public final AbstractRankingNumberBinding rankingBadge;
+   public final ViewRankingBadgeBinding rankingBadge;
    public final TextView title;
    public final ImageView icon;
    //endregion
@@ -42,7 +42,7 @@ ViewDataBinding {
     WeeklyItemBaseBinding(final Object component,
                           final View root,
                           final int localFieldCount,
-                          final AbstractRankingNumberBinding rankingBadge,
+                          final ViewRankingBadgeBinding rankingBadge,
                           final TextView title,
                           final ImageView favImage,
                           final ImageView icon,

@@ -32,7 +32,7 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
     public final TextView titleText;
 
     static {
-        // Slot 5 is cast to AbstractRankingNumberBinding in the constructor, so the index here and the
+        // Slot 5 is cast to ViewRankingBadgeBinding in the constructor, so the index here and the
         // index there must agree.
         sIncludes.setIncludes(1, new String[]{"view_ranking_badge"}, new int[]{5}, new int[]{R.layout.view_ranking_badge});
         sViewsWithIds = new SparseIntArray();
@@ -45,7 +45,7 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
     }
 
     private WeeklyRankingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (AbstractRankingNumberBinding) bindings[5], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[3], (View) bindings[6]);
+        super(bindingComponent, root, 1, (ViewRankingBadgeBinding) bindings[5], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[3], (View) bindings[6]);
         this.title.setTag(null);
         this.icon.setTag(null);
         this.cardView = (CardView) bindings[0];

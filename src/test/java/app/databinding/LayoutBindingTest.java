@@ -43,16 +43,16 @@ public class LayoutBindingTest {
         check(R.layout.activity_web, WebPageBinding.class);
         check(R.layout.dialog_free_read_confirm, DialogFreeReadConfirmBinding.class);
         check(R.layout.dialog_purchase_coin, PurchaseCoinDialogBindingImpl.class);
-        check(R.layout.dialog_read_with_payment, CoinPurchaseBinding.class);
-        check(R.layout.fragment_favorite, TabPagerBinding2.class);
+        check(R.layout.dialog_read_with_payment, ReadWithPaymentDialogBindingImpl.class);
+        check(R.layout.fragment_favorite, FragmentFavoriteBinding.class);
         check(R.layout.fragment_favorite_tab, RecyclerViewBindingImpl.class);
         check(R.layout.fragment_history_tab, RecyclerViewItemBindingImpl.class);
         check(R.layout.fragment_login, TermsBinding.class);
-        check(R.layout.fragment_mypage, RecyclerToolbarBinding2.class);
+        check(R.layout.fragment_mypage, FragmentMypageBinding.class);
         check(R.layout.fragment_top, RecyclerLayoutBinding.class);
         check(R.layout.fragment_weekly, TabPagerBinding.class);
         check(R.layout.fragment_weekly_item, ListItemBinding.class);
-        check(R.layout.item_acquisition_history, ContentOverlayBinding.class);
+        check(R.layout.item_acquisition_history, AcquisitionHistoryItemBinding.class);
         check(R.layout.item_banner, ImageButtonBinding.class);
         check(R.layout.item_billing_item, ShopCoinItemBindingImpl.class);
         check(R.layout.item_comment_list, CommentItemBindingImpl.class);
@@ -60,12 +60,12 @@ public class LayoutBindingTest {
         check(R.layout.item_lastpage_buttons, MangaLastPageActionsBinding.class);
         check(R.layout.item_mypage_cell, MypageItemBindingImpl.class);
         check(R.layout.item_mypage_cell_header, SimpleItemBindingImpl.class);
-        check(R.layout.item_mypage_user_point, MypageItemBinding2.class);
+        check(R.layout.item_mypage_user_point, MypageUserPointBinding.class);
         check(R.layout.item_ranking, RankingItemBinding.class);
         check(R.layout.item_ranking_header, TextItemBinding.class);
         check(R.layout.item_read_with_payment_dialog_coin, CoinItemBinding.class);
         check(R.layout.item_read_with_payment_dialog_plus, CoinTextBinding.class);
-        check(R.layout.item_recommend, RankingItemBinding3.class);
+        check(R.layout.item_recommend, RecommendItemBinding.class);
         check(R.layout.item_title_detail_chapter, TitleDetailItemBinding.class);
         check(R.layout.item_title_detail_description, TitleDetailFavoriteBindingImpl.class);
         check(R.layout.item_title_detail_tab, TitleDetailHeaderBindingImpl.class);
@@ -75,7 +75,7 @@ public class LayoutBindingTest {
         check(R.layout.view_chapter_badge, FreePremiumBinding.class);
         check(R.layout.view_manga_last_page, MangaLastPageBindingImpl.class);
         check(R.layout.view_ranking_badge, ItemUpdateBadgeBinding.class);
-        check(R.layout.view_ranking_number, RankingItemBinding2.class);
+        check(R.layout.view_ranking_number, ViewRankingNumberBindingImpl.class);
     }
 
     private void check(int layoutId, Class<? extends ViewDataBinding> bindingClass) {

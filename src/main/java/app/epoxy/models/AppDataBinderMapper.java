@@ -12,12 +12,12 @@ import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 import app.databinding.CoinItemBinding;
-import app.databinding.CoinPurchaseBinding;
+import app.databinding.ReadWithPaymentDialogBindingImpl;
 import app.databinding.CoinTextBinding;
 import app.databinding.CommentItemBindingImpl;
 import app.databinding.CommentListBinding;
 import app.databinding.CommentPostBinding;
-import app.databinding.ContentOverlayBinding;
+import app.databinding.AcquisitionHistoryItemBinding;
 import app.databinding.DialogFreeReadConfirmBinding;
 import app.databinding.FavoriteItemBinding;
 import app.databinding.FreePremiumBinding;
@@ -28,22 +28,22 @@ import app.databinding.ItemUpdateBadgeBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.MangaLastPageActionsBinding;
 import app.databinding.MangaLastPageBindingImpl;
-import app.databinding.MypageItemBinding2;
+import app.databinding.MypageUserPointBinding;
 import app.databinding.MypageItemBindingImpl;
 import app.databinding.PurchaseCoinDialogBindingImpl;
 import app.databinding.RankingItemBinding;
-import app.databinding.RankingItemBinding2;
-import app.databinding.RankingItemBinding3;
+import app.databinding.ViewRankingNumberBindingImpl;
+import app.databinding.RecommendItemBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerLayoutBinding;
-import app.databinding.RecyclerToolbarBinding2;
+import app.databinding.FragmentMypageBinding;
 import app.databinding.RecyclerToolbarBindingImpl;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.RecyclerViewItemBindingImpl;
 import app.databinding.ShopCoinItemBindingImpl;
 import app.databinding.SimpleItemBindingImpl;
 import app.databinding.TabPagerBinding;
-import app.databinding.TabPagerBinding2;
+import app.databinding.FragmentFavoriteBinding;
 import app.databinding.TermsBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.TitleDetailFavoriteBindingImpl;
@@ -216,13 +216,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  12: {
           if ("layout/dialog_read_with_payment_0".equals(tag)) {
-            return new CoinPurchaseBinding(component, view);
+            return new ReadWithPaymentDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_read_with_payment is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_favorite_0".equals(tag)) {
-            return new TabPagerBinding2(component, view);
+            return new FragmentFavoriteBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
         }
@@ -246,7 +246,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_mypage_0".equals(tag)) {
-            return new RecyclerToolbarBinding2(component, view);
+            return new FragmentMypageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mypage is invalid. Received: " + tag);
         }
@@ -270,7 +270,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_acquisition_history_0".equals(tag)) {
-            return new ContentOverlayBinding(component, view);
+            return new AcquisitionHistoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_acquisition_history is invalid. Received: " + tag);
         }
@@ -318,7 +318,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  29: {
           if ("layout/item_mypage_user_point_0".equals(tag)) {
-            return new MypageItemBinding2(component, view);
+            return new MypageUserPointBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mypage_user_point is invalid. Received: " + tag);
         }
@@ -348,7 +348,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  34: {
           if ("layout/item_recommend_0".equals(tag)) {
-            return new RankingItemBinding3(component, view);
+            return new RecommendItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recommend is invalid. Received: " + tag);
         }
@@ -408,7 +408,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  44: {
           if ("layout/view_ranking_number_0".equals(tag)) {
-            return new RankingItemBinding2(component, view);
+            return new ViewRankingNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_ranking_number is invalid. Received: " + tag);
         }

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.client.ui.common.scene.shop.ShopViewModel;
-import app.databinding.ContentOverlayBinding;
+import app.databinding.AcquisitionHistoryItemBinding;
 import app.device.identifier.HeaderService;
 import app.device.identifier.SharedPrefsDeviceId;
 import app.points.history.AcquisitionHistoryBindingModel;
@@ -335,7 +335,7 @@ public class MypageShopTest {
     private static List<Integer> icons(RecyclerView list) {
         List<Integer> icons = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            icons.add(((ContentOverlayBinding) DataBindingUtil.bind(list.getChildAt(i))).item.coinIcon);
+            icons.add(((AcquisitionHistoryItemBinding) DataBindingUtil.bind(list.getChildAt(i))).item.coinIcon);
         }
         return icons;
     }

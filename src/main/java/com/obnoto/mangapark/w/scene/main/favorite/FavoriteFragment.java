@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.TabPagerBinding2;
+import app.databinding.FragmentFavoriteBinding;
 import app.fragment.args.FragmentBindingDelegate;
 
 import com.google.android.material.tabs.TabLayout;
@@ -43,10 +43,10 @@ public final class FavoriteFragment extends Fragment {
         this.bindingDelegate = new FragmentBindingDelegate(this);
     }
 
-    public final TabPagerBinding2 getBinding() {
+    public final FragmentFavoriteBinding getBinding() {
         ReadOnlyProperty readOnlyProperty = this.bindingDelegate;
         KProperty kProperty = delegatedProperties[0];
-        return (TabPagerBinding2) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty);
+        return (FragmentFavoriteBinding) ((FragmentBindingDelegate) readOnlyProperty).getValue(this, kProperty);
     }
 
     @Override

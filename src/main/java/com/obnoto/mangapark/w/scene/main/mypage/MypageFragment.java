@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
-import app.databinding.RecyclerToolbarBinding2;
+import app.databinding.FragmentMypageBinding;
 import app.fragment.args.FragmentBindingDelegate;
 import app.about.AboutViewModel;
 import app.mypage.menu.MypageItem;
@@ -70,7 +70,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Reads the binding through the "binding" property reference stored at index 0 of
 		// propertyRefs.
-		RecyclerView recyclerView = ((RecyclerToolbarBinding2) ((FragmentBindingDelegate) bindingProperty).getValue(this, propertyRefs[0])).recyclerView;
+		RecyclerView recyclerView = ((FragmentMypageBinding) ((FragmentBindingDelegate) bindingProperty).getValue(this, propertyRefs[0])).recyclerView;
 		recyclerView.setAdapter(controller.getAdapter());
 
 		// Point updates are observed on the main thread, and the subscription is added to

@@ -15,7 +15,7 @@ import com.obnoto.mangapark.w.R;
  * Declares no variables. It only maps the tab views and tags the root with this binding.
  */
 public
-class TabPagerBinding2
+class FragmentFavoriteBinding
     extends
     TabPagerBaseBinding {
 
@@ -47,7 +47,7 @@ class TabPagerBinding2
 
 
     //region Initialize
-    public TabPagerBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public FragmentFavoriteBinding(final DataBindingComponent bindingComponent, final View root) {
 
         this(bindingComponent,
             root,
@@ -60,7 +60,7 @@ class TabPagerBinding2
     }
 
     // The views are mapped once and then handed to the superclass.
-    private TabPagerBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentFavoriteBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 
         // Slot 2 (favorite_tab) is passed as the TabLayout. tab_bg, in slot 1, is passed as a
         // plain View and is not stored.

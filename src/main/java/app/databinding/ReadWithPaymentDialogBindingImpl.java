@@ -20,7 +20,7 @@ import com.obnoto.mangapark.w.R;
  * cancelButton.
  */
 public
-class CoinPurchaseBinding
+class ReadWithPaymentDialogBindingImpl
     extends ReadWithPaymentDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ class CoinPurchaseBinding
     public final ConstraintLayout rootLayout;
 
     
-    public CoinPurchaseBinding(DataBindingComponent bindingComponent,
+    public ReadWithPaymentDialogBindingImpl(DataBindingComponent bindingComponent,
                                View root) {
 
         this(
@@ -58,7 +58,7 @@ class CoinPurchaseBinding
     }
 
     // The views are mapped once and then handed to the superclass.
-    private CoinPurchaseBinding(DataBindingComponent bindingComponent,
+    private ReadWithPaymentDialogBindingImpl(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] bindings) {
 

@@ -14,7 +14,7 @@ import app.home.model.RankingNumberBindingModel;
  * Base for the rank-number badge (view_ranking_number), exposing the first-place frame as a final
  * field.
  */
-public abstract class BaseRankingBinding extends ViewDataBinding {
+public abstract class ViewRankingNumberBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -24,7 +24,7 @@ public abstract class BaseRankingBinding extends ViewDataBinding {
      */
     public RankingNumberBindingModel ranking;
 
-    public BaseRankingBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView image) {
+    public ViewRankingNumberBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView image) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
     }

@@ -18,7 +18,7 @@ import com.obnoto.mangapark.w.R;
  * Shows a ranking number. Every place except first shows it as plain text, and first place shows
  * the frame instead.
  */
-public class RankingItemBinding2 extends BaseRankingBinding {
+public class ViewRankingNumberBindingImpl extends ViewRankingNumberBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -37,13 +37,13 @@ public class RankingItemBinding2 extends BaseRankingBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RankingItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewRankingNumberBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the outer frame, 1 the inner frame, 2 the number text and 3 the
         // first-place image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RankingItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewRankingNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[3]);
         this.frameLayout2 = (FrameLayout) bindings[0];
         this.frameLayout2.setTag(null);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the search bar's input, cancel and search buttons and toolbar, all non-null; text starts
  * null until set.
  */
-public abstract class SearchBarBinding extends ViewDataBinding {
+public abstract class CommentPostBaseBinding extends ViewDataBinding {
 
     public abstract void setSearchText(String value);
 
@@ -29,7 +29,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @Nullable
     public String text;
 
-    public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public CommentPostBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText searchInput, android.widget.TextView cancelButton, android.widget.TextView limitText, android.widget.TextView searchButton, androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -20,7 +20,7 @@ import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendCo
  * Binds a recommendation item and a presenter. Clicks on the root go to the presenter along with
  * the current item.
  */
-public class RankingItemBinding3 extends BaseRecommendBinding implements ClickListenerImpl.ClickHandler {
+public class RecommendItemBinding extends BaseRecommendBinding implements ClickListenerImpl.ClickHandler {
     
     @SuppressWarnings("unused")
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,10 +41,10 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
     public final View.OnClickListener mCallback;
     public long mDirtyFlags = - 0x1L;
 
-    public RankingItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public RecommendItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RankingItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecommendItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[4]

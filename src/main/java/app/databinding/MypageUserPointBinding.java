@@ -21,7 +21,7 @@ import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
  * Shows the event, free and paid point counts and forwards action-button clicks to the listener.
  * Flag 1 marks a new item, flag 2 a new listener and flag 4 a full rebind.
  */
-public class MypageItemBinding2 extends AbstractMypageItemBinding implements ClickListenerImpl.ClickHandler {
+public class MypageUserPointBinding extends AbstractMypageItemBinding implements ClickListenerImpl.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -40,13 +40,13 @@ public class MypageItemBinding2 extends AbstractMypageItemBinding implements Cli
         viewIds.put(R.id.coin_image, 8);
     }
 
-    public MypageItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public MypageUserPointBinding(DataBindingComponent bindingComponent, View view) {
         // The array size, 9, covers slot indices 0 to 8.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includes, viewIds));
     }
 
     // Binds the views collected by mapBindings.
-    private MypageItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MypageUserPointBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[8], (Guideline) bindings[5], (TextView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (MaterialButton) bindings[4]);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 /**
  * Binds one AcquisitionHistoryBindingModel to three text views and one image view.
  */
-public class ContentOverlayBinding extends BaseCardBinding {
+public class AcquisitionHistoryItemBinding extends BaseCardBinding {
     
     @SuppressWarnings("unused")
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class ContentOverlayBinding extends BaseCardBinding {
     public final ConstraintLayout root;
     public long mDirtyFlags = - 0x1L;
 
-    public ContentOverlayBinding(DataBindingComponent bindingComponent, View root) {
+    public AcquisitionHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ContentOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AcquisitionHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[4]

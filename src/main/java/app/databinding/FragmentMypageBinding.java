@@ -15,7 +15,7 @@ import com.obnoto.mangapark.w.R;
  * Has no variables, so a pass only clears the dirty flag. The recycler view and toolbar are looked
  * up to fill the base class fields.
  */
-public class RecyclerToolbarBinding2 extends AbstractRecyclerToolbarBinding {
+public class FragmentMypageBinding extends AbstractRecyclerToolbarBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -29,12 +29,12 @@ public class RecyclerToolbarBinding2 extends AbstractRecyclerToolbarBinding {
         viewIds.put(R.id.toolbar, 2);
     }
 
-    public RecyclerToolbarBinding2(DataBindingComponent bindingComponent, View view) {
+    public FragmentMypageBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewIds));
     }
 
     // Binds the views collected by mapBindings.
-    private RecyclerToolbarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentMypageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1], (Toolbar) bindings[2]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);

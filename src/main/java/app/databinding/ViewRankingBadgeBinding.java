@@ -11,13 +11,13 @@ import app.title.badge.TitleBadgeBindingModel;
 /**
  * Base class for a binding that takes a title badge model through setItem.
  */
-public abstract class AbstractRankingNumberBinding extends ViewDataBinding {
+public abstract class ViewRankingBadgeBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public TitleBadgeBindingModel item;
     public final ImageView image;
 
-    public AbstractRankingNumberBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout container, ImageView image) {
+    public ViewRankingBadgeBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout container, ImageView image) {
         super(bindingComponent, view, localFieldCount);
         this.container = container;
         this.image = image;
