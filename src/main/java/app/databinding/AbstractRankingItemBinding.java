@@ -11,26 +11,26 @@ import app.home.model.RankingBindingModel;
 
 public abstract class AbstractRankingItemBinding extends ViewDataBinding {
 
-    public final ViewRankingNumberBinding rankingBadge;
-    public final ViewRankingBadgeBinding rankingNumber;
-    public final TextView rankText;
+    public final ViewRankingNumberBinding rankingNumberBinding;
+    public final ViewRankingBadgeBinding rankingBadgeBinding;
+    public final TextView favCountText;
     public View.OnClickListener clickListener;
     public RankingBindingModel item;
     public final ImageView thumbnail;
 
     /**
-     * Only the rank text, the thumbnail and the two included bindings are kept. The guidelines and
+     * Only the count text, the thumbnail and the two included bindings are kept. The guidelines and
      * the first image are dropped.
      */
-    public AbstractRankingItemBinding(Object bindingComponent, View view, int localFieldCount, Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart, Guideline contentsTop, TextView rankText, ViewRankingBadgeBinding rankingNumber, ImageView rankingFavIcon, ImageView thumbnail, ViewRankingNumberBinding rankingBadge) {
+    public AbstractRankingItemBinding(Object bindingComponent, View view, int localFieldCount, Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart, Guideline contentsTop, TextView favCountText, ViewRankingBadgeBinding rankingBadgeBinding, ImageView rankingFavIcon, ImageView thumbnail, ViewRankingNumberBinding rankingNumberBinding) {
         super(bindingComponent, view, localFieldCount);
-        this.rankText = rankText;
-        this.rankingNumber = rankingNumber;
+        this.favCountText = favCountText;
+        this.rankingBadgeBinding = rankingBadgeBinding;
         // Registering the included bindings as contained routes their rebind requests through this
         // binding.
-        setContainedBinding(this.rankingNumber);
+        setContainedBinding(this.rankingBadgeBinding);
         this.thumbnail = thumbnail;
-        this.rankingBadge = rankingBadge;
-        setContainedBinding(this.rankingBadge);
+        this.rankingNumberBinding = rankingNumberBinding;
+        setContainedBinding(this.rankingNumberBinding);
     }
 }

@@ -52,12 +52,12 @@ public class AcquisitionHistoryItemBinding extends BaseCardBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.titleText.setTag(null);
-        this.coverImage.setTag(null);
-        this.authorText.setTag(null);
+        this.amountText.setTag(null);
+        this.coinKindImage.setTag(null);
+        this.acquiredDateText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.dateText.setTag(null);
+        this.detailText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -141,18 +141,18 @@ public class AcquisitionHistoryItemBinding extends BaseCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Views receive values by position, not by name: titleText gets amount, authorText
-            // gets date, and dateText gets title.
-            TextViewBindingAdapter.setText(this.titleText, amount);
-            ImageView coverImage = this.coverImage;
+            // Views receive values by position: amountText gets amount, acquiredDateText
+            // gets date, and detailText gets title.
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            ImageView coinKindImage = this.coinKindImage;
             // imageRes is autoboxed, so imageResource is never null here. The check only guards
             // the view, and resource 0 is still passed on.
             Integer imageResource = imageRes;
-            if (coverImage != null && imageResource != null) {
-                Glide.with(coverImage).load(imageResource).into(coverImage);
+            if (coinKindImage != null && imageResource != null) {
+                Glide.with(coinKindImage).load(imageResource).into(coinKindImage);
             }
-            TextViewBindingAdapter.setText(this.authorText, date);
-            TextViewBindingAdapter.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.acquiredDateText, date);
+            TextViewBindingAdapter.setText(this.detailText, title);
         }
     }
 

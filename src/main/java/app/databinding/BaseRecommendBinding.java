@@ -11,16 +11,16 @@ import app.lastpage.model.MangaLastPageRecommendBindingModel;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 
 /**
- * Base for a recommendation row with title, icon and subtitle views.
+ * Base for a recommendation row with title, thumbnail and count views.
  */
 public abstract class BaseRecommendBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView favCountText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView thumbnail;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView mangaTitleText;
 
     /**
      * Both fields are plain. Assigning them neither marks the binding dirty nor schedules a
@@ -29,10 +29,10 @@ public abstract class BaseRecommendBinding extends ViewDataBinding {
     public MangaLastPageRecommendBindingModel item;
     public MangaLastPageRecommendController.RecommendClickListener listener;
 
-    public BaseRecommendBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView rankingFavIcon, ImageView iconImage, TextView subtitleText) {
+    public BaseRecommendBinding(Object bindingComponent, View root, int localFieldCount, TextView favCountText, ImageView rankingFavIcon, ImageView thumbnail, TextView mangaTitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
+        this.favCountText = favCountText;
+        this.thumbnail = thumbnail;
+        this.mangaTitleText = mangaTitleText;
     }
 }

@@ -19,24 +19,24 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   public CommentBindingModel mComment;
   public CommentListController.OnClickListeners mListener;
-  public final TextView bodyText;
-  public final ConstraintLayout container;
-  public final TextView dateText;
-  public final TextView likeText;
-  public final TextView nameText;
-  public final TextView replyText;
+  public final TextView likeCount;
+  public final ConstraintLayout likeButton;
+  public final TextView commentText;
+  public final TextView reportButton;
+  public final TextView commentDateText;
+  public final TextView numberText;
 
   /**
    * The parameter order follows the bindings array indices the subclass passes, not the field
    * order.
    */
-  public CommentItemBinding(Object bindingComponent, View view, int localFieldCount, TextView nameText, TextView dateText, ConstraintLayout container, TextView bodyText, ImageView likeIcon, TextView replyText, TextView likeText) {
+  public CommentItemBinding(Object bindingComponent, View view, int localFieldCount, TextView commentDateText, TextView commentText, ConstraintLayout likeButton, TextView likeCount, ImageView likeIcon, TextView numberText, TextView reportButton) {
     super(bindingComponent, view, localFieldCount);
-    this.bodyText = bodyText;
-    this.container = container;
-    this.dateText = dateText;
-    this.likeText = likeText;
-    this.nameText = nameText;
-    this.replyText = replyText;
+    this.likeCount = likeCount;
+    this.likeButton = likeButton;
+    this.commentText = commentText;
+    this.reportButton = reportButton;
+    this.commentDateText = commentDateText;
+    this.numberText = numberText;
   }
 }

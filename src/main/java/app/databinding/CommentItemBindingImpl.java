@@ -18,7 +18,7 @@ import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.commentList.adapter.CommentListController;
 
 /**
- * Binds one comment row: four text fields, a container whose background follows the like state,
+ * Binds one comment row: four text fields, a likeButton whose background follows the like state,
  * and two click targets. Dirty bits: 1 comment, 2 listener, 4 full rebind.
  */
 public class CommentItemBindingImpl extends CommentItemBinding implements ClickListenerImpl.ClickHandler {
@@ -74,32 +74,32 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
                 dirtyFlags = liked ? (dirtyFlags | 16L) : (dirtyFlags | 8L);
             }
             if (liked) {
-                ConstraintLayout constraintLayout = this.container;
+                ConstraintLayout constraintLayout = this.likeButton;
                 int backgroundRes = R.drawable.bg_primary_round_button;
                 containerBackground = ViewDataBinding.getDrawableFromResource(constraintLayout, backgroundRes);
             } else {
-                ConstraintLayout constraintLayout = this.container;
+                ConstraintLayout constraintLayout = this.likeButton;
                 int backgroundRes = R.drawable.bg_gray_round_button;
                 containerBackground = ViewDataBinding.getDrawableFromResource(constraintLayout, backgroundRes);
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, date);
-            TextViewBindingAdapter.setText(this.dateText, body);
-            this.container.setBackground(containerBackground);
-            TextViewBindingAdapter.setText(this.bodyText, likeCount);
-            TextViewBindingAdapter.setText(this.replyText, number);
+            TextViewBindingAdapter.setText(this.commentDateText, date);
+            TextViewBindingAdapter.setText(this.commentText, body);
+            this.likeButton.setBackground(containerBackground);
+            TextViewBindingAdapter.setText(this.likeCount, likeCount);
+            TextViewBindingAdapter.setText(this.numberText, number);
         }
         // Both click handlers are bound only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            this.container.setOnClickListener(this.mCallback36);
-            this.likeText.setOnClickListener(this.mCallback35);
+            this.likeButton.setOnClickListener(this.mCallback36);
+            this.reportButton.setOnClickListener(this.mCallback35);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View view) {
-        // Id 1 is the container and reports a like. Id 2 is likeText and reports a comment click.
+        // Id 1 is the likeButton and reports a like. Id 2 is reportButton and reports a comment click.
         // Either click is dropped while no listener is set, and a null comment is forwarded as is.
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -168,14 +168,14 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
     private CommentItemBindingImpl(DataBindingComponent dataBindingComponent, View view, int localFieldCount, Object[] bindings) {
         super(dataBindingComponent, view, localFieldCount, (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[4], (TextView) bindings[5], (ImageView) bindings[7], (TextView) bindings[1], (TextView) bindings[6]);
         this.mDirtyFlags = -1L;
-        this.nameText.setTag(null);
-        this.dateText.setTag(null);
-        this.container.setTag(null);
-        this.bodyText.setTag(null);
+        this.commentDateText.setTag(null);
+        this.commentText.setTag(null);
+        this.likeButton.setTag(null);
+        this.likeCount.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.replyText.setTag(null);
-        this.likeText.setTag(null);
+        this.numberText.setTag(null);
+        this.reportButton.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids given here decide which listener method each view reaches in onClick.
         this.mCallback35 = new ClickListenerImpl(this, 2);

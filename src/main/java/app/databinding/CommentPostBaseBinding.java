@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the search bar's input, cancel and search buttons and toolbar, all non-null; text starts
+ * Holds the comment input, count text, post button and toolbar, all non-null; text starts
  * null until set.
  */
 public abstract class CommentPostBaseBinding extends ViewDataBinding {
@@ -18,10 +18,10 @@ public abstract class CommentPostBaseBinding extends ViewDataBinding {
     public final android.widget.EditText searchInput;
 
     @NonNull
-    public final android.widget.TextView cancelButton;
+    public final android.widget.TextView countText;
 
     @NonNull
-    public final android.widget.TextView searchButton;
+    public final android.widget.TextView postButton;
 
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -30,12 +30,12 @@ public abstract class CommentPostBaseBinding extends ViewDataBinding {
     public String text;
 
     public CommentPostBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.EditText searchInput, android.widget.TextView cancelButton, android.widget.TextView limitText, android.widget.TextView searchButton, androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.EditText searchInput, android.widget.TextView countText, android.widget.TextView limitText, android.widget.TextView postButton, androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
-        this.cancelButton = cancelButton;
-        this.searchButton = searchButton;
+        this.countText = countText;
+        this.postButton = postButton;
         this.toolbar = toolbar;
     }
 

@@ -43,7 +43,7 @@ public class CommentPostBinding extends CommentPostBaseBinding {
     // Binds the views collected by mapBindings.
     private CommentPostBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (EditText) bindings[5], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (Toolbar) bindings[2]);
-        this.cancelButton.setTag(null);
+        this.countText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -64,7 +64,7 @@ public class CommentPostBinding extends CommentPostBaseBinding {
         if ((dirtyFlags & 3L) != 0) {
             // Runs on new text (flag 1) or a full rebind (flag 2). A null text is handed to the
             // adapter as it is.
-            TextViewBindingAdapter.setText(this.cancelButton, searchText);
+            TextViewBindingAdapter.setText(this.countText, searchText);
         }
     }
 

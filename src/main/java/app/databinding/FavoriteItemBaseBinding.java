@@ -13,7 +13,7 @@ import com.obnoto.mangapark.w.scene.main.favorite.adapter.FavoriteTabController;
 
 /**
  * Abstract base for the favorite item binding. The four guidelines and rankingFavIcon are accepted
- * but not stored, so only title, rankingBadge and icon can be reached through this base.
+ * but not stored, so only favCountText, rankingBadge and thumbnail can be reached through this base.
  */
 public
 abstract
@@ -23,9 +23,9 @@ extends
 ViewDataBinding {
 
    //region DataBinding Property
-   public final TextView title;
+   public final TextView favCountText;
    public final ViewRankingBadgeBinding rankingBadge;
-   public final ImageView icon;
+   public final ImageView thumbnail;
    //endregion
 
 
@@ -47,14 +47,14 @@ ViewDataBinding {
                            final Guideline contentsEnd,
                            final Guideline contentsStart,
                            final Guideline contentsTop,
-                           final TextView title,
+                           final TextView favCountText,
                            final ViewRankingBadgeBinding rankingBadge,
                            final ImageView rankingFavIcon,
-                           final ImageView icon) {
+                           final ImageView thumbnail) {
 
       super(bindingComponent, root, localFieldCount);
 
-      this.title = title;
+      this.favCountText = favCountText;
 
       this.rankingBadge = rankingBadge;
       // rankingBadge may be null. When it is present, the included badge binding is linked back to
@@ -64,7 +64,7 @@ ViewDataBinding {
       }
 
 
-      this.icon = icon;
+      this.thumbnail = thumbnail;
    }
    //endregion
 }

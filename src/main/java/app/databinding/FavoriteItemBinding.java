@@ -50,7 +50,7 @@ class FavoriteItemBinding
         viewIdMap.put(R.id.contents_bottom, 8);
         viewIdMap.put(R.id.ranking_fav_icon, 9);
     }
-    public final TextView favoriteName;
+    public final TextView titleText;
 
     public FavoriteItemBinding(DataBindingComponent bindingComponent, View root) {
         this(
@@ -80,17 +80,17 @@ class FavoriteItemBinding
                 (ViewRankingBadgeBinding) bindings[4],
                 (ImageView) bindings[9],
                 (ImageView) bindings[1]);
-        title.setTag(null);
+        favCountText.setTag(null);
 
         rootLayout =
                 (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        favoriteName =
+        titleText =
                 (TextView) bindings[2];
-        favoriteName.setTag(null);
+        titleText.setTag(null);
 
-        icon.setTag(null);
+        thumbnail.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Clicks come back into onClick with id 1.
@@ -136,15 +136,15 @@ class FavoriteItemBinding
         /* Values we bound */
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // The view named title receives the favorite count, boxed. The item's title goes to
-            // favoriteName.
+            // The view named favCountText receives the favorite count, boxed. The item's title goes to
+            // titleText.
             BindingAdapters
-                    .setCount(this.title, Integer.valueOf(fav_favCount));
+                    .setCount(this.favCountText, Integer.valueOf(fav_favCount));
             TextViewBindingAdapter
-                    .setText(this.favoriteName, fav_title);
+                    .setText(this.titleText, fav_title);
             this.rankingBadge.setItem(fav_titleBadgeBindingModel);
             BindingAdapters
-                    .loadImage(this.icon, fav_imageUrl);
+                    .loadImage(this.thumbnail, fav_imageUrl);
         }
 
         /* Values we bound */

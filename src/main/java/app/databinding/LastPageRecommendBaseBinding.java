@@ -13,19 +13,19 @@ import app.lastpage.model.MangaLastPageButtonsBindingModel;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 
 /**
- * Abstract base for the last-page recommendation block. Of the view parameters, only the three
- * recommendation containers, the divider and recommendRoot are stored.
+ * Abstract base for the last-page action block. Of the view parameters, only the three
+ * action containers, the readNextButton and shareButton are stored.
  */
 public
 abstract
 class LastPageRecommendBaseBinding
     extends ViewDataBinding {
 
-    public final ConstraintLayout recommendFirst;
-    public final ConstraintLayout recommendSecond;
-    public final ConstraintLayout recommendThird;
-    public final View divider;
-    public final ConstraintLayout recommendRoot;
+    public final ConstraintLayout commentButton;
+    public final ConstraintLayout favButton;
+    public final ConstraintLayout likeButton;
+    public final View readNextButton;
+    public final ConstraintLayout shareButton;
     /**
      * item, listener and controller are not assigned here and stay null until something sets
      * them.
@@ -41,38 +41,38 @@ class LastPageRecommendBaseBinding
     public LastPageRecommendBaseBinding(final Object bindingComponent,
                                         final View root,
                                         final int localFieldCount,
-                                        final ConstraintLayout recommendFirst,
+                                        final ConstraintLayout commentButton,
                                         final ImageView commentIcon,
                                         final TextView commentText2,
                                         final Guideline contentEnd,
                                         final Guideline contentStart,
                                         final Guideline contentTop,
-                                        final ConstraintLayout recommendSecond,
+                                        final ConstraintLayout favButton,
                                         final ImageView favIcon,
                                         final TextView favText,
-                                        final ConstraintLayout recommendThird,
+                                        final ConstraintLayout likeButton,
                                         final ImageView likeIcon,
                                         final TextView likeText,
-                                        final View divider,
+                                        final View readNextButton,
                                         final ImageView readNextImage,
                                         final TextView readNextText,
                                         final Guideline recommendEnd,
                                         final Guideline recommendStart,
                                         final TextView recommendText,
-                                        final ConstraintLayout recommendRoot,
+                                        final ConstraintLayout shareButton,
                                         final ImageView shareIcon,
                                         final TextView shareText) {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.recommendFirst = recommendFirst;
+        this.commentButton = commentButton;
 
-        this.recommendSecond = recommendSecond;
+        this.favButton = favButton;
 
-        this.recommendThird = recommendThird;
+        this.likeButton = likeButton;
 
-        this.divider = divider;
+        this.readNextButton = readNextButton;
 
-        this.recommendRoot = recommendRoot;
+        this.shareButton = shareButton;
     }
 }

@@ -82,13 +82,13 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
 
     private MangaLastPageActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[9], (TextView) bindings[10], (Guideline) bindings[7], (Guideline) bindings[6], (Guideline) bindings[8], (ConstraintLayout) bindings[3], (ImageView) bindings[13], (TextView) bindings[14], (ConstraintLayout) bindings[2], (ImageView) bindings[11], (TextView) bindings[12], (View) bindings[5], (ImageView) bindings[17], (TextView) bindings[18], (Guideline) bindings[20], (Guideline) bindings[19], (TextView) bindings[21], (ConstraintLayout) bindings[4], (ImageView) bindings[16], (TextView) bindings[15]);
-        this.recommendFirst.setTag(null);
-        this.recommendSecond.setTag(null);
-        this.recommendThird.setTag(null);
+        this.commentButton.setTag(null);
+        this.favButton.setTag(null);
+        this.likeButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.divider.setTag(null);
-        this.recommendRoot.setTag(null);
+        this.readNextButton.setTag(null);
+        this.shareButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids are the sourceId values onClick switches on: 1 comment, 2 like, 3
         // bookmark, 4 share, 5 read next.
@@ -126,20 +126,20 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
             }
             // The backgrounds only follow isBookmarked and isLiked when setModel runs again or
             // everything is invalidated. Changing those fields on the same object does not redraw.
-            bookmarkBackground = bookmarked ? ViewDataBinding.getDrawableFromResource(this.recommendSecond, R.drawable.bg_primary_round_button) : ViewDataBinding.getDrawableFromResource(this.recommendSecond, R.drawable.bg_gray_round_button);
-            likeBackground = liked ? ViewDataBinding.getDrawableFromResource(this.recommendThird, R.drawable.bg_primary_round_button) : ViewDataBinding.getDrawableFromResource(this.recommendThird, R.drawable.bg_gray_round_button);
+            bookmarkBackground = bookmarked ? ViewDataBinding.getDrawableFromResource(this.favButton, R.drawable.bg_primary_round_button) : ViewDataBinding.getDrawableFromResource(this.favButton, R.drawable.bg_gray_round_button);
+            likeBackground = liked ? ViewDataBinding.getDrawableFromResource(this.likeButton, R.drawable.bg_primary_round_button) : ViewDataBinding.getDrawableFromResource(this.likeButton, R.drawable.bg_gray_round_button);
         }
         // Bit 8 is only set by a full invalidation, so the listeners are attached once.
         if ((dirtyFlags & 8) != 0) {
-            this.recommendFirst.setOnClickListener(this.commentListener);
-            this.recommendSecond.setOnClickListener(this.bookmarkListener);
-            this.recommendThird.setOnClickListener(this.likeListener);
-            this.divider.setOnClickListener(this.readNextListener);
-            this.recommendRoot.setOnClickListener(this.shareListener);
+            this.commentButton.setOnClickListener(this.commentListener);
+            this.favButton.setOnClickListener(this.bookmarkListener);
+            this.likeButton.setOnClickListener(this.likeListener);
+            this.readNextButton.setOnClickListener(this.readNextListener);
+            this.shareButton.setOnClickListener(this.shareListener);
         }
         if ((dirtyFlags & 9) != 0) {
-            this.recommendSecond.setBackground(bookmarkBackground);
-            this.recommendThird.setBackground(likeBackground);
+            this.favButton.setBackground(bookmarkBackground);
+            this.likeButton.setBackground(likeBackground);
         }
     }
 

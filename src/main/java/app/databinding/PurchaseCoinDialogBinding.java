@@ -20,8 +20,8 @@ public abstract class PurchaseCoinDialogBinding extends ViewDataBinding {
 
     public ViewerPurchaseCoinDialogBindingModel mItem;
     public final TextView cancelButton;
-    public final ImageView coinImage;
-    public final TextView priceText;
+    public final ImageView imageView;
+    public final TextView titleView;
     public final TextView purchaseButton;
 
     /**
@@ -34,14 +34,14 @@ public abstract class PurchaseCoinDialogBinding extends ViewDataBinding {
 
     public abstract void setItem(ViewerPurchaseCoinDialogBindingModel item);
 
-    public PurchaseCoinDialogBinding(Object bindingComponent, View view, int localFieldCount, TextView cancelButton, ImageView coinImage, TextView priceText, TextView purchaseButton, TextView titleText) {
+    public PurchaseCoinDialogBinding(Object bindingComponent, View view, int localFieldCount, TextView cancelButton, ImageView imageView, TextView titleView, TextView purchaseButton, TextView descriptionView) {
         super(bindingComponent, view, localFieldCount);
         this.cancelButton = cancelButton;
-        this.coinImage = coinImage;
-        this.priceText = priceText;
+        this.imageView = imageView;
+        this.titleView = titleView;
         this.purchaseButton = purchaseButton;
-        this.titleText = titleText;
+        this.descriptionView = descriptionView;
     }
 
-    public final TextView titleText;
+    public final TextView descriptionView;
 }

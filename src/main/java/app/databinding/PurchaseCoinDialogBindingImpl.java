@@ -64,9 +64,9 @@ public class PurchaseCoinDialogBindingImpl extends PurchaseCoinDialogBinding {
             title = null;
         }
         if (itemDirty != 0) {
-            BindingAdapters.loadImage(this.coinImage, imageUrl);
-            TextViewBindingAdapter.setText(this.priceText, title);
-            TextViewBindingAdapter.setText(this.titleText, description);
+            BindingAdapters.loadImage(this.imageView, imageUrl);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
     }
 
@@ -112,11 +112,11 @@ public class PurchaseCoinDialogBindingImpl extends PurchaseCoinDialogBinding {
         // tag.
         super(dataBindingComponent, view, localFieldCount, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.coinImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
+        this.descriptionView.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

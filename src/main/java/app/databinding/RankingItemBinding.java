@@ -48,10 +48,10 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
 
     // Binds the views and included bindings collected by mapBindings.
     private RankingItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // rankingBadge receives slot 4 (view_ranking_number) and rankingNumber receives slot 5
+        // rankingNumberBinding receives slot 4 (view_ranking_number) and rankingBadgeBinding receives slot 5
         // (view_ranking_badge).
         super(bindingComponent, view, 2, (Guideline) bindings[9], (Guideline) bindings[7], (Guideline) bindings[6], (Guideline) bindings[8], (TextView) bindings[3], (ViewRankingBadgeBinding) bindings[5], (ImageView) bindings[10], (ImageView) bindings[1], (ViewRankingNumberBinding) bindings[4]);
-        this.rankText.setTag(null);
+        this.favCountText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[2];
@@ -91,13 +91,13 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         }
         // Mask 20 covers a new item (4) or a full rebind (16).
         if ((dirtyFlags & 20) != 0) {
-            BindingAdapters.setCount(this.rankText, Integer.valueOf(favCount));
+            BindingAdapters.setCount(this.favCountText, Integer.valueOf(favCount));
             TextViewBindingAdapter.setText(this.titleText, titleString);
-            // The title badge model goes to rankingNumber, and the ranking number model goes to
-            // rankingBadge.
-            this.rankingNumber.setItem(titleBadgeBindingModel);
+            // The title badge model goes to rankingBadgeBinding, and the ranking number model goes to
+            // rankingNumberBinding.
+            this.rankingBadgeBinding.setItem(titleBadgeBindingModel);
             BindingAdapters.loadImage(this.thumbnail, imageUrlString);
-            this.rankingBadge.setRanking(rankingNumberBindingModel);
+            this.rankingNumberBinding.setRanking(rankingNumberBindingModel);
         }
         // Mask 24 covers a new listener (8) or a full rebind (16). A null listener is set as well.
         if ((dirtyFlags & 24) != 0) {
@@ -105,8 +105,8 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         }
         // The included bindings are flushed at the end of every pass, after their new models are
         // set, so they update together with this row.
-        this.rankingBadge.executePendingBindings();
-        this.rankingNumber.executePendingBindings();
+        this.rankingNumberBinding.executePendingBindings();
+        this.rankingBadgeBinding.executePendingBindings();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         }
         // The included bindings are invalidated too, so a full rebind also redraws the number and
         // badge layouts.
-        this.rankingBadge.invalidateAll();
-        this.rankingNumber.invalidateAll();
+        this.rankingNumberBinding.invalidateAll();
+        this.rankingBadgeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -129,10 +129,10 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             }
         }
         // Pending work in either included binding counts as pending for the whole row.
-        if (this.rankingBadge.hasPendingBindings()) {
+        if (this.rankingNumberBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.rankingNumber.hasPendingBindings()) {
+        if (this.rankingBadgeBinding.hasPendingBindings()) {
             return true;
         }
         return false;

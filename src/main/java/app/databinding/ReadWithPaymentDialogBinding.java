@@ -14,16 +14,16 @@ import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 import com.obnoto.mangapark.w.R;
 
 /**
- * Base for the read-with-payment dialog binding: a payment list, confirm and cancel buttons, a
- * close icon and a title. The payment model is held in payment.
+ * Base for the read-with-payment dialog binding: a payment list, purchase and cancel buttons, a
+ * chapter image and a title. The payment model is held in payment.
  */
 public abstract class ReadWithPaymentDialogBinding extends ViewDataBinding {
 
     public ViewerReadWithPaymentDialogBindingModel payment;
     public final TextView cancelButton;
-    public final ImageView closeIcon;
-    public final TextView confirmButton;
-    public final RecyclerView paymentList;
+    public final ImageView imageView;
+    public final TextView purchaseButton;
+    public final RecyclerView coinRecyclerView;
 
     /**
      * Inflates with no parent and attachToRoot false, so the caller must attach the returned root.
@@ -32,12 +32,12 @@ public abstract class ReadWithPaymentDialogBinding extends ViewDataBinding {
         return (ReadWithPaymentDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_read_with_payment, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public ReadWithPaymentDialogBinding(Object bindingComponent, View view, int localFieldCount, TextView cancelButton, RecyclerView paymentList, ImageView closeIcon, TextView confirmButton, TextView titleText) {
+    public ReadWithPaymentDialogBinding(Object bindingComponent, View view, int localFieldCount, TextView cancelButton, RecyclerView coinRecyclerView, ImageView imageView, TextView purchaseButton, TextView titleText) {
         super(bindingComponent, view, localFieldCount);
         this.cancelButton = cancelButton;
-        this.paymentList = paymentList;
-        this.closeIcon = closeIcon;
-        this.confirmButton = confirmButton;
+        this.coinRecyclerView = coinRecyclerView;
+        this.imageView = imageView;
+        this.purchaseButton = purchaseButton;
         this.titleText = titleText;
     }
 

@@ -16,7 +16,7 @@ import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 import com.obnoto.mangapark.w.R;
 
 /**
- * Binds the `payment` model into the dialog: its imageUrl goes to closeIcon and its title goes to
+ * Binds the `payment` model into the dialog: its imageUrl goes to imageView and its title goes to
  * cancelButton.
  */
 public
@@ -75,7 +75,7 @@ class ReadWithPaymentDialogBindingImpl
             (TextView) bindings[5],
             (TextView) bindings[2]);
 
-        this.closeIcon.setTag(null);
+        this.imageView.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -123,7 +123,7 @@ class ReadWithPaymentDialogBindingImpl
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters
-                .loadImage(this.closeIcon, payment_imageUrl);
+                .loadImage(this.imageView, payment_imageUrl);
             TextViewBindingAdapter.setText(this.titleText, payment_title);
         }
     }

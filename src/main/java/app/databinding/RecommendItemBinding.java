@@ -51,11 +51,11 @@ public class RecommendItemBinding extends BaseRecommendBinding implements ClickL
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.titleText.setTag(null);
+        this.favCountText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.iconImage.setTag(null);
-        this.subtitleText.setTag(null);
+        this.thumbnail.setTag(null);
+        this.mangaTitleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback = new ClickListenerImpl(this, 1);
         invalidateAll();
@@ -145,11 +145,11 @@ public class RecommendItemBinding extends BaseRecommendBinding implements ClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // titleText receives favCount boxed as an Integer, and subtitleText receives the
+            // favCountText receives favCount boxed as an Integer, and mangaTitleText receives the
             // title.
-            BindingAdapters.setCount(this.titleText, Integer.valueOf(favCount));
-            BindingAdapters.loadImage(this.iconImage, iconUrl);
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            BindingAdapters.setCount(this.favCountText, Integer.valueOf(favCount));
+            BindingAdapters.loadImage(this.thumbnail, iconUrl);
+            TextViewBindingAdapter.setText(this.mangaTitleText, title);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -57,7 +57,7 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BillingItemBindingModel billingItemBindingModel = this.mCoinAmount;
+        BillingItemBindingModel billingItemBindingModel = this.mItem;
         String cCoinString = null;
         // Mask 5 is the coin-amount bit plus the full-rebind bit. Listener bit 2 is never tested
         // here because the listener is read only when a click arrives.
@@ -71,31 +71,31 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
                 eventPoint = billingItemBindingModel.eventPoint;
                 paidPoint = billingItemBindingModel.paidPoint;
             }
-            cCoinString = this.cCoinText.getResources().getString(R.string.shop_coins, paidPoint);
-            bCoinString = this.bCoinText.getResources().getString(R.string.shop_coins, eventPoint);
+            cCoinString = this.paidCoinText.getResources().getString(R.string.shop_coins, paidPoint);
+            bCoinString = this.bonusCoinText.getResources().getString(R.string.shop_coins, eventPoint);
         }
         // Click handlers are set only on a full rebind. They stay valid because they look up
-        // mListener and mCoinAmount at click time.
+        // mListener and mItem at click time.
         if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback29);
             this.purchaseButton.setOnClickListener(this.mCallback28);
         }
         if (modelDirty != 0) {
-            TextViewBindingAdapter.setText(this.cCoinText, cCoinString);
-            TextViewBindingAdapter.setText(this.bCoinText, bCoinString);
+            TextViewBindingAdapter.setText(this.paidCoinText, cCoinString);
+            TextViewBindingAdapter.setText(this.bonusCoinText, bCoinString);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View view) {
         // Id 1 is the root layout and id 2 the purchase button, and both report the same item. A
-        // null listener drops the click. A null mCoinAmount is passed on as is.
+        // null listener drops the click. A null mItem is passed on as is.
         if (sourceId != 1) {
             if (sourceId == 2 && this.mListener != null) {
-                this.mListener.onItemClick(this.mCoinAmount);
+                this.mListener.onItemClick(this.mItem);
             }
         } else if (this.mListener != null) {
-            this.mListener.onItemClick(this.mCoinAmount);
+            this.mListener.onItemClick(this.mItem);
         }
     }
 
@@ -129,7 +129,7 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
     }
 
     public void setCoinAmount(BillingItemBindingModel billingItemBindingModel) {
-        this.mCoinAmount = billingItemBindingModel;
+        this.mItem = billingItemBindingModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -155,8 +155,8 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
         this.rootLayout.setTag(null);
         this.purchaseButton = (MaterialButton) bindings[1];
         this.purchaseButton.setTag(null);
-        this.cCoinText.setTag(null);
-        this.bCoinText.setTag(null);
+        this.paidCoinText.setTag(null);
+        this.bonusCoinText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback28 = new ClickListenerImpl(this, 2);
         this.mCallback29 = new ClickListenerImpl(this, 1);

@@ -11,26 +11,26 @@ import app.shop.billing.BillingItemBindingModel;
 import com.obnoto.mangapark.w.scene.shop.adapter.ShopController.ItemCallback;
 
 /**
- * Base for a shop row. Only bCoinText and cCoinText are kept; the other views are accepted only
+ * Base for a shop row. Only bonusCoinText and paidCoinText are kept; the other views are accepted only
  * for argument order.
  */
 public abstract class ShopItemBaseBinding extends ViewDataBinding {
-  public final TextView bCoinText;
+  public final TextView bonusCoinText;
 
-  public final TextView cCoinText;
+  public final TextView paidCoinText;
 
   /**
-   * mCoinAmount and mListener are public fields with no setters here.
+   * mItem and mListener are public fields with no setters here.
    */
-  public BillingItemBindingModel mCoinAmount;
+  public BillingItemBindingModel mItem;
 
   public ItemCallback mListener;
 
   public ShopItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bCoinImage, ImageView cCoinImage, Guideline contentsEnd, Guideline contentsStart,
-      TextView cCoinText, TextView bCoinText, TextView textPlus) {
+      TextView paidCoinText, TextView bonusCoinText, TextView textPlus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bCoinText = bCoinText;
-    this.cCoinText = cCoinText;
+    this.bonusCoinText = bonusCoinText;
+    this.paidCoinText = paidCoinText;
   }
 }

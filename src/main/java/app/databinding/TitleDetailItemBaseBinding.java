@@ -11,22 +11,22 @@ import app.ui.bindingmodel.TitleDetailChapterBindingModel;
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController.Callback;
 
 /**
- * Base for a chapter row with two included bindings, badgeBinding and chapterBadge.
+ * Base for a chapter row with two included bindings, rankingBadge and chapterBadgeBinding.
  */
 public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
-  public final TextView commentView;
+  public final TextView chapterNameText;
 
-  public final ImageView rankingIcon;
+  public final ImageView thumbnail;
 
-  public final PaymentDialogCoinBinding badgeBinding;
+  public final PaymentDialogCoinBinding chapterBadgeBinding;
 
-  public final TextView tagView;
+  public final TextView publishDateText;
 
-  public final TextView titleView;
+  public final TextView commentCountText;
 
-  public final TextView subtitleView;
+  public final TextView likeCountText;
 
-  public final ViewRankingBadgeBinding chapterBadge;
+  public final ViewRankingBadgeBinding rankingBadge;
 
   public TitleDetailChapterBindingModel mItem;
 
@@ -37,28 +37,28 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
    * order; they are never stored.
    */
   public TitleDetailItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PaymentDialogCoinBinding badgeBinding, TextView titleView, ImageView commentIcon,
+      PaymentDialogCoinBinding chapterBadgeBinding, TextView commentCountText, ImageView commentIcon,
       Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart,
-      Guideline contentsTop, TextView subtitleView, ImageView likeIcon, TextView tagView,
-      ViewRankingBadgeBinding chapterBadge, ImageView rankingIcon, TextView commentView) {
+      Guideline contentsTop, TextView likeCountText, ImageView likeIcon, TextView publishDateText,
+      ViewRankingBadgeBinding rankingBadge, ImageView thumbnail, TextView chapterNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     // Argument order matters: the subclass passes views by bindings index, so a swapped parameter
     // would bind the wrong view.
-    this.commentView = commentView;
-    this.rankingIcon = rankingIcon;
-    this.badgeBinding = badgeBinding;
+    this.chapterNameText = chapterNameText;
+    this.thumbnail = thumbnail;
+    this.chapterBadgeBinding = chapterBadgeBinding;
     // included layouts point back to this binding
-    ViewDataBinding containedBadge = this.badgeBinding;
+    ViewDataBinding containedBadge = this.chapterBadgeBinding;
     if (containedBadge != null) {
       setContainedBinding(containedBadge);
     }
-    this.tagView = tagView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.chapterBadge = chapterBadge;
-    ViewDataBinding containedChapterBadge = this.chapterBadge;
-    if (containedChapterBadge != null) {
-      setContainedBinding(containedChapterBadge);
+    this.publishDateText = publishDateText;
+    this.commentCountText = commentCountText;
+    this.likeCountText = likeCountText;
+    this.rankingBadge = rankingBadge;
+    ViewDataBinding containedRankingBadge = this.rankingBadge;
+    if (containedRankingBadge != null) {
+      setContainedBinding(containedRankingBadge);
     }
   }
 }

@@ -47,7 +47,7 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
     }
     
     public final ConstraintLayout root;
-    public final TextView textView;
+    public final TextView rentalEndText;
     public final View.OnClickListener mCallback;
     public long mDirtyFlags = - 0x1L;
 
@@ -55,8 +55,8 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private TitleDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order must match the base constructor. Index 1 becomes rankingIcon, 3 commentView, 4
-        // subtitleView, 5 titleView and 6 tagView; index 2 is kept here as textView.
+        // The order must match the base constructor. Index 1 becomes thumbnail, 3 chapterNameText, 4
+        // likeCountText, 5 commentCountText and 6 publishDateText; index 2 is kept here as rentalEndText.
         super(bindingComponent, root, 2
             , (PaymentDialogCoinBinding) bindings[8]
             , (TextView) bindings[5]
@@ -72,15 +72,15 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             , (ImageView) bindings[1]
             , (TextView) bindings[3]
             );
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.commentCountText.setTag(null);
+        this.likeCountText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.textView = (TextView) bindings[2];
-        this.textView.setTag(null);
-        this.tagView.setTag(null);
-        this.rankingIcon.setTag(null);
-        this.commentView.setTag(null);
+        this.rentalEndText = (TextView) bindings[2];
+        this.rentalEndText.setTag(null);
+        this.publishDateText.setTag(null);
+        this.thumbnail.setTag(null);
+        this.chapterNameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll(), because the first full rebind in executeBindings()
         // attaches it to the root.
@@ -97,8 +97,8 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
                 // marked through their own invalidateAll().
                 mDirtyFlags = 0x10L;
         }
-        chapterBadge.invalidateAll();
-        badgeBinding.invalidateAll();
+        rankingBadge.invalidateAll();
+        chapterBadgeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -111,10 +111,10 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         }
         // Pending work in either include counts as pending for this row, even when this row's own
         // flags are clear.
-        if (chapterBadge.hasPendingBindings()) {
+        if (rankingBadge.hasPendingBindings()) {
             return true;
         }
-        if (badgeBinding.hasPendingBindings()) {
+        if (chapterBadgeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,29 +211,29 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            // The chapter badge model goes to badgeBinding and the title badge model to
-            // chapterBadge. A null item passes null to both.
-            this.badgeBinding.setItem(itemChapterBadgeBindingModel);
-            // Values cross names: titleView gets commentCount, subtitleView likeCount, textView
-            // endOfRentalPeriod, tagView publishDate, rankingIcon imageUrl, and commentView
+            // The chapter badge model goes to chapterBadgeBinding and the title badge model to
+            // rankingBadge. A null item passes null to both.
+            this.chapterBadgeBinding.setItem(itemChapterBadgeBindingModel);
+            // Values match names: commentCountText gets commentCount, likeCountText likeCount, rentalEndText
+            // endOfRentalPeriod, publishDateText publishDate, thumbnail imageUrl, and chapterNameText
             // chapterName.
-            TextViewBindingAdapter.setText(this.titleView, itemCommentCount);
-            TextViewBindingAdapter.setText(this.subtitleView, itemLikeCount);
+            TextViewBindingAdapter.setText(this.commentCountText, itemCommentCount);
+            TextViewBindingAdapter.setText(this.likeCountText, itemLikeCount);
             View rootView = this.root;
             rootView.setBackground(rootAndroidAttrBackground);
-            TextViewBindingAdapter.setText(this.textView, itemEndOfRentalPeriod);
-            TextViewBindingAdapter.setText(this.tagView, itemPublishDate);
-            this.chapterBadge.setItem(itemBadgeBindingModel);
-            BindingAdapters.loadImage(this.rankingIcon, itemImageUrl);
-            TextViewBindingAdapter.setText(this.commentView, itemChapterName);
+            TextViewBindingAdapter.setText(this.rentalEndText, itemEndOfRentalPeriod);
+            TextViewBindingAdapter.setText(this.publishDateText, itemPublishDate);
+            this.rankingBadge.setItem(itemBadgeBindingModel);
+            BindingAdapters.loadImage(this.thumbnail, itemImageUrl);
+            TextViewBindingAdapter.setText(this.chapterNameText, itemChapterName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.root.setOnClickListener(mCallback);
         }
         // Called on every pass, whatever bits are set in dirtyFlags.
-        this.chapterBadge.executePendingBindings();
-        this.badgeBinding.executePendingBindings();
+        this.rankingBadge.executePendingBindings();
+        this.chapterBadgeBinding.executePendingBindings();
     }
 
     @Override

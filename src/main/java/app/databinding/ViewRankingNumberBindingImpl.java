@@ -31,9 +31,9 @@ public class ViewRankingNumberBindingImpl extends ViewRankingNumberBinding {
 
     // views
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout rootFrame;
     @NonNull
-    public final TextView textView;
+    public final TextView numberText;
 
     public long mDirtyFlags = -1L;
 
@@ -45,10 +45,10 @@ public class ViewRankingNumberBindingImpl extends ViewRankingNumberBinding {
 
     private ViewRankingNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[3]);
-        this.frameLayout2 = (FrameLayout) bindings[0];
-        this.frameLayout2.setTag(null);
-        this.textView = (TextView) bindings[2];
-        this.textView.setTag(null);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.numberText = (TextView) bindings[2];
+        this.numberText.setTag(null);
         this.frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -67,14 +67,14 @@ public class ViewRankingNumberBindingImpl extends ViewRankingNumberBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // the number is shown as text except for first place
-            if (this.textView != null) {
+            if (this.numberText != null) {
                 // A null model leaves both views as they were.
                 if (ranking != null) {
                     // Example: number 3 shows the text "3" and hides the frame, while number 1
                     // hides the text.
-                    this.textView.setVisibility(ranking.number != 1 ? View.VISIBLE : View.GONE);
+                    this.numberText.setVisibility(ranking.number != 1 ? View.VISIBLE : View.GONE);
                     // The text is set even for first place, while it is hidden.
-                    this.textView.setText(String.valueOf(ranking.number));
+                    this.numberText.setText(String.valueOf(ranking.number));
                 }
             }
             if (this.frameLayout != null) {

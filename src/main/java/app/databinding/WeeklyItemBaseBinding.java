@@ -23,8 +23,8 @@ ViewDataBinding {
     
    //region DataBinding Property
    public final ViewRankingBadgeBinding rankingBadge;
-   public final TextView title;
-   public final ImageView icon;
+   public final TextView favCountText;
+   public final ImageView thumbnail;
    //endregion
 
 
@@ -43,9 +43,9 @@ ViewDataBinding {
                           final View root,
                           final int localFieldCount,
                           final ViewRankingBadgeBinding rankingBadge,
-                          final TextView title,
+                          final TextView favCountText,
                           final ImageView favImage,
-                          final ImageView icon,
+                          final ImageView thumbnail,
                           final View primaryBackground) {
         
         super(component, root, localFieldCount);
@@ -56,8 +56,8 @@ ViewDataBinding {
         if (this.rankingBadge != null) {
             setContainedBinding(this.rankingBadge);
         }
-        this.title = title;
-        this.icon = icon;
+        this.favCountText = favCountText;
+        this.thumbnail = thumbnail;
     }
     //endregion
 }

@@ -46,8 +46,8 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
 
     private WeeklyRankingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ViewRankingBadgeBinding) bindings[5], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[3], (View) bindings[6]);
-        this.title.setTag(null);
-        this.icon.setTag(null);
+        this.favCountText.setTag(null);
+        this.thumbnail.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -87,9 +87,9 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         }
         if (itemDirty != 0) {
             this.rankingBadge.setItem(badge);
-            // The view named title shows favCount. The title string goes to titleText.
-            BindingAdapters.setCount(this.title, Integer.valueOf(favCount));
-            BindingAdapters.loadImage(this.icon, imageUrl);
+            // The view named favCountText shows favCount. The title string goes to titleText.
+            BindingAdapters.setCount(this.favCountText, Integer.valueOf(favCount));
+            BindingAdapters.loadImage(this.thumbnail, imageUrl);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Bit 8 is only set by a full invalidation, so the listener is attached once.

@@ -19,7 +19,7 @@ import com.obnoto.mangapark.w.scene.commentList.adapter.CommentListController;
  * listeners as layout variables.
  */
 public class CommentListModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, CommentListBuilder {
-  public OnModelBoundListener<CommentListModel, DataBindingEpoxyModel.DataBindingHolder> mutationHolder;
+  public OnModelBoundListener<CommentListModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   public CommentBindingModel model;
   public CommentListController.OnClickListeners callback;
 
@@ -108,7 +108,7 @@ public class CommentListModel extends DataBindingEpoxyModel implements Generated
     }
     CommentListModel that = (CommentListModel) o;
     // Equality matches hashCode: model by value, holder and callback only by nullness.
-    if ((mutationHolder == null) != (that.mutationHolder == null)) {
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
       return false;
     }
     if (model != null ? !model.equals(that.model) : that.model != null) {
@@ -123,7 +123,7 @@ public class CommentListModel extends DataBindingEpoxyModel implements Generated
    @Override
   public int hashCode() {
     int result = super.hashCode();
-    result = 31 * result + (mutationHolder != null ? 1 : 0);
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
     // slots that always contribute zero
     result = 31 * result + 0;
     result = 31 * result + 0;

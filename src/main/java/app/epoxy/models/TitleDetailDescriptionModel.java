@@ -21,7 +21,7 @@ import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
  * expand flag are pushed into the layout as data-binding variables.
  */
 public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, UnusedModelBuilder {
-  public OnModelBoundListener<TitleDetailDescriptionModel, DataBindingEpoxyModel.DataBindingHolder> mutationHolder;
+  public OnModelBoundListener<TitleDetailDescriptionModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   public TitleDetailDescriptionBindingModel model;
   public TitleDetailController.Callback callback;
   public View.OnClickListener onClickExpand;
@@ -127,7 +127,7 @@ public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implement
     TitleDetailDescriptionModel that = (TitleDetailDescriptionModel) o;
     // These checks must stay in step with hashCode: holder and listeners by nullness, model and
     // isExpand by value.
-    if ((mutationHolder == null) != (that.mutationHolder == null)) {
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
       return false;
     }
     if (model != null ? !model.equals(that.model) : that.model != null) {
@@ -150,7 +150,7 @@ public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implement
     int result = super.hashCode();
     // Each zero slot below still multiplies the running result by 31, so it shifts every later
     // term.
-    result = 31 * result + (mutationHolder != null ? 1 : 0);
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
     // slots that always contribute zero
     result = 31 * result + 0;
     result = 31 * result + 0;

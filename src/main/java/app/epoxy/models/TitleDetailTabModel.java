@@ -18,7 +18,7 @@ import com.obnoto.mangapark.w.R;
  * a click listener for each tab.
  */
 public class TitleDetailTabModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TitleDetailTabBuilder {
-  public OnModelBoundListener<TitleDetailTabModel, DataBindingEpoxyModel.DataBindingHolder> mutationHolder;
+  public OnModelBoundListener<TitleDetailTabModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   public Boolean isSelectFirst;
   public String episodeCount;
   public View.OnClickListener onClickFirst;
@@ -121,7 +121,7 @@ public class TitleDetailTabModel extends DataBindingEpoxyModel implements Genera
     TitleDetailTabModel that = (TitleDetailTabModel) o;
     // These checks mirror hashCode: the flag and count by value, the holder and listeners by
     // nullness.
-    if ((mutationHolder == null) != (that.mutationHolder == null)) {
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
       return false;
     }
     if (isSelectFirst != null ? !isSelectFirst.equals(that.isSelectFirst) : that.isSelectFirst != null) {
@@ -144,7 +144,7 @@ public class TitleDetailTabModel extends DataBindingEpoxyModel implements Genera
     int result = super.hashCode();
     // The three zero slots after this line still multiply the result by 31, so they shift every
     // later term.
-    result = 31 * result + (mutationHolder != null ? 1 : 0);
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
     // slots that always contribute zero
     result = 31 * result + 0;
     result = 31 * result + 0;

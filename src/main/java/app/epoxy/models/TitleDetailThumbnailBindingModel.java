@@ -15,7 +15,7 @@ import com.obnoto.mangapark.w.R;
  * Epoxy data binding model for layout <b>item_title_detail_thumbnail</b>
  */
 public class TitleDetailThumbnailBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TitleDetailThumbnailModelBuilder {
-  public OnModelBoundListener<TitleDetailThumbnailBindingModel, DataBindingEpoxyModel.DataBindingHolder> callbacks;
+  public OnModelBoundListener<TitleDetailThumbnailBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
   public app.ui.bindingmodel.TitleDetailThumbnailBindingModel thumbnail;
 
@@ -87,7 +87,7 @@ public class TitleDetailThumbnailBindingModel extends DataBindingEpoxyModel impl
     if (!(o instanceof TitleDetailThumbnailBindingModel)) return false;
     if (!super.equals(o)) return false;
     TitleDetailThumbnailBindingModel that = (TitleDetailThumbnailBindingModel) o;
-    if ((callbacks == null) != (that.callbacks == null)) return false;
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) return false;
     if ((thumbnail != null ? !thumbnail.equals(that.thumbnail) : that.thumbnail != null)) return false;
     return true;
   }

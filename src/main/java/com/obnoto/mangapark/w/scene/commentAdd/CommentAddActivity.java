@@ -95,7 +95,7 @@ public final class CommentAddActivity extends AppCompatActivity {
                 CommentAddActivity.this.finish();
             }
         });
-        this.getBinding().searchButton.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().postButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DisposableKt.addTo(Outlines.observeOnMainThread(CommentAddActivity.access$getViewModel$p(CommentAddActivity.this).postComment(),

@@ -136,7 +136,7 @@ public class CommentsTest {
         listController.pause();
         CommentAddActivity add = Robolectric.buildActivity(CommentAddActivity.class, intent).setup().get();
         ((TextView) add.findViewById(R.id.comment_edit_text)).setText("Nice panels");
-        await(() -> add.getBinding().cancelButton.getText().toString().equals("11"));
+        await(() -> add.getBinding().countText.getText().toString().equals("11"));
         add.findViewById(R.id.post_button).performClick();
         await(add::isFinishing);
         listController.resume();

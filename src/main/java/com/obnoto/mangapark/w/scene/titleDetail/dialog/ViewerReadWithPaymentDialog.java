@@ -50,7 +50,7 @@ public final class ViewerReadWithPaymentDialog extends DialogFragment {
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          ReadWithPaymentDialogBinding vb = ReadWithPaymentDialogBinding.inflate(activity.getLayoutInflater());
          vb.setPayment((ViewerReadWithPaymentDialogBindingModel)this.modelDelegate.getValue());
-         RecyclerView recyclerView = vb.paymentList;
+         RecyclerView recyclerView = vb.coinRecyclerView;
          recyclerView.setAdapter(readController.getAdapter());
          // The coin rows are rebuilt from the stored user points on every onCreateDialog.
          readController.setData(ReadWithPaymentBindingModel.factory.fromUserPoint((UserPointBindingModel)this.dataDelegate.getValue()));
@@ -58,7 +58,7 @@ public final class ViewerReadWithPaymentDialog extends DialogFragment {
          AlertDialog dialog = builder.create();
          // Clicking the cancel button closes the dialog.
          vb.cancelButton.setOnClickListener(new PaymentDismissListener(dialog));
-         vb.confirmButton.setOnClickListener(new PaymentClickListener(dialog, activity, this));
+         vb.purchaseButton.setOnClickListener(new PaymentClickListener(dialog, activity, this));
          result = dialog;
       } else {
          result = super.onCreateDialog(savedInstanceState);
