@@ -106,14 +106,14 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
                 CommentBindingModel commentBindingModel = this.mComment;
                 CommentListController.OnClickListeners onClickListeners = this.mListener;
                 if (onClickListeners != null) {
-                    onClickListeners.onCommentClick(commentBindingModel);
+                    onClickListeners.onReportClick(commentBindingModel);
                 }
             }
         } else {
             CommentBindingModel commentBindingModel = this.mComment;
             CommentListController.OnClickListeners onClickListeners = this.mListener;
             if (onClickListeners != null) {
-                onClickListeners.onCommentLongClick(commentBindingModel);
+                onClickListeners.onLikeClick(commentBindingModel);
             }
         }
     }

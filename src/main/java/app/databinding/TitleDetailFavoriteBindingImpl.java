@@ -135,7 +135,7 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
         TitleDetailDescriptionBindingModel titleDetailDescriptionBindingModel = this.mFavorite;
         TitleDetailController.Callback callback = this.mListener;
         if (callback != null && titleDetailDescriptionBindingModel != null) {
-            callback.onExpandChanged(titleDetailDescriptionBindingModel.isBookmarked);
+            callback.onFavoriteClick(titleDetailDescriptionBindingModel.isBookmarked);
         }
     }
 

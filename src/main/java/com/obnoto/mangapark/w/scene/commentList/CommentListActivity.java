@@ -152,7 +152,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     }
 
     @Override
-    public void onCommentClick(final CommentBindingModel model) {
+    public void onReportClick(final CommentBindingModel model) {
         if (model == null) {
             Intrinsics.checkNotNullParameter(null, "model");
             throw null;
@@ -195,7 +195,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     }
 
     @Override
-    public void onCommentLongClick(CommentBindingModel model) {
+    public void onLikeClick(CommentBindingModel model) {
         if (model == null) {
             Intrinsics.checkNotNullParameter(null, "model");
             throw null;
@@ -249,7 +249,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
         });
         this.binding$delegate = new ActivityBindingLazy(this);
         // The controller gets this activity as its listener, so item clicks come back to
-        // onCommentClick and onCommentLongClick.
+        // onReportClick and onLikeClick.
         this.controller = new CommentListController(this);
         this.disposables = new CompositeDisposable();
     }

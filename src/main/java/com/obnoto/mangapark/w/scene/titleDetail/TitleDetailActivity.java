@@ -188,7 +188,7 @@ public final class TitleDetailActivity extends AppCompatActivity implements
    * failure goes to Timber and the bookmark is left unchanged.
    */
   @Override
-  public void onExpandChanged(final boolean isFavorite) {
+  public void onFavoriteClick(final boolean isFavorite) {
 
     TitleDetailViewModel viewModel = getViewModel();
     int titleId = getTitleId();
@@ -231,7 +231,7 @@ public final class TitleDetailActivity extends AppCompatActivity implements
   }
 
   /**
-   * The bookmark handler inside onExpandChanged uses this to reach the controller.
+   * The bookmark handler inside onFavoriteClick uses this to reach the controller.
    */
   public static final TitleDetailController controllerOf(TitleDetailActivity activity) {
     return activity.controller;

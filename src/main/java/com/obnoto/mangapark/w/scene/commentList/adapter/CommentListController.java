@@ -43,8 +43,8 @@ public final class CommentListController extends TypedEpoxyController<List<Comme
     }
 
     public interface OnClickListeners {
-        void onCommentClick(CommentBindingModel data);
+        void onReportClick(CommentBindingModel data);
 
-        void onCommentLongClick(CommentBindingModel data);
+        void onLikeClick(CommentBindingModel data);
     }
 }

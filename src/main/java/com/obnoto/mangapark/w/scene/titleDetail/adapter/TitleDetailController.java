@@ -33,7 +33,7 @@ public final class TitleDetailController extends Typed3EpoxyController<TitleDeta
     public final View.OnClickListener onClickLatest;
 
     public interface Callback {
-        void onExpandChanged(boolean isExpand);
+        void onFavoriteClick(boolean isExpand);
 
         void onChapterClicked(TitleDetailChapterBindingModel model);
     }
