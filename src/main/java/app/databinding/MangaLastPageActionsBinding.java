@@ -1,11 +1,7 @@
 package app.databinding;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

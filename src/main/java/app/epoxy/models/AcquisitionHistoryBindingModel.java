@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.obnoto.mangapark.w.R;
 
 /**
- * Binds one AcquisitionHistoryItem into item_acquisition_history. Its public fields must not
+ * Binds one AcquisitionHistoryBindingModel into item_acquisition_history. Its public fields must not
  * change after the model is added to a controller.
  */
 public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, AcquisitionHistoryModelBuilder {

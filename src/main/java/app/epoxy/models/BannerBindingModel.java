@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.obnoto.mangapark.w.R;
 
 /**
- * Binds a BannerItem and a View.OnClickListener into item_banner. Set both before adding the model
+ * Binds a BannerBindingModel and a View.OnClickListener into item_banner. Set both before adding the model
  * to a controller.
  */
 public class BannerBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BannerModelBuilder {

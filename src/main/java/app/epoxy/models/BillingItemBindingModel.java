@@ -13,7 +13,7 @@ import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.shop.adapter.ShopController;
 
 /**
- * Binds a BillingItem and a ShopController.ItemCallback into item_billing_item. Neither may change
+ * Binds a BillingItemBindingModel and a ShopController.ItemCallback into item_billing_item. Neither may change
  * once added to a controller.
  */
 public class BillingItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BillingItemModelBuilder {

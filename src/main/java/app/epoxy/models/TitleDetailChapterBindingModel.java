@@ -13,7 +13,7 @@ import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
 
 /**
- * Binds a ChapterItem and a chapter callback into item_title_detail_chapter. Both must be set
+ * Binds a TitleDetailChapterBindingModel and a chapter callback into item_title_detail_chapter. Both must be set
  * before the model is added.
  */
 public class TitleDetailChapterBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TitleDetailChapterModelBuilder {
