@@ -22,9 +22,9 @@ extends
 ViewDataBinding {
     
    //region DataBinding Property
-   public final AbstractRankingNumberBinding rankingBadge;
-   public final TextView title;
-   public final ImageView icon;
+   public final ViewRankingBadgeBinding rankingBadge;
+   public final TextView favCountText;
+   public final ImageView thumbnail;
    //endregion
 
 
@@ -42,10 +42,10 @@ ViewDataBinding {
     WeeklyItemBaseBinding(final Object component,
                           final View root,
                           final int localFieldCount,
-                          final AbstractRankingNumberBinding rankingBadge,
-                          final TextView title,
+                          final ViewRankingBadgeBinding rankingBadge,
+                          final TextView favCountText,
                           final ImageView favImage,
-                          final ImageView icon,
+                          final ImageView thumbnail,
                           final View primaryBackground) {
         
         super(component, root, localFieldCount);
@@ -56,8 +56,8 @@ ViewDataBinding {
         if (this.rankingBadge != null) {
             setContainedBinding(this.rankingBadge);
         }
-        this.title = title;
-        this.icon = icon;
+        this.favCountText = favCountText;
+        this.thumbnail = thumbnail;
     }
     //endregion
 }

@@ -16,11 +16,11 @@ import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 import com.obnoto.mangapark.w.R;
 
 /**
- * Binds the `payment` model into the dialog: its imageUrl goes to closeIcon and its title goes to
+ * Binds the `payment` model into the dialog: its imageUrl goes to imageView and its title goes to
  * cancelButton.
  */
 public
-class CoinPurchaseBinding
+class ReadWithPaymentDialogBindingImpl
     extends ReadWithPaymentDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ class CoinPurchaseBinding
     public final ConstraintLayout rootLayout;
 
     
-    public CoinPurchaseBinding(DataBindingComponent bindingComponent,
+    public ReadWithPaymentDialogBindingImpl(DataBindingComponent bindingComponent,
                                View root) {
 
         this(
@@ -58,7 +58,7 @@ class CoinPurchaseBinding
     }
 
     // The views are mapped once and then handed to the superclass.
-    private CoinPurchaseBinding(DataBindingComponent bindingComponent,
+    private ReadWithPaymentDialogBindingImpl(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] bindings) {
 
@@ -75,7 +75,7 @@ class CoinPurchaseBinding
             (TextView) bindings[5],
             (TextView) bindings[2]);
 
-        this.closeIcon.setTag(null);
+        this.imageView.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -123,7 +123,7 @@ class CoinPurchaseBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters
-                .loadImage(this.closeIcon, payment_imageUrl);
+                .loadImage(this.imageView, payment_imageUrl);
             TextViewBindingAdapter.setText(this.titleText, payment_title);
         }
     }

@@ -20,7 +20,7 @@ import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendCo
  * Binds a recommendation item and a presenter. Clicks on the root go to the presenter along with
  * the current item.
  */
-public class RankingItemBinding3 extends BaseRecommendBinding implements ClickListenerImpl.ClickHandler {
+public class RecommendItemBinding extends BaseRecommendBinding implements ClickListenerImpl.ClickHandler {
     
     @SuppressWarnings("unused")
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,21 +41,21 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
     public final View.OnClickListener mCallback;
     public long mDirtyFlags = - 0x1L;
 
-    public RankingItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public RecommendItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RankingItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecommendItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[4]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.titleText.setTag(null);
+        this.favCountText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.iconImage.setTag(null);
-        this.subtitleText.setTag(null);
+        this.thumbnail.setTag(null);
+        this.mangaTitleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback = new ClickListenerImpl(this, 1);
         invalidateAll();
@@ -145,11 +145,11 @@ public class RankingItemBinding3 extends BaseRecommendBinding implements ClickLi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // titleText receives favCount boxed as an Integer, and subtitleText receives the
+            // favCountText receives favCount boxed as an Integer, and mangaTitleText receives the
             // title.
-            BindingAdapters.setCount(this.titleText, Integer.valueOf(favCount));
-            BindingAdapters.loadImage(this.iconImage, iconUrl);
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            BindingAdapters.setCount(this.favCountText, Integer.valueOf(favCount));
+            BindingAdapters.loadImage(this.thumbnail, iconUrl);
+            TextViewBindingAdapter.setText(this.mangaTitleText, title);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

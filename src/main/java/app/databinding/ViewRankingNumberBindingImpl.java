@@ -18,7 +18,7 @@ import com.obnoto.mangapark.w.R;
  * Shows a ranking number. Every place except first shows it as plain text, and first place shows
  * the frame instead.
  */
-public class RankingItemBinding2 extends BaseRankingBinding {
+public class ViewRankingNumberBindingImpl extends ViewRankingNumberBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -31,24 +31,24 @@ public class RankingItemBinding2 extends BaseRankingBinding {
 
     // views
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout rootFrame;
     @NonNull
-    public final TextView textView;
+    public final TextView numberText;
 
     public long mDirtyFlags = -1L;
 
-    public RankingItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewRankingNumberBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the outer frame, 1 the inner frame, 2 the number text and 3 the
         // first-place image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RankingItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewRankingNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[3]);
-        this.frameLayout2 = (FrameLayout) bindings[0];
-        this.frameLayout2.setTag(null);
-        this.textView = (TextView) bindings[2];
-        this.textView.setTag(null);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.numberText = (TextView) bindings[2];
+        this.numberText.setTag(null);
         this.frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -67,14 +67,14 @@ public class RankingItemBinding2 extends BaseRankingBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // the number is shown as text except for first place
-            if (this.textView != null) {
+            if (this.numberText != null) {
                 // A null model leaves both views as they were.
                 if (ranking != null) {
                     // Example: number 3 shows the text "3" and hides the frame, while number 1
                     // hides the text.
-                    this.textView.setVisibility(ranking.number != 1 ? View.VISIBLE : View.GONE);
+                    this.numberText.setVisibility(ranking.number != 1 ? View.VISIBLE : View.GONE);
                     // The text is set even for first place, while it is hidden.
-                    this.textView.setText(String.valueOf(ranking.number));
+                    this.numberText.setText(String.valueOf(ranking.number));
                 }
             }
             if (this.frameLayout != null) {

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 /**
  * Binds one AcquisitionHistoryBindingModel to three text views and one image view.
  */
-public class ContentOverlayBinding extends BaseCardBinding {
+public class AcquisitionHistoryItemBinding extends BaseCardBinding {
     
     @SuppressWarnings("unused")
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class ContentOverlayBinding extends BaseCardBinding {
     public final ConstraintLayout root;
     public long mDirtyFlags = - 0x1L;
 
-    public ContentOverlayBinding(DataBindingComponent bindingComponent, View root) {
+    public AcquisitionHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ContentOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AcquisitionHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[4]
@@ -52,12 +52,12 @@ public class ContentOverlayBinding extends BaseCardBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.titleText.setTag(null);
-        this.coverImage.setTag(null);
-        this.authorText.setTag(null);
+        this.amountText.setTag(null);
+        this.coinKindImage.setTag(null);
+        this.acquiredDateText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.dateText.setTag(null);
+        this.detailText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -141,18 +141,18 @@ public class ContentOverlayBinding extends BaseCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Views receive values by position, not by name: titleText gets amount, authorText
-            // gets date, and dateText gets title.
-            TextViewBindingAdapter.setText(this.titleText, amount);
-            ImageView coverImage = this.coverImage;
+            // Views receive values by position: amountText gets amount, acquiredDateText
+            // gets date, and detailText gets title.
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            ImageView coinKindImage = this.coinKindImage;
             // imageRes is autoboxed, so imageResource is never null here. The check only guards
             // the view, and resource 0 is still passed on.
             Integer imageResource = imageRes;
-            if (coverImage != null && imageResource != null) {
-                Glide.with(coverImage).load(imageResource).into(coverImage);
+            if (coinKindImage != null && imageResource != null) {
+                Glide.with(coinKindImage).load(imageResource).into(coinKindImage);
             }
-            TextViewBindingAdapter.setText(this.authorText, date);
-            TextViewBindingAdapter.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.acquiredDateText, date);
+            TextViewBindingAdapter.setText(this.detailText, title);
         }
     }
 
