@@ -38,12 +38,12 @@ public final class CommentListViewHandler implements Function1<CommentListViewOu
         // empty list does not call setData, so the controller keeps its previous items hidden
         // behind the image.
         if (commentBindingModels.isEmpty()) {
-            View recyclerView = CommentListActivity.accessBinding(outer.activity).recyclerView;
+            View recyclerView = CommentListActivity.bindingOf(outer.activity).recyclerView;
             recyclerView.setVisibility(View.GONE);
             View noCommentImageView = outer.activity.getBinding().noCommentImageView;
             noCommentImageView.setVisibility(View.VISIBLE);
         } else {
-            View noCommentImageView = CommentListActivity.accessBinding(outer.activity).noCommentImageView;
+            View noCommentImageView = CommentListActivity.bindingOf(outer.activity).noCommentImageView;
             noCommentImageView.setVisibility(View.GONE);
             View recyclerView = outer.activity.getBinding().recyclerView;
             recyclerView.setVisibility(View.VISIBLE);

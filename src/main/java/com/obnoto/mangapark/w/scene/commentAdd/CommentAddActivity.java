@@ -59,11 +59,11 @@ public final class CommentAddActivity extends AppCompatActivity {
      */
     public final CompositeDisposable disposables;
 
-    public static final CommentPostViewModel access$getViewModel$p(CommentAddActivity activity) {
+    public static final CommentPostViewModel viewModelOf(CommentAddActivity activity) {
         return (CommentPostViewModel) activity.viewModel$delegate.getValue();
     }
 
-    public static final CommentPostBinding access$getBinding$p(CommentAddActivity activity) {
+    public static final CommentPostBinding bindingOf(CommentAddActivity activity) {
         return activity.getBinding();
     }
 
@@ -77,7 +77,7 @@ public final class CommentAddActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit sends the whole current text to the view model, not just the change.
                 // String.valueOf turns a null Editable into the text "null".
-                CommentAddActivity.access$getViewModel$p(CommentAddActivity.this).setCommentBody(String.valueOf(s));
+                CommentAddActivity.viewModelOf(CommentAddActivity.this).setCommentBody(String.valueOf(s));
             }
 
             @Override
@@ -98,7 +98,7 @@ public final class CommentAddActivity extends AppCompatActivity {
         this.getBinding().searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                DisposableKt.addTo(Outlines.observeOnMainThread(CommentAddActivity.access$getViewModel$p(CommentAddActivity.this).postComment(),
+                DisposableKt.addTo(Outlines.observeOnMainThread(CommentAddActivity.viewModelOf(CommentAddActivity.this).postComment(),
                         "viewModel.postComment()\n\u2026dSchedulers.mainThread())").subscribe(new Function1() {
                     @Override
                     public Object invoke(Object result) {
@@ -125,7 +125,7 @@ public final class CommentAddActivity extends AppCompatActivity {
 
             public final void invoke(String it) {
                 // The binding gets the character count as a string; typing "hello" sets "5".
-                CommentAddActivity.access$getBinding$p(CommentAddActivity.this).setSearchText(String.valueOf(it.length()));
+                CommentAddActivity.bindingOf(CommentAddActivity.this).setSearchText(String.valueOf(it.length()));
             }
         }::invoke), this.disposables);
     }

@@ -68,16 +68,16 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     /**
      * Static accessors let the anonymous listeners reach private state.
      */
-    public static final int access$getChapterId$p(CommentListActivity activity) {
+    public static final int chapterIdOf(CommentListActivity activity) {
         Lazy chapterIdDelegate = activity.chapterId$delegate;
         return ((Number) chapterIdDelegate.getValue()).intValue();
     }
 
-    public static final CommentListViewModel access$getViewModel$p(CommentListActivity activity) {
+    public static final CommentListViewModel viewModelOf(CommentListActivity activity) {
         return activity.getViewModel();
     }
 
-    public static final CommentListBinding accessBinding(CommentListActivity activity) {
+    public static final CommentListBinding bindingOf(CommentListActivity activity) {
         return activity.getBinding();
     }
 
@@ -111,7 +111,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void onClick(View it) {
                 // The add screen gets the same chapter id, so a new comment belongs to the list
                 // shown here.
-                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent(CommentListActivity.this, CommentListActivity.access$getChapterId$p(CommentListActivity.this)));
+                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent(CommentListActivity.this, CommentListActivity.chapterIdOf(CommentListActivity.this)));
             }
         });
     }
@@ -167,7 +167,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void onClick(DialogInterface dialogInterface, int which) {
                 // Only model.id is sent. A finished report is handled by
                 // RefreshCommentListNestedAction.
-                DisposableKt.addTo(Outlines.observeOnMainThread(CommentListActivity.access$getViewModel$p(CommentListActivity.this).deleteComment(model.id),
+                DisposableKt.addTo(Outlines.observeOnMainThread(CommentListActivity.viewModelOf(CommentListActivity.this).deleteComment(model.id),
                         "viewModel.onClickReport(\u2026dSchedulers.mainThread())").subscribe(new Function1() {
                     @Override
                     public Object invoke(Object result) {
@@ -238,7 +238,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
         final Function0 parameters = new Function0() {
             @Override
             public Object invoke() {
-                return DefinitionParametersKt.parametersOf(new Object[]{Integer.valueOf(CommentListActivity.access$getChapterId$p(CommentListActivity.this))});
+                return DefinitionParametersKt.parametersOf(new Object[]{Integer.valueOf(CommentListActivity.chapterIdOf(CommentListActivity.this))});
             }
         };
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
