@@ -50,9 +50,9 @@ public final class CommentAddActivity extends AppCompatActivity {
      */
     public static final KProperty[] properties;
     public static final CommentAddActivity.Launcher Companion;
-    public final Lazy chapterId$delegate;
-    public final Lazy viewModel$delegate;
-    public final Lazy binding$delegate;
+    public final Lazy chapterIdDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy bindingDelegate;
     /**
      * Every stream started in onCreate is passed along with this field, and onDestroy calls clear() on
      * it.
@@ -60,7 +60,7 @@ public final class CommentAddActivity extends AppCompatActivity {
     public final CompositeDisposable disposables;
 
     public static final CommentPostViewModel viewModelOf(CommentAddActivity activity) {
-        return (CommentPostViewModel) activity.viewModel$delegate.getValue();
+        return (CommentPostViewModel) activity.viewModelDelegate.getValue();
     }
 
     public static final CommentPostBinding bindingOf(CommentAddActivity activity) {
@@ -115,7 +115,7 @@ public final class CommentAddActivity extends AppCompatActivity {
             }
         });
         // Shows the length of the entered comment
-        DisposableKt.addTo(Outlines.observeOnMainThread(((CommentPostViewModel) this.viewModel$delegate.getValue()).observeCommentBody(),
+        DisposableKt.addTo(Outlines.observeOnMainThread(((CommentPostViewModel) this.viewModelDelegate.getValue()).observeCommentBody(),
                 "viewModel.commentObserva\u2026dSchedulers.mainThread())").subscribe(new Function1() {
             @Override
             public Object invoke(Object text) {
@@ -139,7 +139,7 @@ public final class CommentAddActivity extends AppCompatActivity {
     }
 
     public final CommentPostBinding getBinding() {
-        return (CommentPostBinding) this.binding$delegate.getValue();
+        return (CommentPostBinding) this.bindingDelegate.getValue();
     }
 
     static {
@@ -162,22 +162,22 @@ public final class CommentAddActivity extends AppCompatActivity {
     public CommentAddActivity() {
         super(R.layout.activity_comment_add);
         // The extra key must match the one written in Launcher.createIntent.
-        this.chapterId$delegate = new IntentExtraLazy(this, "chapter_id");
+        this.chapterIdDelegate = new IntentExtraLazy(this, "chapter_id");
         // Supplies the chapter id as the only view-model parameter. It is read only when the view
         // model is first requested.
         final Function0 parameters = new Function0() {
             @Override
             public Object invoke() {
-                return DefinitionParametersKt.parametersOf(new Object[]{((Number) CommentAddActivity.this.chapterId$delegate.getValue()).intValue()});
+                return DefinitionParametersKt.parametersOf(new Object[]{((Number) CommentAddActivity.this.chapterIdDelegate.getValue()).intValue()});
             }
         };
-        this.viewModel$delegate = LazyKt.lazy(new Function0() {
+        this.viewModelDelegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return ViewModelStoreOwnerExtKt.getViewModel(CommentAddActivity.this, null, null, Reflection.getOrCreateKotlinClass(CommentPostViewModel.class), parameters);
             }
         });
-        this.binding$delegate = new ActivityBindingLazy(this);
+        this.bindingDelegate = new ActivityBindingLazy(this);
         this.disposables = new CompositeDisposable();
     }
 

@@ -59,9 +59,9 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
      */
     public static final KProperty[] properties;
     public static final CommentListActivity.Launcher Companion;
-    public final Lazy chapterId$delegate;
-    public final Lazy viewModel$delegate;
-    public final Lazy binding$delegate;
+    public final Lazy chapterIdDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy bindingDelegate;
     public final CommentListController controller;
     public final CompositeDisposable disposables;
 
@@ -69,8 +69,8 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
      * Static accessors let the anonymous listeners reach private state.
      */
     public static final int chapterIdOf(CommentListActivity activity) {
-        Lazy chapterIdDelegate = activity.chapterId$delegate;
-        return ((Number) chapterIdDelegate.getValue()).intValue();
+        Lazy delegate = activity.chapterIdDelegate;
+        return ((Number) delegate.getValue()).intValue();
     }
 
     public static final CommentListViewModel viewModelOf(CommentListActivity activity) {
@@ -86,12 +86,12 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     }
 
     public final CommentListViewModel getViewModel() {
-        Lazy viewModelDelegate = this.viewModel$delegate;
-        return (CommentListViewModel) viewModelDelegate.getValue();
+        Lazy delegate = this.viewModelDelegate;
+        return (CommentListViewModel) delegate.getValue();
     }
 
     public final CommentListBinding getBinding() {
-        return (CommentListBinding) this.binding$delegate.getValue();
+        return (CommentListBinding) this.bindingDelegate.getValue();
     }
 
     @Override
@@ -234,20 +234,20 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     public CommentListActivity() {
         super(R.layout.activity_comment_list);
         // The extra key must match the one written in Launcher.createIntent.
-        this.chapterId$delegate = new IntentExtraLazy(this, "chapter_id");
+        this.chapterIdDelegate = new IntentExtraLazy(this, "chapter_id");
         final Function0 parameters = new Function0() {
             @Override
             public Object invoke() {
                 return DefinitionParametersKt.parametersOf(new Object[]{Integer.valueOf(CommentListActivity.chapterIdOf(CommentListActivity.this))});
             }
         };
-        this.viewModel$delegate = LazyKt.lazy(new Function0() {
+        this.viewModelDelegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return ViewModelStoreOwnerExtKt.getViewModel(CommentListActivity.this, null, null, Reflection.getOrCreateKotlinClass(CommentListViewModel.class), parameters);
             }
         });
-        this.binding$delegate = new ActivityBindingLazy(this);
+        this.bindingDelegate = new ActivityBindingLazy(this);
         // The controller gets this activity as its listener, so item clicks come back to
         // onCommentClick and onCommentLongClick.
         this.controller = new CommentListController(this);
