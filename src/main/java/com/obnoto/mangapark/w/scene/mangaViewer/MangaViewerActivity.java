@@ -138,7 +138,7 @@ public final class MangaViewerActivity
             MangaViewerActivity.this.startActivity(intent);
         }
     };
-    public final MangaLastPageRecommendController.ButtonClickListener defaultRecommendListener = new LastPageButtonClickListener(this) {
+    public final MangaLastPageRecommendController.ButtonClickListener buttonsListener = new LastPageButtonClickListener(this) {
     };
 
     public MangaViewerActivity() {
@@ -390,7 +390,7 @@ public final class MangaViewerActivity
 
     @Override
     public MangaLastPageRecommendController.ButtonClickListener getButtonsListener() {
-        return defaultRecommendListener;
+        return buttonsListener;
     }
 
     @Override

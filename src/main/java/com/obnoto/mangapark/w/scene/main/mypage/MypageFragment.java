@@ -53,7 +53,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 	public final ReadOnlyProperty bindingProperty = new FragmentBindingDelegate(this);
 
 	// view model is resolved lazily on first access
-	public final Lazy<AboutViewModel> viewModelProperty = kotlin.LazyKt.lazy((Function0) () -> ViewModelStoreOwnerExtKt.getViewModel(this, null, null, Reflection.getOrCreateKotlinClass(AboutViewModel.class), null));
+	public final Lazy<AboutViewModel> viewModelDelegate = kotlin.LazyKt.lazy((Function0) () -> ViewModelStoreOwnerExtKt.getViewModel(this, null, null, Reflection.getOrCreateKotlinClass(AboutViewModel.class), null));
 
 	public final MypageController controller = new MypageController(this);
 
@@ -136,7 +136,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 
 
 	public final AboutViewModel getViewModel() {
-		return (AboutViewModel) viewModelProperty.getValue();
+		return (AboutViewModel) viewModelDelegate.getValue();
 	}
 
 
