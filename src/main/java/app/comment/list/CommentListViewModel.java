@@ -33,7 +33,7 @@ import jp.co.link_u.mangabase.proto.CommentListViewOuterClass;
  */
 public final class CommentListViewModel extends ViewModel {
     /**
-     * Id of the list to fetch; delete and like calls use each comment's own id instead.
+     * Id of the list to fetch; report and like calls use each comment's own id instead.
      */
     public final int commentListId;
     public final CommentRepository repository;
@@ -49,7 +49,7 @@ public final class CommentListViewModel extends ViewModel {
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");
     }
 
-    public Observable<Result<Unit, ApiError>> deleteComment(int commentId) {
+    public Observable<Result<Unit, ApiError>> reportComment(int commentId) {
         return Outlines.startWithLoading(repository.commentService.banComment(commentId)
                         .map(new UnitMapper()).onErrorReturn(ThrowableRetryMapper.INSTANCE).toObservable(),
                 "map { response ->\n    //\u2026tWith(Resource.Loading())");

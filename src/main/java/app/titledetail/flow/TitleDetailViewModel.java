@@ -37,14 +37,14 @@ public final class TitleDetailViewModel extends ViewModel {
     /**
      * Favorites the title with this id through the repository.
      */
-    public final Observable<Result<Unit, ApiError>> fetchTitleDetail(final int titleId) {
+    public final Observable<Result<Unit, ApiError>> favoriteTitle(final int titleId) {
         return ((TitleRepository) repository).favoriteTitle(titleId);
     }
 
     /**
      * Unfavorites the title with this id through the repository.
      */
-    public final Observable<Result<Unit, ApiError>> fetchTitleDetailResource(final int titleId) {
+    public final Observable<Result<Unit, ApiError>> unfavoriteTitle(final int titleId) {
         return ((TitleRepository) repository).unfavoriteTitle(titleId);
     }
 

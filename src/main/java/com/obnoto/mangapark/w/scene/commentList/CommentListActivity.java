@@ -167,7 +167,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void onClick(DialogInterface dialogInterface, int which) {
                 // Only model.id is sent. A finished report is handled by
                 // RefreshCommentListNestedAction.
-                DisposableKt.addTo(Outlines.observeOnMainThread(CommentListActivity.viewModelOf(CommentListActivity.this).deleteComment(model.id),
+                DisposableKt.addTo(Outlines.observeOnMainThread(CommentListActivity.viewModelOf(CommentListActivity.this).reportComment(model.id),
                         "viewModel.onClickReport(\u2026dSchedulers.mainThread())").subscribe(new Function1() {
                     @Override
                     public Object invoke(Object result) {

@@ -219,8 +219,8 @@ public final class TitleDetailActivity extends AppCompatActivity implements
 
     DisposableKt.addTo(
         Outlines.observeOnMainThread(
-                isFavorite ? viewModel.fetchTitleDetailResource(titleId)
-                    : viewModel.fetchTitleDetail(titleId),
+                isFavorite ? viewModel.unfavoriteTitle(titleId)
+                    : viewModel.favoriteTitle(titleId),
                 "if (isFavorite) {\n      \u2026dSchedulers.mainThread())")
             .subscribe(new BookmarkResultHandler()::invoke),
         this.disposables);
