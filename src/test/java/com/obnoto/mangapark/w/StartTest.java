@@ -147,7 +147,7 @@ public class StartTest {
     public void webPagesLoadTheirUrls() throws Exception {
         Intent inquiry = WebViewActivity.Companion.createIntent(context, new WebViewActivity.Navigation.WebPage.Inquiry("abc"));
         assertEquals(baseUrl() + "web/inquiry?secret=abc", loadedUrl(inquiry));
-        Intent licenses = WebViewActivity.launcher.createIntent(context, WebViewActivity.Navigation.AssetPage.Licenses.INSTANCE);
+        Intent licenses = WebViewActivity.Companion.createIntent(context, WebViewActivity.Navigation.AssetPage.Licenses.INSTANCE);
         String url = loadedUrl(licenses);
         try (InputStream asset = context.getAssets().open(url.substring("file:///android_asset/".length()))) {
             assertTrue(new String(asset.readAllBytes()).contains("<h1>Licenses</h1>"));

@@ -271,13 +271,6 @@ public final class TitleDetailActivity extends AppCompatActivity implements
   public static final TitleDetailActivity.Navigator navigator = new TitleDetailActivity.Navigator(
       null);
 
-  /**
-   * The same intent as navigator.createIntent, for the callers that use the static form.
-   */
-  public static Intent createIntent(Activity activity, int titleId) {
-    return navigator.createIntent(activity, titleId);
-  }
-
   public static final class Navigator {
 
     public Navigator(DefaultConstructorMarker constructorMarker) {

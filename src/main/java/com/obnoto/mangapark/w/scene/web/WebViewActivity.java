@@ -29,9 +29,6 @@ public final class WebViewActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion();
 
-    /** The same entry points as Companion, under the name the my-page menu uses. */
-    public static final Companion launcher = Companion;
-
     public final Lazy binding = new ActivityBindingLazy(this);
 
     public WebViewActivity() {
@@ -39,7 +36,8 @@ public final class WebViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the page of navigation; the same as Companion.start.
+     * Opens the page of navigation; the same as Companion.start, for Kotlin callers: there the
+     * nested class Companion hides the static field of the same name.
      */
     public static void launch(Context context, Navigation navigation) {
         Companion.start(context, navigation);

@@ -106,7 +106,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 			if (linkItem instanceof MypageItem.LinkItem.ActivityLinkItem) {
 				intent = new Intent(activity, ((MypageItem.LinkItem.ActivityLinkItem) linkItem).getActivityClass());
 			} else if (linkItem instanceof MypageItem.LinkItem.WebLinkItem) {
-				intent = WebViewActivity.launcher.createIntent(activity, ((MypageItem.LinkItem.WebLinkItem) linkItem).target);
+				intent = WebViewActivity.Companion.createIntent(activity, ((MypageItem.LinkItem.WebLinkItem) linkItem).target);
 			} else if (linkItem instanceof MypageItem.LinkItem.AppVersionItem) {
 				// The app version row opens nothing.
 				intent = null;

@@ -52,7 +52,7 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
      */
     private val rankingHandler: (RankingBindingModel) -> Unit = { model ->
         activity?.let {
-            startActivity(TitleDetailActivity.createIntent(it, model.titleId))
+            startActivity(TitleDetailActivity.navigator.createIntent(it, model.titleId))
         }
     }
 
@@ -126,7 +126,7 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
             }
             is BannerAction.TitleAction -> {
                 host.startActivity(
-                    TitleDetailActivity.createIntent(
+                    TitleDetailActivity.navigator.createIntent(
                         host,
                         action.titleId
                     )
