@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
 
 import app.deeplink.DeepLinkRegistry;
-import app.viewer.list.ViewerAdapter;
+import app.viewer.list.DeepLinkDelegate;
 
 import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
 import com.airbnb.deeplinkdispatch.DeepLinkEntry;
@@ -31,20 +31,20 @@ public final class DeeplinkActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseDeepLinkDelegate deepLinkDelegate = new ViewerAdapter(new DeepLinkRegistry());
+        BaseDeepLinkDelegate deepLinkDelegate = new DeepLinkDelegate(new DeepLinkRegistry());
         Intent sourceIntent = this.getIntent();
         StringBuilder builder;
         if (sourceIntent == null) throw new NullPointerException("sourceIntent == null");
         Uri sourceUri = sourceIntent.getData();
         if (sourceUri == null) {
             // The failure is reported and the code falls through to finish below.
-            ViewerAdapter.notifyResult(this, false, null, null, "No Uri in given activity's intent.");
+            DeepLinkDelegate.notifyResult(this, false, null, null, "No Uri in given activity's intent.");
         } else {
             String fullUri = sourceUri.toString();
             DeepLinkEntry matchedEntry = null;
 
             // The first registry whose route matches wins. Later registries are not consulted.
-            for (DeepLinkRegistry registry : (List<DeepLinkRegistry>) (List) ((ViewerAdapter) deepLinkDelegate).getLoaders()) {
+            for (DeepLinkRegistry registry : (List<DeepLinkRegistry>) (List) ((DeepLinkDelegate) deepLinkDelegate).getLoaders()) {
                 DeepLinkEntry entry = registry.parseUri(fullUri);
                 if (entry != null) {
                     matchedEntry = entry;
@@ -113,7 +113,7 @@ public final class DeeplinkActivity extends AppCompatActivity {
                                     // An empty stack has no intent to forward. The failure is
                                     // reported, the rest is skipped, and finish still runs.
                                     if (stackBuilder.getIntentCount() == 0) {
-                                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), "Could not deep link to method: " + matchedEntry.getMethod() + " intents length == 0");
+                                        DeepLinkDelegate.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), "Could not deep link to method: " + matchedEntry.getMethod() + " intents length == 0");
                                         break dispatch;
                                     }
 
@@ -130,7 +130,7 @@ public final class DeeplinkActivity extends AppCompatActivity {
                                 if (templateMethod.getReturnType().equals(TaskStackBuilder.class)) {
                                     stackBuilder = (TaskStackBuilder) templateMethod.invoke(targetClass, this, extras);
                                     if (stackBuilder.getIntentCount() == 0) {
-                                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), "Could not deep link to method: " + matchedEntry.getMethod() + " intents length == 0");
+                                        DeepLinkDelegate.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), "Could not deep link to method: " + matchedEntry.getMethod() + " intents length == 0");
                                         break dispatch;
                                     }
 
@@ -171,17 +171,17 @@ public final class DeeplinkActivity extends AppCompatActivity {
                         }
 
                         // Success is reported only after the start call returns.
-                        ViewerAdapter.notifyResult(this, true, sourceUri, matchedEntry.getUriTemplate(), null);
+                        DeepLinkDelegate.notifyResult(this, true, sourceUri, matchedEntry.getUriTemplate(), null);
                     } catch (NoSuchMethodException exception) {
                         builder = (new StringBuilder()).append("Deep link to non-existent method: ").append(matchedEntry.getMethod());
-                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), builder.toString());
+                        DeepLinkDelegate.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), builder.toString());
                     } catch (IllegalAccessException | InvocationTargetException exception) {
                         builder = (new StringBuilder()).append("Could not deep link to method: ").append(matchedEntry.getMethod());
-                        ViewerAdapter.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), builder.toString());
+                        DeepLinkDelegate.notifyResult(this, false, sourceUri, matchedEntry.getUriTemplate(), builder.toString());
                     }
                 } else {
                     builder = (new StringBuilder()).append("No registered entity to handle deep link: ");
-                    ViewerAdapter.notifyResult(this, false, sourceUri, null, builder.append(sourceUri.toString()).toString());
+                    DeepLinkDelegate.notifyResult(this, false, sourceUri, null, builder.append(sourceUri.toString()).toString());
                 }
             }
         }

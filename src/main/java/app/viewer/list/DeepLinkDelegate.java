@@ -14,8 +14,8 @@ import com.airbnb.deeplinkdispatch.Parser;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ViewerAdapter extends com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate {
-    public ViewerAdapter(DeepLinkRegistry deepLinkRegistry) {
+public final class DeepLinkDelegate extends com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate {
+    public DeepLinkDelegate(DeepLinkRegistry deepLinkRegistry) {
         // Hands the registry to the superclass as a one-element list.
         super(Arrays.asList(new DeepLinkRegistry[]{deepLinkRegistry}));
     }
