@@ -33,7 +33,7 @@ public final class BillingItemListMapper extends Lambda implements Function1 {
         }
         List allSkuDetails = (List) pair.getFirst();
         BillingItemListViewOuterClass.BillingItemListView billingItemListView = (BillingItemListViewOuterClass.BillingItemListView) pair.getSecond();
-        ((io.reactivex.subjects.Subject) this.parent.outer.subject).onNext((Object) allSkuDetails);
+        ((io.reactivex.subjects.Subject) this.parent.outer.skuDetailsSubject).onNext((Object) allSkuDetails);
         Iterable billingItemsList = billingItemListView.getBillingItemsList();
         Intrinsics.checkExpressionValueIsNotNull(billingItemsList, "billingItemListView.billingItemsList");
         ArrayList itemSkuPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(billingItemsList, 10));

@@ -66,7 +66,7 @@ public final class ShopViewModel extends ViewModel implements PurchasesUpdatedLi
     /**
      * The SKU details of the last list load.
      */
-    public final BehaviorSubject<List<SkuDetails>> subject = BehaviorSubject.create();
+    public final BehaviorSubject<List<SkuDetails>> skuDetailsSubject = BehaviorSubject.create();
 
     public final PublishSubject<Purchase> purchaseSubject = PublishSubject.create();
     public final PublishSubject<String> messageSubject = PublishSubject.create();
