@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CommentListViewHandler implements Function1<CommentListViewOuterClass.CommentListView, Unit> {
-    public final ListViewRef outer;
+    public final ListActivityRef outer;
 
-    public CommentListViewHandler(ListViewRef outer) {
+    public CommentListViewHandler(ListActivityRef outer) {
         this.outer = outer;
     }
 

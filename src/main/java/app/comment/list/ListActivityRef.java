@@ -3,7 +3,7 @@ package app.comment.list;
 import com.obnoto.mangapark.w.scene.commentList.CommentListActivity;
 
 /**
- * The like callback's reference to the comment list activity it reloads.
+ * The comment-list callbacks' reference to the activity they reload or update.
  */
 public final class ListActivityRef {
     public final CommentListActivity activity;

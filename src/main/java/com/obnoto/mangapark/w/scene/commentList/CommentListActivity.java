@@ -18,7 +18,6 @@ import app.comment.list.CommentListViewModel;
 import app.comment.list.RefreshCommentListAction;
 import app.comment.list.RefreshCommentListNestedAction;
 import app.comment.list.ListActivityRef;
-import app.comment.list.ListViewRef;
 import app.comment.binding.CommentBindingModel;
 
 import com.obnoto.mangapark.w.R;
@@ -146,7 +145,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void invoke(Result resource) {
                 Intrinsics.checkExpressionValueIsNotNull(resource, "resource");
                 // The handler gets this callback object, not the activity.
-                ResultKt.handle(resource, new CommentListViewHandler(new ListViewRef(CommentListActivity.this)), null, null);
+                ResultKt.handle(resource, new CommentListViewHandler(new ListActivityRef(CommentListActivity.this)), null, null);
             }
         }::invoke), this.disposables);
     }
