@@ -22,8 +22,7 @@ public final class HomeViewModel extends ViewModel {
     public final HomeRepository homeRepository;
 
     /**
-     * Each call goes back to the repository, and nothing is cached here. A repository that is not
-     * a TitleSource fails this cast.
+     * Each call goes back to the repository, and nothing is cached here.
      */
     public final Observable<Result<HomeViewOuterClass.HomeView, ApiError>> homeView() {
         return homeRepository.loadHome(context);

@@ -109,7 +109,7 @@ public final class WeeklyItemBindingModel {
             TitleBadgeBindingModel.Companion badgeFactory = TitleBadgeBindingModel.Companion;
             TitleOuterClass.Title.Badge badge = model.getBadge();
             Intrinsics.checkExpressionValueIsNotNull(badge, "model.badge");
-            // The badge is converted through the chapter-badge mapping.
+            // The badge is converted through the title-badge mapping.
             TitleBadgeBindingModel titleBadge = badgeFactory.fromTitleBadge(badge);
             return new WeeklyItemBindingModel(id, imageUrl, title, favCount, titleBadge);
         }
