@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.data.api.HomeRepository;
-import app.data.api.HomeSource;
 
 import io.reactivex.Observable;
 
@@ -22,8 +21,7 @@ public final class HomeViewModel extends ViewModel {
     public final HomeRepository homeRepository;
 
     /**
-     * Each call goes back to the repository, and nothing is cached here. A repository that is not
-     * a HomeSource fails this cast.
+     * Each call goes back to the repository, and nothing is cached here.
      */
     public final Observable<Result<HomeViewOuterClass.HomeView, ApiError>> homeView() {
         return homeRepository.loadHome(context);

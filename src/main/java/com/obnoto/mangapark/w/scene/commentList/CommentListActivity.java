@@ -18,7 +18,6 @@ import app.comment.list.CommentListViewModel;
 import app.comment.list.RefreshCommentListAction;
 import app.comment.list.RefreshCommentListNestedAction;
 import app.comment.list.ListActivityRef;
-import app.comment.list.ListViewRef;
 import app.comment.binding.CommentBindingModel;
 
 import com.obnoto.mangapark.w.R;
@@ -59,25 +58,25 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
      */
     public static final KProperty[] properties;
     public static final CommentListActivity.Launcher Companion;
-    public final Lazy chapterId$delegate;
-    public final Lazy viewModel$delegate;
-    public final Lazy binding$delegate;
+    public final Lazy chapterIdDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy bindingDelegate;
     public final CommentListController controller;
     public final CompositeDisposable disposables;
 
     /**
      * Static accessors let the anonymous listeners reach private state.
      */
-    public static final int access$getChapterId$p(CommentListActivity activity) {
-        Lazy chapterIdDelegate = activity.chapterId$delegate;
-        return ((Number) chapterIdDelegate.getValue()).intValue();
+    public static final int chapterIdOf(CommentListActivity activity) {
+        Lazy delegate = activity.chapterIdDelegate;
+        return ((Number) delegate.getValue()).intValue();
     }
 
-    public static final CommentListViewModel access$getViewModel$p(CommentListActivity activity) {
+    public static final CommentListViewModel viewModelOf(CommentListActivity activity) {
         return activity.getViewModel();
     }
 
-    public static final CommentListBinding accessBinding(CommentListActivity activity) {
+    public static final CommentListBinding bindingOf(CommentListActivity activity) {
         return activity.getBinding();
     }
 
@@ -86,12 +85,12 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     }
 
     public final CommentListViewModel getViewModel() {
-        Lazy viewModelDelegate = this.viewModel$delegate;
-        return (CommentListViewModel) viewModelDelegate.getValue();
+        Lazy delegate = this.viewModelDelegate;
+        return (CommentListViewModel) delegate.getValue();
     }
 
     public final CommentListBinding getBinding() {
-        return (CommentListBinding) this.binding$delegate.getValue();
+        return (CommentListBinding) this.bindingDelegate.getValue();
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void onClick(View it) {
                 // The add screen gets the same chapter id, so a new comment belongs to the list
                 // shown here.
-                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent(CommentListActivity.this, CommentListActivity.access$getChapterId$p(CommentListActivity.this)));
+                CommentListActivity.this.startActivity(CommentAddActivity.Companion.createIntent(CommentListActivity.this, CommentListActivity.chapterIdOf(CommentListActivity.this)));
             }
         });
     }
@@ -146,7 +145,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void invoke(Result resource) {
                 Intrinsics.checkExpressionValueIsNotNull(resource, "resource");
                 // The handler gets this callback object, not the activity.
-                ResultKt.handle(resource, new CommentListViewHandler(new ListViewRef(CommentListActivity.this)), null, null);
+                ResultKt.handle(resource, new CommentListViewHandler(new ListActivityRef(CommentListActivity.this)), null, null);
             }
         }::invoke), this.disposables);
     }
@@ -167,7 +166,7 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
             public final void onClick(DialogInterface dialogInterface, int which) {
                 // Only model.id is sent. A finished report is handled by
                 // RefreshCommentListNestedAction.
-                DisposableKt.addTo(Outlines.observeOnMainThread(CommentListActivity.access$getViewModel$p(CommentListActivity.this).deleteComment(model.id),
+                DisposableKt.addTo(Outlines.observeOnMainThread(CommentListActivity.viewModelOf(CommentListActivity.this).reportComment(model.id),
                         "viewModel.onClickReport(\u2026dSchedulers.mainThread())").subscribe(new Function1() {
                     @Override
                     public Object invoke(Object result) {
@@ -234,20 +233,20 @@ public final class CommentListActivity extends AppCompatActivity implements Comm
     public CommentListActivity() {
         super(R.layout.activity_comment_list);
         // The extra key must match the one written in Launcher.createIntent.
-        this.chapterId$delegate = new IntentExtraLazy(this, "chapter_id");
+        this.chapterIdDelegate = new IntentExtraLazy(this, "chapter_id");
         final Function0 parameters = new Function0() {
             @Override
             public Object invoke() {
-                return DefinitionParametersKt.parametersOf(new Object[]{Integer.valueOf(CommentListActivity.access$getChapterId$p(CommentListActivity.this))});
+                return DefinitionParametersKt.parametersOf(new Object[]{Integer.valueOf(CommentListActivity.chapterIdOf(CommentListActivity.this))});
             }
         };
-        this.viewModel$delegate = LazyKt.lazy(new Function0() {
+        this.viewModelDelegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return ViewModelStoreOwnerExtKt.getViewModel(CommentListActivity.this, null, null, Reflection.getOrCreateKotlinClass(CommentListViewModel.class), parameters);
             }
         });
-        this.binding$delegate = new ActivityBindingLazy(this);
+        this.bindingDelegate = new ActivityBindingLazy(this);
         // The controller gets this activity as its listener, so item clicks come back to
         // onReportClick and onLikeClick.
         this.controller = new CommentListController(this);

@@ -219,8 +219,8 @@ public final class TitleDetailActivity extends AppCompatActivity implements
 
     DisposableKt.addTo(
         Outlines.observeOnMainThread(
-                isFavorite ? viewModel.fetchTitleDetailResource(titleId)
-                    : viewModel.fetchTitleDetail(titleId),
+                isFavorite ? viewModel.unfavoriteTitle(titleId)
+                    : viewModel.favoriteTitle(titleId),
                 "if (isFavorite) {\n      \u2026dSchedulers.mainThread())")
             .subscribe(new BookmarkResultHandler()::invoke),
         this.disposables);
@@ -270,13 +270,6 @@ public final class TitleDetailActivity extends AppCompatActivity implements
 
   public static final TitleDetailActivity.Navigator navigator = new TitleDetailActivity.Navigator(
       null);
-
-  /**
-   * The same intent as navigator.createIntent, for the callers that use the static form.
-   */
-  public static Intent createIntent(Activity activity, int titleId) {
-    return navigator.createIntent(activity, titleId);
-  }
 
   public static final class Navigator {
 

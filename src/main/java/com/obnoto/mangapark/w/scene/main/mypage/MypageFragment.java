@@ -53,7 +53,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 	public final ReadOnlyProperty bindingProperty = new FragmentBindingDelegate(this);
 
 	// view model is resolved lazily on first access
-	public final Lazy<AboutViewModel> viewModelProperty = kotlin.LazyKt.lazy((Function0) () -> ViewModelStoreOwnerExtKt.getViewModel(this, null, null, Reflection.getOrCreateKotlinClass(AboutViewModel.class), null));
+	public final Lazy<AboutViewModel> viewModelDelegate = kotlin.LazyKt.lazy((Function0) () -> ViewModelStoreOwnerExtKt.getViewModel(this, null, null, Reflection.getOrCreateKotlinClass(AboutViewModel.class), null));
 
 	public final MypageController controller = new MypageController(this);
 
@@ -106,7 +106,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 			if (linkItem instanceof MypageItem.LinkItem.ActivityLinkItem) {
 				intent = new Intent(activity, ((MypageItem.LinkItem.ActivityLinkItem) linkItem).getActivityClass());
 			} else if (linkItem instanceof MypageItem.LinkItem.WebLinkItem) {
-				intent = WebViewActivity.launcher.createIntent(activity, ((MypageItem.LinkItem.WebLinkItem) linkItem).target);
+				intent = WebViewActivity.Companion.createIntent(activity, ((MypageItem.LinkItem.WebLinkItem) linkItem).target);
 			} else if (linkItem instanceof MypageItem.LinkItem.AppVersionItem) {
 				// The app version row opens nothing.
 				intent = null;
@@ -136,7 +136,7 @@ public final class MypageFragment extends Fragment implements MypageController.C
 
 
 	public final AboutViewModel getViewModel() {
-		return (AboutViewModel) viewModelProperty.getValue();
+		return (AboutViewModel) viewModelDelegate.getValue();
 	}
 
 
