@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.points.history.AcquisitionHistoryBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 import com.bumptech.glide.Glide;
@@ -88,7 +89,7 @@ public class AcquisitionHistoryItemBinding extends BaseCardBinding {
         boolean variableSet = true;
         // Only id 14 is accepted; any other id returns false, so the caller can tell the value was
         // not taken.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setPage((AcquisitionHistoryBindingModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class AcquisitionHistoryItemBinding extends BaseCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindingmodel.ReadWithPaymentBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 import com.bumptech.glide.Glide;
@@ -111,7 +112,7 @@ public class CoinItemBinding extends BaseCoinImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 14 is accepted. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setCoin((ReadWithPaymentBindingModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class CoinItemBinding extends BaseCoinImageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.comment.binding.CommentBindingModel;
 import app.epoxy.models.click.ClickListenerImpl;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.commentList.adapter.CommentListController;
 
@@ -127,10 +128,10 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setComment((CommentBindingModel) variable);
         } else {
-            if (13 != variableId) {
+            if (BR.callback != variableId) {
                 return false;
             }
             this.setListener((CommentListController.OnClickListeners) variable);
@@ -152,7 +153,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

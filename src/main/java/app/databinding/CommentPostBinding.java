@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -90,7 +91,7 @@ public class CommentPostBinding extends CommentPostBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 9 is the id of the searchText variable. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.searchText == variableId) {
             setSearchText((String) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class CommentPostBinding extends CommentPostBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.searchText);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindingmodel.ViewerFreeReadConfirmDialogBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -82,7 +83,7 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 14 is accepted; any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((ViewerFreeReadConfirmDialogBindingModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogFreeReadConfirmBinding extends DialogFreeReadConfirmBaseBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import app.epoxy.models.click.ClickListenerImpl;
 import app.home.model.FavoriteBindingModel;
 import app.title.badge.TitleBadgeBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.favorite.adapter.FavoriteTabController;
 
@@ -185,7 +186,7 @@ class FavoriteItemBinding
             // and schedules a pass.
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
 
         super.requestRebind();
     }
@@ -201,7 +202,7 @@ class FavoriteItemBinding
                     this.dirtyFlags | 0x2L;
         }
         // 14 is the favoriteItem id and 13 is the controller id, matching setVariable.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -209,10 +210,10 @@ class FavoriteItemBinding
     public boolean
     setVariable(int variableId, Object variable) {
 
-        if (14 == variableId) {
+        if (BR.model == variableId) {
 
             setFavoriteItem((FavoriteBindingModel) variable);
-        } else if (13 == variableId) {
+        } else if (BR.callback == variableId) {
 
             setController((FavoriteTabController.ItemClickListener) variable);
         } else {

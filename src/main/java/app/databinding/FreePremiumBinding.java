@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -99,7 +100,7 @@ public class FreePremiumBinding extends PaymentDialogCoinBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 14 is the id of the item variable. Any other id is reported as not handled.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((TitleChapterBadgeBindingModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class FreePremiumBinding extends PaymentDialogCoinBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

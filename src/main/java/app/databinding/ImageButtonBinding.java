@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import com.obnoto.mangapark.w.BR;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -60,9 +61,9 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 14 sets the item and id 15 the click listener; other ids return false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((BannerBindingModel) variable);
-        } else if (15 == variableId) {
+        } else if (BR.onBannerClicked == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -76,7 +77,7 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
             // Bit 0x1 reloads only the image URL; the listener is left alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public class ImageButtonBinding extends ClickableImageBaseBinding {
             // Bit 0x2 reattaches only the click listener; the image is not reloaded.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.onBannerClicked);
         super.requestRebind();
     }
 

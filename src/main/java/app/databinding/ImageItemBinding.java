@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import com.obnoto.mangapark.w.BR;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -111,7 +112,7 @@ ImageItemBaseBinding {
             dirtyFlags |= 0x1;
         }
         // 14 is the `item` id checked in setVariable.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         
         super.requestRebind();
     }
@@ -121,7 +122,7 @@ ImageItemBaseBinding {
                                final Object variable) {
         boolean variableSet = true;
         
-        if (14 == variableId) {
+        if (BR.model == variableId) {
 
             setItem((TitleDetailThumbnailBindingModel) variable);
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.title.badge.TitleBadgeBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -101,7 +102,7 @@ public class ItemUpdateBadgeBinding extends ViewRankingBadgeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((TitleBadgeBindingModel) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ItemUpdateBadgeBinding extends ViewRankingBadgeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.core.app.ShareCompat;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.commentList.CommentListActivity;
 import com.obnoto.mangapark.w.scene.mangaViewer.MangaViewerActivity;
@@ -159,11 +160,11 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 == variableId) {
+        if (BR.buttonsModel == variableId) {
             setModel((MangaLastPageButtonsBindingModel) variable);
-        } else if (13 == variableId) {
+        } else if (BR.callback == variableId) {
             setListener((ButtonClickListener) variable);
-        } else if (2 != variableId) {
+        } else if (BR.controller != variableId) {
             return false;
         } else {
             setController((MangaLastPageRecommendController) variable);
@@ -179,7 +180,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonsModel);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class MangaLastPageActionsBinding extends LastPageRecommendBaseBinding im
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

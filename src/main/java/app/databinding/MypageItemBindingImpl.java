@@ -75,7 +75,7 @@ public class MypageItemBindingImpl extends MypageItemBinding implements app.epox
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the variable id of the click handler
-        if (13 == variableId) {
+        if (BR.callback == variableId) {
             setHandler((com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController.ClickListener) variable);
         }
         else if (BR.model == variableId) {
@@ -94,7 +94,7 @@ public class MypageItemBindingImpl extends MypageItemBinding implements app.epox
         }
         // Only marks 0x2; executeBindings has no block for that bit alone, because onClick reads
         // handler at click time.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setItem(@Nullable app.mypage.menu.MypageItem.LinkItem item) {

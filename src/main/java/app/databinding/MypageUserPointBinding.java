@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.epoxy.models.click.ClickListenerImpl;
 import app.mypage.menu.UserPointBindingModel;
 import com.google.android.material.button.MaterialButton;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
 
@@ -131,9 +132,9 @@ public class MypageUserPointBinding extends AbstractMypageItemBinding implements
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 14 sets the item and 13 sets the listener. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((UserPointBindingModel) variable);
-        } else if (13 != variableId) {
+        } else if (BR.callback != variableId) {
             return false;
         } else {
             setListener((MypageController.ClickListener) variable);
@@ -146,7 +147,7 @@ public class MypageUserPointBinding extends AbstractMypageItemBinding implements
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class MypageUserPointBinding extends AbstractMypageItemBinding implements
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindingmodel.ViewerPurchaseCoinDialogBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -81,7 +82,7 @@ public class PurchaseCoinDialogBindingImpl extends PurchaseCoinDialogBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only variable id 14 exists here. Any other id returns false to tell the caller the
         // variable is not part of this layout.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setItem((ViewerPurchaseCoinDialogBindingModel) variable);
         } else {
             return false;
@@ -103,7 +104,7 @@ public class PurchaseCoinDialogBindingImpl extends PurchaseCoinDialogBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.title.badge.TitleBadgeBindingModel;
 import app.home.model.RankingBindingModel;
 import app.home.model.RankingNumberBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -142,9 +143,9 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 14 sets the item and 12 sets the click listener. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((RankingBindingModel) variable);
-        } else if (12 == variableId) {
+        } else if (BR.onRankingClicked == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -157,7 +158,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onRankingClicked);
         super.requestRebind();
     }
 

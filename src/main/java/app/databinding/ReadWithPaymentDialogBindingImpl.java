@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindingmodel.ViewerReadWithPaymentDialogBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -139,7 +140,7 @@ class ReadWithPaymentDialogBindingImpl
             this.dirtyFlags |= 0x1L;
         }
         // 14 is the `payment` id, the same one setVariable checks.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         
         super.requestRebind();
     }
@@ -149,7 +150,7 @@ class ReadWithPaymentDialogBindingImpl
                                Object variable) {
 
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
 
             setPayment((ViewerReadWithPaymentDialogBindingModel) variable);
         } else {

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.epoxy.models.click.ClickListenerImpl;
 import app.lastpage.model.MangaLastPageRecommendBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.mangaViewer.MangaViewerActivity.MangaViewerClickHandler;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController.RecommendClickListener;
@@ -86,10 +87,10 @@ public class RecommendItemBinding extends BaseRecommendBinding implements ClickL
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 14 sets the item and id 1 sets the presenter; other ids return false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((MangaLastPageRecommendBindingModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.onClick == variableId) {
             setPresenter((RecommendClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class RecommendItemBinding extends BaseRecommendBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class RecommendItemBinding extends BaseRecommendBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

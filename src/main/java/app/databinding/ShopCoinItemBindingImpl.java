@@ -15,6 +15,7 @@ import app.epoxy.models.click.ClickListenerImpl;
 import app.shop.billing.BillingItemBindingModel;
 
 import com.google.android.material.button.MaterialButton;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.shop.adapter.ShopController;
 
@@ -108,10 +109,10 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setCoinAmount((BillingItemBindingModel) variable);
         } else {
-            if (13 != variableId) {
+            if (BR.callback != variableId) {
                 return false;
             }
             this.setListener((ShopController.ItemCallback) variable);
@@ -133,7 +134,7 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ShopCoinItemBindingImpl extends ShopItemBaseBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

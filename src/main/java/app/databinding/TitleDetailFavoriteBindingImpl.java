@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.epoxy.models.click.ClickListenerImpl;
 import app.ui.bindingmodel.TitleDetailDescriptionBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
 
@@ -150,14 +151,14 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
     public boolean setVariable(int variableId, Object variable) {
         // Unhandled ids return false, which tells the caller the variable does not belong to this
         // layout.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setFavorite((TitleDetailDescriptionBindingModel) variable);
-        } else if (6 == variableId) {
+        } else if (BR.onClickExpand == variableId) {
             this.setActionListener((View.OnClickListener) variable);
-        } else if (13 == variableId) {
+        } else if (BR.callback == variableId) {
             this.setToggleListener((TitleDetailController.Callback) variable);
         } else {
-            if (11 != variableId) {
+            if (BR.isExpand != variableId) {
                 return false;
             }
             this.setExpanded((Boolean) variable);
@@ -178,7 +179,7 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.onClickExpand);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isExpand);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class TitleDetailFavoriteBindingImpl extends TitleDetailSectionBaseBindin
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

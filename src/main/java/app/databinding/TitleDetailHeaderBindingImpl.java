@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -86,14 +87,14 @@ public class TitleDetailHeaderBindingImpl extends TitleDetailHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (10 == variableId) {
+        if (BR.onClickFirst == variableId) {
             this.setPrimaryClickListener((View.OnClickListener) variable);
-        } else if (5 == variableId) {
+        } else if (BR.onClickLatest == variableId) {
             this.setSecondaryClickListener((View.OnClickListener) variable);
-        } else if (8 == variableId) {
+        } else if (BR.isSelectFirst == variableId) {
             this.setExpanded((Boolean) variable);
         } else {
-            if (4 != variableId) {
+            if (BR.episodeCount != variableId) {
                 return false;
             }
             this.setTitle((String) variable);
@@ -114,7 +115,7 @@ public class TitleDetailHeaderBindingImpl extends TitleDetailHeaderBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isSelectFirst);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class TitleDetailHeaderBindingImpl extends TitleDetailHeaderBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickFirst);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class TitleDetailHeaderBindingImpl extends TitleDetailHeaderBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.onClickLatest);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class TitleDetailHeaderBindingImpl extends TitleDetailHeaderBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.episodeCount);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import app.epoxy.models.click.ClickListenerImpl;
 import app.title.badge.TitleBadgeBindingModel;
 import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
 import app.ui.bindingmodel.TitleDetailChapterBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController.Callback;
 
@@ -124,10 +125,10 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 14 sets the item and id 13 the listener; other ids return false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((TitleDetailChapterBindingModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.callback == variableId) {
             setListener((Callback) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setListener(Callback listener) {
@@ -150,7 +151,7 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
             // Bit 0x8 is part of no mask in executeBindings(); onClick reads the listener at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.model.RankingNumberBindingModel;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -109,7 +110,7 @@ public class ViewRankingNumberBindingImpl extends ViewRankingNumberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setRanking((RankingNumberBindingModel) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class ViewRankingNumberBindingImpl extends ViewRankingNumberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

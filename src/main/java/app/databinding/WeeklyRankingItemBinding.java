@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
 
@@ -127,9 +128,9 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setItem((WeeklyItemBindingModel) variable);
-        } else if (7 != variableId) {
+        } else if (BR.onClickListener != variableId) {
             return false;
         } else {
             setController((WeeklyItemController.Callback) variable);
@@ -142,7 +143,7 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class WeeklyRankingItemBinding extends WeeklyItemBaseBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -63,7 +64,7 @@ public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implem
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // setVariable returns false when the layout declares no variable for this id. That is
         // turned into an exception rather than leaving the row silently blank.
-        if (!dataBinding.setVariable(14, model)) {
+        if (!dataBinding.setVariable(BR.model, model)) {
             throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -81,7 +82,7 @@ public class AcquisitionHistoryBindingModel extends DataBindingEpoxyModel implem
         // also null.
         if (model != null ? !model.equals(that.model) : that.model != null) {
             // Uses the same variable id as the full bind. Both places must change together.
-            dataBinding.setVariable(14, model);
+            dataBinding.setVariable(BR.model, model);
         }
     }
 

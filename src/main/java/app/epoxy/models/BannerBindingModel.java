@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -60,10 +61,10 @@ public class BannerBindingModel extends DataBindingEpoxyModel implements Generat
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Both variables must exist in the layout. setVariable returning false becomes an
         // exception.
-        if (!dataBinding.setVariable(14, model)) {
+        if (!dataBinding.setVariable(BR.model, model)) {
             throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(15, onBannerClicked)) {
+        if (!dataBinding.setVariable(BR.onBannerClicked, onBannerClicked)) {
             throw new IllegalStateException("The attribute onBannerClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -77,12 +78,12 @@ public class BannerBindingModel extends DataBindingEpoxyModel implements Generat
         }
         BannerBindingModel that = (BannerBindingModel)previouslyBoundModel;
         if (model != null ? !model.equals(that.model) : that.model != null) {
-            dataBinding.setVariable(14, model);
+            dataBinding.setVariable(BR.model, model);
         }
         // A new non-null click listener replacing an old non-null one is not pushed to the view.
         // Only a change to or from null rebinds.
         if ((onBannerClicked == null) != (that.onBannerClicked == null)) {
-            dataBinding.setVariable(15, onBannerClicked);
+            dataBinding.setVariable(BR.onBannerClicked, onBannerClicked);
         }
     }
 

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.shop.adapter.ShopController;
 
@@ -57,10 +58,10 @@ public class BillingItemBindingModel extends DataBindingEpoxyModel implements Ge
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // A layout lacking either variable fails here instead of showing an unbound row.
-        if (!dataBinding.setVariable(14, model)) {
+        if (!dataBinding.setVariable(BR.model, model)) {
             throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(13, callback)) {
+        if (!dataBinding.setVariable(BR.callback, callback)) {
             throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -74,12 +75,12 @@ public class BillingItemBindingModel extends DataBindingEpoxyModel implements Ge
         }
         BillingItemBindingModel that = (BillingItemBindingModel)previouslyBoundModel;
         if (model != null ? !model.equals(that.model) : that.model != null) {
-            dataBinding.setVariable(14, model);
+            dataBinding.setVariable(BR.model, model);
         }
         // A replaced non-null callback is not rebound. Only a change to or from null reaches the
         // view.
         if ((callback == null) != (that.callback == null)) {
-            dataBinding.setVariable(13, callback);
+            dataBinding.setVariable(BR.callback, callback);
         }
     }
 

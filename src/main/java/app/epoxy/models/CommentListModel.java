@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.comment.binding.CommentBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.commentList.adapter.CommentListController;
 
@@ -62,10 +63,10 @@ public class CommentListModel extends DataBindingEpoxyModel implements Generated
   public void setDataBindingVariables(ViewDataBinding binding) {
       // A false return means the layout lacks that variable, and the bind stops with an exception
       // instead of showing an unbound row.
-      if (!binding.setVariable(14, model)) {
+      if (!binding.setVariable(BR.model, model)) {
         throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.setVariable(13, callback)) {
+      if (!binding.setVariable(BR.callback, callback)) {
         throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
   }
@@ -81,11 +82,11 @@ public class CommentListModel extends DataBindingEpoxyModel implements Generated
     CommentListModel compareModel = (CommentListModel) lastModel;
       // The row's content is rebound only when CommentBindingModel.equals reports a difference.
       if (model != null ? !model.equals(compareModel.model) : compareModel.model != null) {
-       binding.setVariable(14, model);
+       binding.setVariable(BR.model, model);
     }
       // Callback identity is ignored. Only a switch between null and non-null rebinds it.
       if ((callback == null) != (compareModel.callback == null)) {
-       binding.setVariable(13, callback);
+       binding.setVariable(BR.callback, callback);
     }
   }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.home.model.FavoriteBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.favorite.adapter.FavoriteTabController;
 
@@ -61,10 +62,10 @@ public class FavoriteTitleBindingModel extends DataBindingEpoxyModel implements 
   public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // setVariable returns false when the layout declares no variable with that id, so a layout
     // lacking model or callback fails on the first full bind.
-    if (!viewDataBinding.setVariable(14, model)) {
+    if (!viewDataBinding.setVariable(BR.model, model)) {
       throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(13, callback)) {
+    if (!viewDataBinding.setVariable(BR.callback, callback)) {
       throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -78,12 +79,12 @@ public class FavoriteTitleBindingModel extends DataBindingEpoxyModel implements 
     }
     FavoriteTitleBindingModel that = (FavoriteTitleBindingModel) previousModel;
     if ((model != null ? !model.equals(that.model) : that.model != null)) {
-      viewDataBinding.setVariable(14, model);
+      viewDataBinding.setVariable(BR.model, model);
     }
     // callback is compared by nullness only, so replacing one non-null listener with another
     // leaves the earlier one in the binding.
     if ((callback == null) != (that.callback == null)) {
-      viewDataBinding.setVariable(13, callback);
+      viewDataBinding.setVariable(BR.callback, callback);
     }
   }
 

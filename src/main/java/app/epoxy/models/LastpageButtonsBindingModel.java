@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.lastpage.model.MangaLastPageButtonsBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 
@@ -71,13 +72,13 @@ public class LastpageButtonsBindingModel extends DataBindingEpoxyModel implement
   public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // Variables are set in the order buttonsModel, controller, callback, so if one is missing from
     // the layout the exception comes before the later ones are set.
-    if (!viewDataBinding.setVariable(3, buttonsModel)) {
+    if (!viewDataBinding.setVariable(BR.buttonsModel, buttonsModel)) {
       throw new IllegalStateException("The attribute buttonsModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(2, controller)) {
+    if (!viewDataBinding.setVariable(BR.controller, controller)) {
       throw new IllegalStateException("The attribute controller was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(13, callback)) {
+    if (!viewDataBinding.setVariable(BR.callback, callback)) {
       throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -91,15 +92,15 @@ public class LastpageButtonsBindingModel extends DataBindingEpoxyModel implement
     }
     LastpageButtonsBindingModel that = (LastpageButtonsBindingModel) previousModel;
     if ((buttonsModel != null ? !buttonsModel.equals(that.buttonsModel) : that.buttonsModel != null)) {
-      viewDataBinding.setVariable(3, buttonsModel);
+      viewDataBinding.setVariable(BR.buttonsModel, buttonsModel);
     }
     // controller and callback rebind only when they switch between null and non-null. Only
     // buttonsModel is compared by equals.
     if ((controller == null) != (that.controller == null)) {
-      viewDataBinding.setVariable(2, controller);
+      viewDataBinding.setVariable(BR.controller, controller);
     }
     if ((callback == null) != (that.callback == null)) {
-      viewDataBinding.setVariable(13, callback);
+      viewDataBinding.setVariable(BR.callback, callback);
     }
   }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.mypage.menu.MypageItem;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
 
@@ -60,10 +61,10 @@ public class MypageCellBindingModel extends DataBindingEpoxyModel implements Gen
   public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // Fails with IllegalStateException as soon as the layout lacks a variable id; if model is the
     // missing one, callback is never tried.
-    if (!viewDataBinding.setVariable(14, model)) {
+    if (!viewDataBinding.setVariable(BR.model, model)) {
       throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(13, callback)) {
+    if (!viewDataBinding.setVariable(BR.callback, callback)) {
       throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -78,10 +79,10 @@ public class MypageCellBindingModel extends DataBindingEpoxyModel implements Gen
     // model is compared only by nullness, so a partial bind does not push a different non-null
     // LinkItem to the binding.
     if ((model == null) != (that.model == null)) {
-      viewDataBinding.setVariable(14, model);
+      viewDataBinding.setVariable(BR.model, model);
     }
     if ((callback == null) != (that.callback == null)) {
-      viewDataBinding.setVariable(13, callback);
+      viewDataBinding.setVariable(BR.callback, callback);
     }
   }
 

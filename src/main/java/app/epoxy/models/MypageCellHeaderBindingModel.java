@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.mypage.menu.MypageItem;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -57,7 +58,7 @@ public class MypageCellHeaderBindingModel extends DataBindingEpoxyModel implemen
   public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // setVariable returns false if the layout has no variable with id 14, and the bind then ends
     // with IllegalStateException.
-    if (!viewDataBinding.setVariable(14, model)) {
+    if (!viewDataBinding.setVariable(BR.model, model)) {
       throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -74,7 +75,7 @@ public class MypageCellHeaderBindingModel extends DataBindingEpoxyModel implemen
     // A new non-null HeaderItem replacing an old non-null one is not rebound, since only nullness
     // is compared.
     if ((model == null) != (that.model == null)) {
-      viewDataBinding.setVariable(14, model);
+      viewDataBinding.setVariable(BR.model, model);
     }
   }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.mypage.menu.UserPointBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.mypage.adapter.MypageController;
 
@@ -64,10 +65,10 @@ public class MypageUserPointBindingModel extends DataBindingEpoxyModel implement
   public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // Throws IllegalStateException when setVariable reports that the layout has no variable with
     // the id.
-    if (!viewDataBinding.setVariable(14, model)) {
+    if (!viewDataBinding.setVariable(BR.model, model)) {
       throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(13, callback)) {
+    if (!viewDataBinding.setVariable(BR.callback, callback)) {
       throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -81,12 +82,12 @@ public class MypageUserPointBindingModel extends DataBindingEpoxyModel implement
     }
     MypageUserPointBindingModel that = (MypageUserPointBindingModel) previousModel;
     if ((model != null ? !model.equals(that.model) : that.model != null)) {
-      viewDataBinding.setVariable(14, model);
+      viewDataBinding.setVariable(BR.model, model);
     }
     // A callback is pushed again only when it appears or disappears. A different non-null
     // replacement is not rebound.
     if ((callback == null) != (that.callback == null)) {
-      viewDataBinding.setVariable(13, callback);
+      viewDataBinding.setVariable(BR.callback, callback);
     }
   }
 

@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.mangaViewer.adapter.MangaLastPageRecommendController;
 
@@ -66,10 +67,10 @@ public class RecommendBindingModel extends DataBindingEpoxyModel implements Gene
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // A layout lacking either variable fails here, at the first full bind, and not later.
-        if (!dataBinding.setVariable(14, model)) {
+        if (!dataBinding.setVariable(BR.model, model)) {
             throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(1, onClick)) {
+        if (!dataBinding.setVariable(BR.onClick, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -83,12 +84,12 @@ public class RecommendBindingModel extends DataBindingEpoxyModel implements Gene
         }
         RecommendBindingModel that = (RecommendBindingModel)previouslyBoundModel;
         if (model != null ? !model.equals(that.model) : that.model != null) {
-            dataBinding.setVariable(14, model);
+            dataBinding.setVariable(BR.model, model);
         }
         // Only null-ness is compared. Swapping one non-null listener for another leaves the old
         // listener bound to the view.
         if ((onClick == null) != (that.onClick == null)) {
-            dataBinding.setVariable(1, onClick);
+            dataBinding.setVariable(BR.onClick, onClick);
         }
     }
 

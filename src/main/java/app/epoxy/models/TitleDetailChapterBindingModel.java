@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
 
@@ -57,10 +58,10 @@ public class TitleDetailChapterBindingModel extends DataBindingEpoxyModel implem
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Fails fast if the layout does not declare a variable for either id.
-        if (!dataBinding.setVariable(14, model)) {
+        if (!dataBinding.setVariable(BR.model, model)) {
             throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(13, callback)) {
+        if (!dataBinding.setVariable(BR.callback, callback)) {
             throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -75,12 +76,12 @@ public class TitleDetailChapterBindingModel extends DataBindingEpoxyModel implem
         TitleDetailChapterBindingModel that = (TitleDetailChapterBindingModel)previouslyBoundModel;
         // Null-safe comparison: the variable is rebound only when the item actually differs.
         if (model != null ? !model.equals(that.model) : that.model != null) {
-            dataBinding.setVariable(14, model);
+            dataBinding.setVariable(BR.model, model);
         }
         // Only a change between null and non-null rebinds the callback. A different non-null
         // callback object is not pushed to the view.
         if ((callback == null) != (that.callback == null)) {
-            dataBinding.setVariable(13, callback);
+            dataBinding.setVariable(BR.callback, callback);
         }
     }
 

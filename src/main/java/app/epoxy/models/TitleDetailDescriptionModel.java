@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.ui.bindingmodel.TitleDetailDescriptionBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.titleDetail.adapter.TitleDetailController;
 
@@ -67,16 +68,16 @@ public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implement
   public void setDataBindingVariables(ViewDataBinding binding) {
       // setVariable returns false when the layout has no variable with that id. Each miss throws,
       // so a renamed or removed layout variable fails on the first full bind.
-      if (!binding.setVariable(14, model)) {
+      if (!binding.setVariable(BR.model, model)) {
         throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.setVariable(13, callback)) {
+      if (!binding.setVariable(BR.callback, callback)) {
         throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.setVariable(6, onClickExpand)) {
+      if (!binding.setVariable(BR.onClickExpand, onClickExpand)) {
         throw new IllegalStateException("The attribute onClickExpand was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.setVariable(11, isExpand)) {
+      if (!binding.setVariable(BR.isExpand, isExpand)) {
         throw new IllegalStateException("The attribute isExpand was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
   }
@@ -92,18 +93,18 @@ public class TitleDetailDescriptionModel extends DataBindingEpoxyModel implement
       // Only values that differ from the previous model are set again. Model and isExpand are
       // compared with equals, so null and Boolean.FALSE count as a change.
       if (model != null ? !model.equals(compareModel.model) : compareModel.model != null) {
-       binding.setVariable(14, model);
+       binding.setVariable(BR.model, model);
     }
       // Listeners are compared only by nullness. Swapping one non-null listener for another leaves
       // the earlier one on the binding.
       if ((callback == null) != (compareModel.callback == null)) {
-       binding.setVariable(13, callback);
+       binding.setVariable(BR.callback, callback);
     }
       if ((onClickExpand == null) != (compareModel.onClickExpand == null)) {
-       binding.setVariable(6, onClickExpand);
+       binding.setVariable(BR.onClickExpand, onClickExpand);
     }
       if (isExpand != null ? !isExpand.equals(compareModel.isExpand) : compareModel.isExpand != null) {
-       binding.setVariable(11, isExpand);
+       binding.setVariable(BR.isExpand, isExpand);
     }
   }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -60,16 +61,16 @@ public class TitleDetailTabModel extends DataBindingEpoxyModel implements Genera
   public void setDataBindingVariables(ViewDataBinding binding) {
       // Every variable must exist in the layout. A false return throws here, while the partial
       // bind below ignores the return value.
-      if (!binding.setVariable(8, isSelectFirst)) {
+      if (!binding.setVariable(BR.isSelectFirst, isSelectFirst)) {
         throw new IllegalStateException("The attribute isSelectFirst was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.setVariable(4, episodeCount)) {
+      if (!binding.setVariable(BR.episodeCount, episodeCount)) {
         throw new IllegalStateException("The attribute eposodeCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.setVariable(10, onClickFirst)) {
+      if (!binding.setVariable(BR.onClickFirst, onClickFirst)) {
         throw new IllegalStateException("The attribute onClickFirst was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.setVariable(5, onClickLatest)) {
+      if (!binding.setVariable(BR.onClickLatest, onClickLatest)) {
         throw new IllegalStateException("The attribute onClickLatest was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
   }
@@ -86,18 +87,18 @@ public class TitleDetailTabModel extends DataBindingEpoxyModel implements Genera
       // isSelectFirst and episodeCount are rebound only when they differ by equals. A null flag
       // and Boolean.FALSE are treated as different.
       if (isSelectFirst != null ? !isSelectFirst.equals(compareModel.isSelectFirst) : compareModel.isSelectFirst != null) {
-       binding.setVariable(8, isSelectFirst);
+       binding.setVariable(BR.isSelectFirst, isSelectFirst);
     }
       if (episodeCount != null ? !episodeCount.equals(compareModel.episodeCount) : compareModel.episodeCount != null) {
-       binding.setVariable(4, episodeCount);
+       binding.setVariable(BR.episodeCount, episodeCount);
     }
       // Both listeners are compared only by nullness. A new non-null listener replacing an old one
       // is not set on the binding.
       if ((onClickFirst == null) != (compareModel.onClickFirst == null)) {
-       binding.setVariable(10, onClickFirst);
+       binding.setVariable(BR.onClickFirst, onClickFirst);
     }
       if ((onClickLatest == null) != (compareModel.onClickLatest == null)) {
-       binding.setVariable(5, onClickLatest);
+       binding.setVariable(BR.onClickLatest, onClickLatest);
     }
   }
 

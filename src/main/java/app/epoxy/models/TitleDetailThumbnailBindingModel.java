@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 
 /**
@@ -52,7 +53,7 @@ public class TitleDetailThumbnailBindingModel extends DataBindingEpoxyModel impl
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
-    if(!binding.setVariable(14, thumbnail)) {
+    if(!binding.setVariable(BR.model, thumbnail)) {
       throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -65,7 +66,7 @@ public class TitleDetailThumbnailBindingModel extends DataBindingEpoxyModel impl
     }
     TitleDetailThumbnailBindingModel that = (TitleDetailThumbnailBindingModel) previousModel;
     if((thumbnail != null ? !thumbnail.equals(that.thumbnail) : that.thumbnail != null)) {
-      binding.setVariable(14, thumbnail);
+      binding.setVariable(BR.model, thumbnail);
     }
   }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.weekly.model.WeeklyItemBindingModel;
 
+import com.obnoto.mangapark.w.BR;
 import com.obnoto.mangapark.w.R;
 import com.obnoto.mangapark.w.scene.main.weekly.adapter.WeeklyItemController;
 
@@ -61,10 +62,10 @@ public class WeeklyBindingModel extends DataBindingEpoxyModel implements Generat
   public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     // A false return from setVariable means the layout has no variable with that id, and the bind
     // stops with IllegalStateException instead of leaving it unset.
-    if (!viewDataBinding.setVariable(14, model)) {
+    if (!viewDataBinding.setVariable(BR.model, model)) {
       throw new IllegalStateException("The attribute model was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(7, onClickListener)) {
+    if (!viewDataBinding.setVariable(BR.onClickListener, onClickListener)) {
       throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -78,12 +79,12 @@ public class WeeklyBindingModel extends DataBindingEpoxyModel implements Generat
     }
     WeeklyBindingModel that = (WeeklyBindingModel) previousModel;
     if ((model != null ? !model.equals(that.model) : that.model != null)) {
-      viewDataBinding.setVariable(14, model);
+      viewDataBinding.setVariable(BR.model, model);
     }
     // Only a change between null and non-null rebinds onClickListener, so a different non-null
     // listener is not pushed to the binding.
     if ((onClickListener == null) != (that.onClickListener == null)) {
-      viewDataBinding.setVariable(7, onClickListener);
+      viewDataBinding.setVariable(BR.onClickListener, onClickListener);
     }
   }
 
