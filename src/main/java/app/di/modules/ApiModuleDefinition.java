@@ -26,7 +26,7 @@ import org.koin.core.module.ModuleKt;
 
 /**
  * Registers HeaderService and the ten Retrofit services as Kind.Single definitions; each service
- * comes from the ApiClient that CacheModule registers.
+ * comes from the ApiClient that NetworkModule registers.
  */
 public final class ApiModuleDefinition extends Lambda implements Function1 {
     public static final ApiModuleDefinition INSTANCE = new ApiModuleDefinition();
@@ -39,13 +39,13 @@ public final class ApiModuleDefinition extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
         // HeaderService lookups get a SharedPrefsDeviceId over the "preference" file.
-        BeanDefinition headerService = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HeaderService.class), null, PreferencesStoreFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        BeanDefinition headerService = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HeaderService.class), null, SharedPrefsDeviceIdFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), headerService);
-        BeanDefinition homeApi = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeApi.class), null, ResolveChapterSource.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        BeanDefinition homeApi = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeApi.class), null, HomeApiFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), homeApi);
-        BeanDefinition commentApi = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CommentApi.class), null, ResolveSettingsSource.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        BeanDefinition commentApi = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CommentApi.class), null, CommentApiFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), commentApi);
-        BeanDefinition pointHistoryApi = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointHistoryApi.class), null, ResolveUserDataSource.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        BeanDefinition pointHistoryApi = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointHistoryApi.class), null, PointHistoryApiFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), pointHistoryApi);
         BeanDefinition billingApi = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BillingApi.class), null, new ApiServiceFactory(BillingApi.class), Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), billingApi);

@@ -1,8 +1,7 @@
 package app.di.modules;
 
-import app.api.HomeApi;
-import app.data.api.HomeRepository;
-import app.device.identifier.HeaderService;
+import app.api.ChapterLikeApi;
+import app.data.api.ChapterRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,8 +10,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a HomeRepository from two scope lookups, HomeApi first and then HeaderService;
- * parametersHolder is ignored.
+ * Builds a new ChapterRepository around the ChapterLikeApi the scope supplies; parametersHolder is
+ * ignored.
  */
 public final class ChapterRepositoryFactory extends Lambda implements Function2 {
     public static final ChapterRepositoryFactory INSTANCE = new ChapterRepositoryFactory();
@@ -23,7 +22,6 @@ public final class ChapterRepositoryFactory extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object scope, Object parametersHolder) {
-        Scope receiver = (Scope) scope;
-        return new HomeRepository((HomeApi) receiver.get(Reflection.getOrCreateKotlinClass(HomeApi.class), null, null), (HeaderService) receiver.get(Reflection.getOrCreateKotlinClass(HeaderService.class), null, null));
+        return new ChapterRepository((ChapterLikeApi) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ChapterLikeApi.class), null, null));
     }
 }

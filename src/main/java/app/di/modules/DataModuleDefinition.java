@@ -37,58 +37,58 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        ChapterRepositoryFactory chapterFactory = ChapterRepositoryFactory.INSTANCE;
+        HomeRepositoryFactory homeFactory = HomeRepositoryFactory.INSTANCE;
         Kind homeSourceKind = Kind.Single;
-        // HomeSource lookups get a HomeRepository from ChapterRepositoryFactory, the only entry
+        // HomeSource lookups get a HomeRepository from HomeRepositoryFactory, the only entry
         // here that also needs HeaderService.
-        BeanDefinition homeSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeSource.class), null, chapterFactory, homeSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        BeanDefinition homeSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeSource.class), null, homeFactory, homeSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), homeSource);
-        SeriesRepositoryFactory seriesFactory = SeriesRepositoryFactory.INSTANCE;
+        PointRepositoryFactory pointFactory = PointRepositoryFactory.INSTANCE;
         Kind pointSourceKind = Kind.Single;
-        // PointSource gets a PointRepository from SeriesRepositoryFactory.
-        BeanDefinition pointSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointSource.class), null, seriesFactory, pointSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // PointSource gets a PointRepository from PointRepositoryFactory.
+        BeanDefinition pointSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointSource.class), null, pointFactory, pointSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), pointSource);
-        UserRepositoryFactory userFactory = UserRepositoryFactory.INSTANCE;
+        FavoriteRepositoryFactory favoriteFactory = FavoriteRepositoryFactory.INSTANCE;
         Kind favoriteSourceKind = Kind.Single;
-        // FavoriteSource gets a FavoriteRepository from UserRepositoryFactory.
-        BeanDefinition favoriteSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FavoriteSource.class), null, userFactory, favoriteSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // FavoriteSource gets a FavoriteRepository from FavoriteRepositoryFactory.
+        BeanDefinition favoriteSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(FavoriteSource.class), null, favoriteFactory, favoriteSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), favoriteSource);
-        SettingsRepositoryFactory settingsFactory = SettingsRepositoryFactory.INSTANCE;
+        TitleListRepositoryFactory titleListFactory = TitleListRepositoryFactory.INSTANCE;
         Kind titleListSourceKind = Kind.Single;
         // TitleListSource gets a TitleListRepository from
-        // SettingsRepositoryFactory.
-        BeanDefinition titleListSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitleListSource.class), null, settingsFactory, titleListSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // TitleListRepositoryFactory.
+        BeanDefinition titleListSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitleListSource.class), null, titleListFactory, titleListSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), titleListSource);
-        ReaderRepositoryFactory readerFactory = ReaderRepositoryFactory.INSTANCE;
+        TitleRepositoryFactory titleFactory = TitleRepositoryFactory.INSTANCE;
         Kind titleSourceKind = Kind.Single;
-        // TitleSource gets a TitleRepository from ReaderRepositoryFactory.
-        BeanDefinition titleSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitleSource.class), null, readerFactory, titleSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // TitleSource gets a TitleRepository from TitleRepositoryFactory.
+        BeanDefinition titleSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitleSource.class), null, titleFactory, titleSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), titleSource);
-        HistoryRepositoryFactory historyFactory = HistoryRepositoryFactory.INSTANCE;
+        ChapterRepositoryFactory chapterFactory = ChapterRepositoryFactory.INSTANCE;
         Kind chapterSourceKind = Kind.Single;
-        // ChapterSource gets a ChapterRepository from HistoryRepositoryFactory.
-        BeanDefinition chapterSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ChapterSource.class), null, historyFactory, chapterSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // ChapterSource gets a ChapterRepository from ChapterRepositoryFactory.
+        BeanDefinition chapterSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ChapterSource.class), null, chapterFactory, chapterSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), chapterSource);
-        SearchRepositoryFactory searchFactory = SearchRepositoryFactory.INSTANCE;
+        MangaRepositoryFactory mangaFactory = MangaRepositoryFactory.INSTANCE;
         Kind mangaRepositoryKind = Kind.Single;
-        // MangaRepository gets a MangaRepositoryImpl from SearchRepositoryFactory.
-        BeanDefinition mangaRepository = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(MangaRepository.class), null, searchFactory, mangaRepositoryKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // MangaRepository gets a MangaRepositoryImpl from MangaRepositoryFactory.
+        BeanDefinition mangaRepository = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(MangaRepository.class), null, mangaFactory, mangaRepositoryKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), mangaRepository);
-        AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
+        PurchaseVerifierFactory purchaseVerifierFactory = PurchaseVerifierFactory.INSTANCE;
         Kind purchaseSourceKind = Kind.Single;
-        // PurchaseSource gets a PurchaseVerifier from AnalyticsFactory.
-        BeanDefinition purchaseSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PurchaseSource.class), null, analyticsFactory, purchaseSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // PurchaseSource gets a PurchaseVerifier from PurchaseVerifierFactory.
+        BeanDefinition purchaseSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PurchaseSource.class), null, purchaseVerifierFactory, purchaseSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), purchaseSource);
-        NotificationRepositoryFactory notificationFactory = NotificationRepositoryFactory.INSTANCE;
+        PointHistoryRepositoryFactory pointHistoryFactory = PointHistoryRepositoryFactory.INSTANCE;
         Kind pointHistoryRepositoryKind = Kind.Single;
         // PointHistoryRepository is a key separate from TitleListSource and gets a
         // PointHistoryRepositoryImpl.
-        BeanDefinition pointHistoryRepository = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointHistoryRepository.class), null, notificationFactory, pointHistoryRepositoryKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        BeanDefinition pointHistoryRepository = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PointHistoryRepository.class), null, pointHistoryFactory, pointHistoryRepositoryKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), pointHistoryRepository);
-        ProfileRepositoryFactory profileFactory = ProfileRepositoryFactory.INSTANCE;
+        CommentRepositoryFactory commentFactory = CommentRepositoryFactory.INSTANCE;
         Kind commentSourceKind = Kind.Single;
-        // CommentSource gets a CommentRepository from ProfileRepositoryFactory.
-        BeanDefinition commentSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CommentSource.class), null, profileFactory, commentSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // CommentSource gets a CommentRepository from CommentRepositoryFactory.
+        BeanDefinition commentSource = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CommentSource.class), null, commentFactory, commentSourceKind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), commentSource);
         return Unit.INSTANCE;
     }

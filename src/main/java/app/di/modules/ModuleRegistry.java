@@ -12,7 +12,7 @@ import org.koin.core.module.Module;
 
 /**
  * One static list holding the modules from PreferencesModule, ApiModule, DataModule and
- * CacheModule together with every grouped module.
+ * NetworkModule together with every grouped module.
  */
 public final class ModuleRegistry {
 
@@ -20,7 +20,7 @@ public final class ModuleRegistry {
     public static final List<Module> modules;
 
     static {
-        List list = CollectionsKt.plus(CollectionsKt.plus(PreferencesModule.module.plus(ApiModule.module), DataModule.module), CacheModule.module);
+        List list = CollectionsKt.plus(CollectionsKt.plus(PreferencesModule.module.plus(ApiModule.module), DataModule.module), NetworkModule.module);
         // flattens the grouped modules into a single list
         ArrayList flattened = new ArrayList<>();
         // Groups are walked in list order; an empty group adds nothing.

@@ -57,10 +57,10 @@ public final class TitleDetailStateConsumer extends Lambda implements Function1 
             // One chapter model per chapter, in list order, and every chapter gets the same user
             // point value. No chapters gives an empty list.
             while (it.hasNext()) {
-                TitleDetailChapterBindingModelFactory historyFactory = TitleDetailChapterBindingModel.factory;
+                TitleDetailChapterBindingModelFactory chapterFactory = TitleDetailChapterBindingModel.factory;
                 ChapterOuterClass.Chapter chapter = (ChapterOuterClass.Chapter) it.next();
                 Intrinsics.checkExpressionValueIsNotNull(chapter, "chapter");
-                chapterModels.add(historyFactory.fromChapter(chapter, (UserPointOuterClass.UserPoint) ((Pair) ((Result.Success) result).value).getSecond()));
+                chapterModels.add(chapterFactory.fromChapter(chapter, (UserPointOuterClass.UserPoint) ((Pair) ((Result.Success) result).value).getSecond()));
             }
             TitleDetailActivity.controllerOf(this.activity).setData(titleDetailThumbnailBindingModel, normalDetailDescriptionBindingModel, (java.util.List) chapterModels);
         } else if (result instanceof Result.Failure) {

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new CommentRepository around the CommentApi the scope supplies; parametersHolder is
  * ignored.
  */
-public final class ProfileRepositoryFactory extends Lambda implements Function2 {
-    public static final ProfileRepositoryFactory INSTANCE = new ProfileRepositoryFactory();
+public final class CommentRepositoryFactory extends Lambda implements Function2 {
+    public static final CommentRepositoryFactory INSTANCE = new CommentRepositoryFactory();
 
-    public ProfileRepositoryFactory() {
+    public CommentRepositoryFactory() {
         super(2);
     }
 

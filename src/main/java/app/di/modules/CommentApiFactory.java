@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Returns the CommentApi service created by the ApiClient the scope supplies; parametersHolder is
  * ignored.
  */
-public final class ResolveSettingsSource extends Lambda implements Function2 {
-    public static final ResolveSettingsSource INSTANCE = new ResolveSettingsSource();
+public final class CommentApiFactory extends Lambda implements Function2 {
+    public static final CommentApiFactory INSTANCE = new CommentApiFactory();
 
-    public ResolveSettingsSource() {
+    public CommentApiFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new PurchaseVerifier around the BillingApi the scope supplies; parametersHolder is
  * ignored.
  */
-public final class AnalyticsFactory extends Lambda implements Function2 {
-    public static final AnalyticsFactory INSTANCE = new AnalyticsFactory();
+public final class PurchaseVerifierFactory extends Lambda implements Function2 {
+    public static final PurchaseVerifierFactory INSTANCE = new PurchaseVerifierFactory();
 
-    public AnalyticsFactory() {
+    public PurchaseVerifierFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new MangaRepositoryImpl around the MangaDataApi the scope supplies; parametersHolder is
  * ignored.
  */
-public final class SearchRepositoryFactory extends Lambda implements Function2 {
-    public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
+public final class MangaRepositoryFactory extends Lambda implements Function2 {
+    public static final MangaRepositoryFactory INSTANCE = new MangaRepositoryFactory();
 
-    public SearchRepositoryFactory() {
+    public MangaRepositoryFactory() {
         super(2);
     }
 

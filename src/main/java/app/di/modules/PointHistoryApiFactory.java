@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Returns the PointHistoryApi service created by the ApiClient the scope supplies;
  * parametersHolder is ignored.
  */
-public final class ResolveUserDataSource extends Lambda implements Function2 {
-    public static final ResolveUserDataSource INSTANCE = new ResolveUserDataSource();
+public final class PointHistoryApiFactory extends Lambda implements Function2 {
+    public static final PointHistoryApiFactory INSTANCE = new PointHistoryApiFactory();
 
-    public ResolveUserDataSource() {
+    public PointHistoryApiFactory() {
         super(2);
     }
 

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a new PointRepository around the ItemApi the scope supplies; parametersHolder is ignored.
  */
-public final class SeriesRepositoryFactory extends Lambda implements Function2 {
-    public static final SeriesRepositoryFactory INSTANCE = new SeriesRepositoryFactory();
+public final class PointRepositoryFactory extends Lambda implements Function2 {
+    public static final PointRepositoryFactory INSTANCE = new PointRepositoryFactory();
 
-    public SeriesRepositoryFactory() {
+    public PointRepositoryFactory() {
         super(2);
     }
 

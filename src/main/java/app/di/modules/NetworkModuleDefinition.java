@@ -15,21 +15,21 @@ import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 
 /**
- * Registers one Kind.Single definition keyed by ApiClient and backed by LocalDataSourceFactory.
+ * Registers one Kind.Single definition keyed by ApiClient and backed by ApiClientFactory.
  */
-public final class CacheModuleDefinition extends Lambda implements Function1 {
-    public static final CacheModuleDefinition INSTANCE = new CacheModuleDefinition();
+public final class NetworkModuleDefinition extends Lambda implements Function1 {
+    public static final NetworkModuleDefinition INSTANCE = new NetworkModuleDefinition();
 
-    public CacheModuleDefinition() {
+    public NetworkModuleDefinition() {
         super(1);
     }
 
     @Override
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        LocalDataSourceFactory definition = LocalDataSourceFactory.INSTANCE;
+        ApiClientFactory definition = ApiClientFactory.INSTANCE;
         Kind kind = Kind.Single;
-        // The Resolve factories look up ApiClient to create their services, so they rely on this
+        // The Api factories look up ApiClient to create their services, so they rely on this
         // key.
         BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, definition, kind, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);

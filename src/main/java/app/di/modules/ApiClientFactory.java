@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new ApiClient around the HeaderService that the scope supplies; parametersHolder is
  * ignored.
  */
-public final class LocalDataSourceFactory extends Lambda implements Function2 {
-    public static final LocalDataSourceFactory INSTANCE = new LocalDataSourceFactory();
+public final class ApiClientFactory extends Lambda implements Function2 {
+    public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
-    public LocalDataSourceFactory() {
+    public ApiClientFactory() {
         super(2);
     }
 

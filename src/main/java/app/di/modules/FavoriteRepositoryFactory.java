@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new FavoriteRepository around the BookmarkApi the scope supplies; parametersHolder is
  * ignored.
  */
-public final class UserRepositoryFactory extends Lambda implements Function2 {
-    public static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
+public final class FavoriteRepositoryFactory extends Lambda implements Function2 {
+    public static final FavoriteRepositoryFactory INSTANCE = new FavoriteRepositoryFactory();
 
-    public UserRepositoryFactory() {
+    public FavoriteRepositoryFactory() {
         super(2);
     }
 

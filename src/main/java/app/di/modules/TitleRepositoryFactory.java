@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new TitleRepository around the TitleApi the scope supplies; parametersHolder is
  * ignored.
  */
-public final class ReaderRepositoryFactory extends Lambda implements Function2 {
-    public static final ReaderRepositoryFactory INSTANCE = new ReaderRepositoryFactory();
+public final class TitleRepositoryFactory extends Lambda implements Function2 {
+    public static final TitleRepositoryFactory INSTANCE = new TitleRepositoryFactory();
 
-    public ReaderRepositoryFactory() {
+    public TitleRepositoryFactory() {
         super(2);
     }
 

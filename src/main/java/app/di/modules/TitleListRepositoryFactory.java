@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new TitleListRepository around the TitleListApi the scope supplies; parametersHolder is
  * ignored.
  */
-public final class SettingsRepositoryFactory extends Lambda implements Function2 {
-    public static final SettingsRepositoryFactory INSTANCE = new SettingsRepositoryFactory();
+public final class TitleListRepositoryFactory extends Lambda implements Function2 {
+    public static final TitleListRepositoryFactory INSTANCE = new TitleListRepositoryFactory();
 
-    public SettingsRepositoryFactory() {
+    public TitleListRepositoryFactory() {
         super(2);
     }
 

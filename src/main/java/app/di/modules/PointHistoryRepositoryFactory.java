@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a new PointHistoryRepositoryImpl around the PointHistoryApi the scope supplies;
  * parametersHolder is ignored.
  */
-public final class NotificationRepositoryFactory extends Lambda implements Function2 {
-    public static final NotificationRepositoryFactory INSTANCE = new NotificationRepositoryFactory();
+public final class PointHistoryRepositoryFactory extends Lambda implements Function2 {
+    public static final PointHistoryRepositoryFactory INSTANCE = new PointHistoryRepositoryFactory();
 
-    public NotificationRepositoryFactory() {
+    public PointHistoryRepositoryFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Returns the HomeApi service created by the ApiClient the scope supplies; parametersHolder is
  * ignored.
  */
-public final class ResolveChapterSource extends Lambda implements Function2 {
-    public static final ResolveChapterSource INSTANCE = new ResolveChapterSource();
+public final class HomeApiFactory extends Lambda implements Function2 {
+    public static final HomeApiFactory INSTANCE = new HomeApiFactory();
 
-    public ResolveChapterSource() {
+    public HomeApiFactory() {
         super(2);
     }
 

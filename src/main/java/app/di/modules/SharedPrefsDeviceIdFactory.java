@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * Wraps the SharedPreferences registered by PreferencesModuleDefinition, the private "preference"
  * file, in a new SharedPrefsDeviceId.
  */
-public final class PreferencesStoreFactory extends Lambda implements Function2 {
-    public static final PreferencesStoreFactory INSTANCE = new PreferencesStoreFactory();
+public final class SharedPrefsDeviceIdFactory extends Lambda implements Function2 {
+    public static final SharedPrefsDeviceIdFactory INSTANCE = new SharedPrefsDeviceIdFactory();
 
-    public PreferencesStoreFactory() {
+    public SharedPrefsDeviceIdFactory() {
         super(2);
     }
 
