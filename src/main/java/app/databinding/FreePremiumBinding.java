@@ -18,7 +18,7 @@ import com.obnoto.mangapark.w.R;
  * flag 1 marks a new item and flag 2 a full rebind, and executeBindings reacts to either one (mask
  * 3).
  */
-public class FreePremiumBinding extends PaymentDialogCoinBinding {
+public class FreePremiumBinding extends ViewChapterBadgeBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -18,7 +18,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
 
   public final ImageView thumbnail;
 
-  public final PaymentDialogCoinBinding chapterBadgeBinding;
+  public final ViewChapterBadgeBinding chapterBadgeBinding;
 
   public final TextView publishDateText;
 
@@ -37,7 +37,7 @@ public abstract class TitleDetailItemBaseBinding extends ViewDataBinding {
    * order; they are never stored.
    */
   public TitleDetailItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PaymentDialogCoinBinding chapterBadgeBinding, TextView commentCountText, ImageView commentIcon,
+      ViewChapterBadgeBinding chapterBadgeBinding, TextView commentCountText, ImageView commentIcon,
       Guideline contentsBottom, Guideline contentsEnd, Guideline contentsStart,
       Guideline contentsTop, TextView likeCountText, ImageView likeIcon, TextView publishDateText,
       ViewRankingBadgeBinding rankingBadge, ImageView thumbnail, TextView chapterNameText) {

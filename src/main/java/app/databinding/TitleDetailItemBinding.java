@@ -59,7 +59,7 @@ public class TitleDetailItemBinding extends TitleDetailItemBaseBinding implement
         // The order must match the base constructor. Index 1 becomes thumbnail, 3 chapterNameText, 4
         // likeCountText, 5 commentCountText and 6 publishDateText; index 2 is kept here as rentalEndText.
         super(bindingComponent, root, 2
-            , (PaymentDialogCoinBinding) bindings[8]
+            , (ViewChapterBadgeBinding) bindings[8]
             , (TextView) bindings[5]
             , (ImageView) bindings[14]
             , (Guideline) bindings[12]

@@ -19,7 +19,7 @@ import app.home.model.BannerBindingModel
 import app.home.model.BannerBindingModel.BannerAction
 import app.home.model.RankingBindingModel
 import app.home.carousel.CarouselView
-import app.home.HomePagerAdapter
+import app.home.SnapToStartSmoothScroller
 import app.home.HomeViewModel
 import com.obnoto.mangapark.w.scene.titleDetail.TitleDetailActivity
 import com.obnoto.mangapark.w.scene.web.WebViewActivity
@@ -83,7 +83,7 @@ class TopFragment : Fragment(R.layout.fragment_top), TopController.Delegate {
             .subscribeBy {
                 // Ticks that arrive while detached are skipped.
                 activity?.also { host ->
-                    val scroller = HomePagerAdapter(host, host)
+                    val scroller = SnapToStartSmoothScroller(host, host)
                     for (position in 0 until controller.adapter.itemCount) {
                         when (val model = controller.adapter.getModelAtPosition(position)) {
                             is CarouselView -> {

@@ -11,7 +11,7 @@ import app.ui.bindingmodel.TitleChapterBadgeBindingModel;
 /**
  * Exposes the free and premium frames, both non-null; item starts null until set.
  */
-public abstract class PaymentDialogCoinBinding extends ViewDataBinding {
+public abstract class ViewChapterBadgeBinding extends ViewDataBinding {
 
     public abstract void setItem(TitleChapterBadgeBindingModel value);
 
@@ -24,7 +24,7 @@ public abstract class PaymentDialogCoinBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout premiumFrame;
 
-    public PaymentDialogCoinBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ViewChapterBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout freeFrame, android.widget.ImageView freeImage, android.widget.FrameLayout premiumFrame, android.widget.ImageView premiumImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class HomePagerAdapter extends LinearSmoothScroller {
+public final class SnapToStartSmoothScroller extends LinearSmoothScroller {
     /**
      * activity is accepted but not stored; only context reaches the superclass.
      */
-    public HomePagerAdapter(FragmentActivity activity, Context context) {
+    public SnapToStartSmoothScroller(FragmentActivity activity, Context context) {
         super(context);
     }
 
