@@ -19,7 +19,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   public CommentBindingModel mComment;
   public CommentListController.OnClickListeners mListener;
-  public final TextView likeCount;
+  public final TextView likeCountText;
   public final ConstraintLayout likeButton;
   public final TextView commentText;
   public final TextView reportButton;
@@ -30,9 +30,9 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    * The parameter order follows the bindings array indices the subclass passes, not the field
    * order.
    */
-  public CommentItemBinding(Object bindingComponent, View view, int localFieldCount, TextView commentDateText, TextView commentText, ConstraintLayout likeButton, TextView likeCount, ImageView likeIcon, TextView numberText, TextView reportButton) {
+  public CommentItemBinding(Object bindingComponent, View view, int localFieldCount, TextView commentDateText, TextView commentText, ConstraintLayout likeButton, TextView likeCountText, ImageView likeIcon, TextView numberText, TextView reportButton) {
     super(bindingComponent, view, localFieldCount);
-    this.likeCount = likeCount;
+    this.likeCountText = likeCountText;
     this.likeButton = likeButton;
     this.commentText = commentText;
     this.reportButton = reportButton;

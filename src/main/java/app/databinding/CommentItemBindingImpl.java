@@ -56,7 +56,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
         String number = null;
         String date = null;
         String body = null;
-        Drawable containerBackground = null;
+        Drawable likeButtonBackground = null;
         // Mask 5 is the comment bit plus the full-rebind bit. Bit 2 is never tested because
         // listeners are read at click time.
         long commentDirty = dirtyFlags & 5;
@@ -77,18 +77,18 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
             if (liked) {
                 ConstraintLayout constraintLayout = this.likeButton;
                 int backgroundRes = R.drawable.bg_primary_round_button;
-                containerBackground = ViewDataBinding.getDrawableFromResource(constraintLayout, backgroundRes);
+                likeButtonBackground = ViewDataBinding.getDrawableFromResource(constraintLayout, backgroundRes);
             } else {
                 ConstraintLayout constraintLayout = this.likeButton;
                 int backgroundRes = R.drawable.bg_gray_round_button;
-                containerBackground = ViewDataBinding.getDrawableFromResource(constraintLayout, backgroundRes);
+                likeButtonBackground = ViewDataBinding.getDrawableFromResource(constraintLayout, backgroundRes);
             }
         }
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.commentDateText, date);
             TextViewBindingAdapter.setText(this.commentText, body);
-            this.likeButton.setBackground(containerBackground);
-            TextViewBindingAdapter.setText(this.likeCount, likeCount);
+            this.likeButton.setBackground(likeButtonBackground);
+            TextViewBindingAdapter.setText(this.likeCountText, likeCount);
             TextViewBindingAdapter.setText(this.numberText, number);
         }
         // Both click handlers are bound only on a full rebind.
@@ -172,7 +172,7 @@ public class CommentItemBindingImpl extends CommentItemBinding implements ClickL
         this.commentDateText.setTag(null);
         this.commentText.setTag(null);
         this.likeButton.setTag(null);
-        this.likeCount.setTag(null);
+        this.likeCountText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.numberText.setTag(null);
